@@ -1,0 +1,34 @@
+package com.calranex.mqjz.network.repository
+
+import com.calranex.base.util.Md5Util
+import com.calranex.mqjz.manager.CloudManager
+import com.calranex.mqjz.network.api.IFileApi
+import com.calranex.mqjz.network.helper.ApiServiceHelper
+import com.calranex.mqjz.network.model.Res
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.await
+import java.io.File
+
+object FileApiRepository {
+    private val service by lazy {
+        ApiServiceHelper.createRetrofit(
+            IFileApi::class.java, CloudManager.getFileAddress()
+        )
+    }
+
+    suspend fun upload(file: File): Res<String> = withContext(Dispatchers.IO) {
+        if (!file.exists()) return@withContext Res(data = null, msg = "文件不存在!")
+        return@withContext try {
+            val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+            val imgBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
+            val md5 = Md5Util.getMd5FromFile(file)
+            service.upload(imgBody, md5!!).await()
+        } catch (e: Exception) {
+            return@withContext Res(data = null, msg = "图片上传失败!")
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.calranex.mqjz.service.auto_bill_service
+
+import android.view.View
+import M2.hide
+import com.calranex.mqjz.databinding.FloatingWindowAutoBillBinding
+
+/**
+ * Click handler that hides the similar-bill row.
+ */
+internal class AutoBillViewUtilCreateDialogClosure3(
+    private val binding: FloatingWindowAutoBillBinding
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        binding.llAlike.hide()
+    }
+}

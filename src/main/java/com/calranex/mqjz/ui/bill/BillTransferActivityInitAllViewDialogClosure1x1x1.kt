@@ -1,0 +1,20 @@
+package com.calranex.mqjz.ui.bill
+
+import com.calranex.mqjz.database.entity.AccountEntity
+import com.calranex.mqjz.ui.dialog.account_option.AccountOptionDialog
+
+/**
+ * 转账界面使用，选择转出账户
+ */
+class BillTransferActivityInitAllViewDialogClosure1x1x1(private val activity: BillTransferActivity) :
+    AccountOptionDialog.Listener {
+
+    /**
+     * Stores the chosen account as the transfer-out account; this listener does not dismiss the
+     * dialog.
+     */
+    override fun onItemSelected(item: AccountEntity) {
+        activity.vm.accountFrom.value = item
+    }
+
+}

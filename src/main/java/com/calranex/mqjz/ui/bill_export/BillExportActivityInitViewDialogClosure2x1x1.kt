@@ -1,0 +1,20 @@
+package com.calranex.mqjz.ui.bill_export
+
+import com.calranex.base.util.DateTimeUtil
+import com.calranex.mqjz.ui.dialog.datetime_picker.DatetimePickerDialog
+
+class BillExportActivityInitViewDialogClosure2x1x1 (
+    private val activity: BillExportActivity
+): DatetimePickerDialog.Listener {
+    /**
+     * Clearing the picker leaves the end time unchanged.
+     */
+    override fun onEmpty() {
+
+    }
+    override fun onConfirm(timestamp: Long) {
+        // Uses DateTimeUtil.i, a different conversion than the start time's v.
+        val time = DateTimeUtil.i(timestamp)
+        activity.vm.endTime.value = time
+    }
+}

@@ -1,0 +1,25 @@
+package com.calranex.mqjz.ui.category
+
+import com.calranex.base.extensions.hide
+import com.calranex.base.extensions.show
+import com.calranex.mqjz.ui.category.model.CustomCategoryItemModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CategoryAddActivityWatchDataClosure4x1(private val activity: CategoryAddActivity) : FlowCollector<List<CustomCategoryItemModel>?> {
+    override suspend fun emit(value: List<CustomCategoryItemModel>?) {
+        // Null leaves the current views and list untouched.
+        if (value == null) return
+
+        // An empty list swaps the icon grid for the placeholder layout, and a non-empty one swaps
+        // it back.
+        if (value.isEmpty()) {
+            activity.binding.recyclerIcon.hide()
+            activity.binding.llNotRedeemed.show()
+        } else {
+            activity.binding.recyclerIcon.show()
+            activity.binding.llNotRedeemed.hide()
+        }
+        // If the adapter is null, the visibility still changes but no list is submitted.
+        activity.mIconAdapter?.submitList(value)
+    }
+}

@@ -1,0 +1,40 @@
+package com.calranex.mqjz.ui.category
+
+import com.github.mikephil.charting.charts.BarChart
+import com.calranex.mqjz.ui.main.statistic.adapter.StatisticLineItem
+import com.calranex.mqjz.util.ChartUtil
+import kotlinx.coroutines.flow.FlowCollector
+
+private class CategoryChartCollector(val activity: CategoryDetailActivity) :
+    FlowCollector<List<StatisticLineItem>> {
+    override suspend fun emit(value: List<StatisticLineItem>) {
+        // Bar labels come from the item names and the bar values from their amounts, both in list
+        // order, so the two stay paired by index.
+        val createBarChart: BarChart = ChartUtil.createBarChart(
+            activity,
+            activity.vm.timeZone.value,
+            value.map { it.name },
+            ChartFormatter(activity, value)
+        )
+        // Each emission rebuilds the chart, so the old view is removed first so that charts don't
+        // stack up.
+        activity.binding.chartWrap.removeAllViews()
+        activity.binding.chartWrap.addView(createBarChart)
+
+        val barData = ChartUtil.createBarData(
+            activity,
+            activity.vm.timeZone.value,
+            value.map { it.amount },
+        )
+
+        createBarChart.setData(barData)
+        createBarChart.m(300)
+        createBarChart.C(
+            activity.getDateIndex(
+                activity.vm.timeZone.value,
+                activity.vm.datetime.value
+            ), 0
+        )
+        createBarChart.invalidate()
+    }
+}

@@ -1,0 +1,10 @@
+package com.calranex.mqjz.ui.main.bill
+
+import android.util.Pair
+
+/**
+ * Pairs surplus amount with the show-amount flag for one collector.
+ */
+internal class BillFragmentWatchDataClosure6x1 : suspend (Double, Boolean) -> Pair<Double, Boolean> {
+    override suspend fun invoke(d: Double, b: Boolean): Pair<Double, Boolean> = Pair(d, b)
+}

@@ -1,0 +1,8 @@
+package com.calranex.mqjz.ui.web
+
+import com.calranex.mqjz.manager.UpdateManager
+import com.calranex.mqjz.network.model.UpdateInfoRes
+
+private suspend fun showUpdate(activity: WebActivity, res: UpdateInfoRes) {
+    UpdateManager.showUpdateDialog(activity.supportFragmentManager, res, false)
+}

@@ -1,0 +1,48 @@
+package com.calranex.mqjz.util
+
+import androidx.fragment.app.FragmentManager
+
+import com.calranex.mqjz.ui.dialog.LoadingDialog
+
+object LoadingUtil {
+    /**
+     * One dialog is shared app-wide; both methods synchronize so show and hide do not race on it.
+     */
+    @Volatile
+    private var mLoading: LoadingDialog? = null
+
+    @Synchronized
+    fun hide() {
+        kotlin.runCatching {
+            if (mLoading != null) {
+                // Once state is saved, neither dismiss path runs, yet the reference is still
+                // cleared, so that dialog stays showing untracked.
+                if (mLoading!!.isAdded && !mLoading!!.isStateSaved) {
+                    mLoading!!.dismiss()
+                } else if (!mLoading!!.isStateSaved) {
+                    mLoading!!.dismissAllowingStateLoss()
+                }
+            }
+        }
+        // Cleared even if dismissing threw, so the next show always creates a new dialog.
+        mLoading = null
+    }
+
+    @Synchronized
+    fun show(fragmentManager: FragmentManager, content: String = "加载中...") {
+        kotlin.runCatching {
+            // An attached dialog is reused and only its text updated, so nested shows share one
+            // dialog.
+            if (mLoading != null && mLoading!!.isAdded) {
+                mLoading?.setContent(content)
+                return
+            }
+            // Showing after state is saved would throw, so the request is dropped.
+            if (fragmentManager.isStateSaved) return
+            val dialog = LoadingDialog.newInstance()
+            dialog.setContent(content)
+            dialog.show(fragmentManager, "loading")
+            mLoading = dialog
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.zenvonor.miaoqian.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvonor.miaoqian.AppResources;
+import com.zenvonor.miaoqian.ui.widget.YaTextView;
+
+/**
+ * Binds the adapter_category_item layout, whose root must be a ConstraintLayout. Its four children
+ * are required, so every field is non-null once built.
+ */
+public final class AdapterCategoryItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ImageView ivSelected;
+
+  @NonNull
+  public final YaTextView tvName;
+
+  @NonNull
+  public static AdapterCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching; the parent only supplies layout params.
+    View root = inflater.inflate(AppResources.layout.adapter_category_item, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  private AdapterCategoryItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout container, @NonNull ImageView ivIcon, @NonNull ImageView ivSelected,
+      @NonNull YaTextView tvName) {
+    this.rootView = rootView;
+    this.container = container;
+    this.ivIcon = ivIcon;
+    this.ivSelected = ivSelected;
+    this.tvName = tvName;
+  }
+
+  @NonNull
+  public static AdapterCategoryItemBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      // Lookups run in field order, so when several children are missing the error names the
+      // first, container.
+      id = AppResources.id.container;
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.iv_selected;
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelected == null) {
+        break missingId;
+      }
+
+      id = AppResources.id.tv_name;
+      YaTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if the layout root is not a ConstraintLayout.
+      return new AdapterCategoryItemBinding((ConstraintLayout) rootView, container, ivIcon,
+          ivSelected, tvName);
+    }
+    // id holds the id of the child that failed the lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
