@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources), from the project's root, after the AARs are copied to target/aars.
-#  1. copies src/main/java to target/app-sources, less the files named in tools/left-out.txt;
+#  1. copies src/main/java to target/app-sources, less the files named in tools/left-out.txt (or
+#     in the list that LEFT_OUT names);
 #  2. unpacks each AAR: its classes into target/classes (test AARs into target/test-classes), its
 #     res/ into target/aars/res/<name>, rewritten where Debian's aapt 10 can't read aapt2's syntax;
 #  3. links the app's resources with the AARs' through aapt into target/mqjz.ap_ and writes R for
@@ -10,7 +11,7 @@ t=target
 mkdir -p "$t/app-sources" "$t/classes" "$t/test-classes" "$t/aars/res" "$t/generated-sources/r"
 
 # 1. The sources to compile.
-sed -e '/^#/d' -e '/^$/d' -e 's|^src/main/java/|/|' tools/left-out.txt > "$t/left-out.rsync"
+sed -e '/^#/d' -e '/^$/d' -e 's|^src/main/java/|/|' "${LEFT_OUT:-tools/left-out.txt}" > "$t/left-out.rsync"
 rsync -a --delete --delete-excluded --exclude-from="$t/left-out.rsync" src/main/java/ "$t/app-sources/"
 
 # 2. The AARs.
