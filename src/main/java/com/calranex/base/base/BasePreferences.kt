@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * SharedPreferences named [name]; each property declared with [fieldDelegate] is stored under its
  * own name, with the type of its default.
  */
-open class BasePreferences(context: Context, name: String) {
+open class BasePreferences(val context: Context, name: String) {
     val preferences: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ import android.widget.RemoteViews
 
 import androidx.core.content.ContextCompat
 
-import com.calranex.base.extensions.dp2px
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.FontManager
 import com.calranex.mqjz.ui.main.MainActivity
@@ -33,14 +33,14 @@ class AddBillAppWidget : AppWidgetProvider() {
      */
     fun Context.setImageText(views:RemoteViews,viewId:Int,text:String,textSize:Int, textColor:Int){
         val bitmap =
-            Bitmap.createBitmap(dp2px(text.length*textSize), dp2px((textSize*1.5).toInt()), Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap((text.length*textSize).dpToPx(), (textSize*1.5).toInt().dpToPx(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.typeface = FontManager.yab
-        paint.textSize = dp2px(textSize).toFloat()
+        paint.textSize = textSize.dpToPx().toFloat()
         paint.color = ContextCompat.getColor(this, textColor)
         // Baseline at textSize dp from the top leaves half a line of space below for descenders.
-        canvas.drawText(text, 0f, dp2px(textSize).toFloat(), paint)
+        canvas.drawText(text, 0f, textSize.dpToPx().toFloat(), paint)
         views.setImageViewBitmap(
             viewId,
             bitmap

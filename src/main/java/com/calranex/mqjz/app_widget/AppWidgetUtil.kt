@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 
 import androidx.core.content.ContextCompat
 
-import com.calranex.base.extensions.dp2px
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.manager.FontManager
 
 object AppWidgetUtil {
@@ -18,11 +18,11 @@ object AppWidgetUtil {
      */
     fun setImageText(context: Context,views:RemoteViews,viewId:Int,text:String,textSize:Int, textColor:Int){
         val bitmap =
-            Bitmap.createBitmap(text.length* dp2px(textSize), (dp2px(textSize) * 1.2).toInt(), Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(text.length* textSize.dpToPx(), (textSize.dpToPx() * 1.2).toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.typeface = FontManager.yab
-        paint.textSize = dp2px(textSize).toFloat()
+        paint.textSize = textSize.dpToPx().toFloat()
         paint.color = ContextCompat.getColor(context, textColor)
         val rect = Rect()
         paint.getTextBounds(text, 0, text.length, rect)

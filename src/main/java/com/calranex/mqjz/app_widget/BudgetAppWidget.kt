@@ -13,7 +13,7 @@ import android.widget.RemoteViews
 
 import androidx.core.content.ContextCompat
 
-import com.calranex.base.extensions.dp2px
+import com.calranex.base.extensions.dpToPx
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.BillRepository
@@ -73,18 +73,18 @@ class BudgetAppWidget : AppWidgetProvider() {
         // The width allows one textSize-sized cell per character and the height is 1.5 times
         // textSize. For example, "剩余预算" at 16 gives a 64dp by 24dp bitmap, converted to pixels.
         val bitmap = Bitmap.createBitmap(
-            dp2px(text.length * textSize),
-            dp2px((textSize * 1.5).toInt()),
+            (text.length * textSize).dpToPx(),
+            (textSize * 1.5).toInt().dpToPx(),
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.typeface = FontManager.yab
-        paint.textSize = dp2px(textSize).toFloat()
+        paint.textSize = textSize.dpToPx().toFloat()
         paint.color = ContextCompat.getColor(context, color)
         // The baseline sits at y = textSize, which leaves the extra half size below it for
         // descenders.
-        canvas.drawText(text, 0F, dp2px(textSize).toFloat(), paint)
+        canvas.drawText(text, 0F, textSize.dpToPx().toFloat(), paint)
         remoteViews.setImageViewBitmap(viewId, bitmap)
     }
 

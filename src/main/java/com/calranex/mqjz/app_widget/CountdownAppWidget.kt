@@ -82,7 +82,7 @@ class CountdownAppWidget : AppWidgetProvider() {
                     // Converts milliseconds into whole days. Integer division truncates toward
                     // zero, so 1.5 days ahead gives 1, and 0.5 days past gives 0 with the label
                     // "还有".
-                    val d = (DateTimeUtil.v(event.date) - DateTimeUtil.w()) / (24 * 60 * 60 * 1000)
+                    val d = (DateTimeUtil.startOfDay(event.date) - DateTimeUtil.todayStart()) / (24 * 60 * 60 * 1000)
                     if (d >= 0) {
                         desc = "还有"
                         time = d.toString()
@@ -94,12 +94,12 @@ class CountdownAppWidget : AppWidgetProvider() {
                     // Lunar events are formatted with the lunar calendar string, and all others
                     // with yyyy-MM-dd.
                     val s = if (event.isLunar) LunarUtil.getLunarString(event.date) else
-                        DateTimeUtil.c(
+                        DateTimeUtil.formatDate(
                             event.date, "yyyy-MM-dd"
                         )
                     date = "$s ${"周"}${
-                        DateTimeUtil.g(
-                            DateTimeUtil.E(event.date)
+                        DateTimeUtil.weekdayName(
+                            DateTimeUtil.dayOfWeek(event.date)
                         )
                     }"
                 } else {

@@ -11,7 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import com.calranex.base.extensions.a
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.FontManager
 import com.calranex.mqjz.manager.SpManager
@@ -61,18 +61,18 @@ class ExpenseIncomeAppWidget : AppWidgetProvider() {
 
     private fun setMonthLabel(context: Context, views: RemoteViews, viewId: Int, label: String) {
         // The label is drawn into a bitmap so the custom typeface can be used, since a RemoteViews
-        // TextView cannot take a Typeface. The bitmap is 63×22 in units converted by a(), and
+        // TextView cannot take a Typeface. The bitmap is 63×22 in units converted by dpToPx(), and
         // longer text is clipped.
-        val bitmap = Bitmap.createBitmap(63.a(), 22.a(), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(63.dpToPx(), 22.dpToPx(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint().apply {
             color = ContextCompat.getColor(context, R.color.text_1)
             typeface = FontManager.yab
-            textSize = 16.a().toFloat()
+            textSize = 16.dpToPx().toFloat()
         }
         // The text is drawn at y = 18, which is the baseline, so descenders fit inside the 22-unit
         // height.
-        canvas.drawText(label, 0f, 18.a().toFloat(), paint)
+        canvas.drawText(label, 0f, 18.dpToPx().toFloat(), paint)
         views.setImageViewBitmap(viewId, bitmap)
     }
 

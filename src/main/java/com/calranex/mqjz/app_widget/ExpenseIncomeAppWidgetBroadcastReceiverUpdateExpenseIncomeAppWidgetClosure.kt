@@ -31,8 +31,8 @@ internal class ExpenseIncomeAppWidgetBroadcastReceiverUpdateExpenseIncomeAppWidg
     override suspend fun invoke(scope: CoroutineScope) {
         val currentBook = BookRepository.loadById(SpManager.bookId)
         val now = System.currentTimeMillis()
-        val startTime = DateTimeUtil.r(now, currentBook?.startDay)
-        val endTime = DateTimeUtil.u(now, currentBook?.startDay)
+        val startTime = DateTimeUtil.getMonthStartTime(now, currentBook?.startDay)
+        val endTime = DateTimeUtil.getMonthEndTime(now, currentBook?.startDay)
 
         val (expense, income) =
             BillRepository.loadExpenseAndIncomeBetweenTimes(startTime, endTime, SpManager.bookId)

@@ -32,7 +32,7 @@ object AdManager {
             callBack = object : MediationAdFactory.AdInitCallback {
                 override fun fail(code: Int, msg: String?) {
                     callback?.fail(code, msg)
-                    LogUtil.d(TAG) { "初始化失败！！！" }
+                    LogUtil.debug(TAG) { "初始化失败！！！" }
                 }
 
                 override fun success() {
@@ -41,7 +41,7 @@ object AdManager {
                     isSdkInit = true
                     isShowAd = true
                     callback?.success()
-                    LogUtil.d(TAG) { "初始化成功" }
+                    LogUtil.debug(TAG) { "初始化成功" }
                 }
             }
         )
@@ -241,7 +241,7 @@ object AdManager {
                     // Interval starts at show, not close: with showInterval 60,000 the next
                     // interaction ad is blocked for 60 s.
                     SpManager.mainInteractionExpired = System.currentTimeMillis() + adInfo.showInterval
-                    LogUtil.d(TAG) {
+                    LogUtil.debug(TAG) {
                         "广告 - 插屏广告 - 加载成功 - ${adInfo.name} ${adInfo.showInterval}"
                     }
                     listener?.onSuccess("success", "广告完成")

@@ -191,7 +191,7 @@ object StoreManager {
         get() {
             // Progress is keyed to the current day string, so stored counts from any earlier day
             // are ignored.
-            val date = DateTimeUtil.d(DateTimeUtil.a, System.currentTimeMillis())
+            val date = DateTimeUtil.formatDate(System.currentTimeMillis())
             val model = try {
                 // Unreadable or missing JSON falls back to an empty progress for today instead of
                 // failing.

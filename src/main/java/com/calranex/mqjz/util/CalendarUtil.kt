@@ -403,8 +403,8 @@ object CalendarUtil {
     ): ArrayList<CalenderDataStruct> {
         // The day bounds come from DateTimeUtil and are compared as millisecond values against
         // DTSTART.
-        val startAt = DateTimeUtil.v(dataTime)
-        val endAt = DateTimeUtil.i(dataTime)
+        val startAt = DateTimeUtil.startOfDay(dataTime)
+        val endAt = DateTimeUtil.endOfDay(dataTime)
         val calendarEventsDataList = arrayListOf<CalenderDataStruct>()
         context.contentResolver.query(Uri.parse(CALENDER_EVENT_URL), null, null, null, null)
             ?.use { cursor ->

@@ -23,9 +23,9 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.R
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.tabs.TabLayout
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.database.entity.BillEntity
@@ -48,7 +48,7 @@ object CustomUtil {
     private var colorBackground: Int? = null
     private var colorBackground1: Int? = null
 
-    private val categoryIconPadding = a(6)
+    private val categoryIconPadding = 6.dpToPx()
 
     private fun hideFab(context: Context, fab: View) {
         if (fab.visibility == View.INVISIBLE) {
@@ -57,7 +57,7 @@ object CustomUtil {
         // The view is marked invisible right after the fade starts; the animation still plays
         // because it runs on the view's drawing, not its visibility.
         val outAnim: Animation = AnimationUtils.loadAnimation(
-            context, AnimationUtil.AnimationType.FADE_OUT.c()
+            context, AnimationUtil.AnimationType.FADE_OUT.animRes
         )
         fab.startAnimation(outAnim)
         fab.visibility = View.INVISIBLE
@@ -68,7 +68,7 @@ object CustomUtil {
             return
         }
         AnimationUtils.loadAnimation(
-            context, AnimationUtil.AnimationType.FADE_IN.c()
+            context, AnimationUtil.AnimationType.FADE_IN.animRes
         ).let {
             fab.startAnimation(it)
             fab.visibility = View.VISIBLE
@@ -100,9 +100,9 @@ object CustomUtil {
     fun createBudgetId(bookId: String, timeZone: Int, datetime: Long): String? {
         // Any timeZone other than 0 or 1 yields null, so callers must handle a missing id.
         return if (timeZone == 0) {
-            "$bookId-${DateTimeUtil.c(datetime, "yyyyMM")}"
+            "$bookId-${DateTimeUtil.formatDate(datetime, "yyyyMM")}"
         } else if (timeZone == 1) {
-            "$bookId-${DateTimeUtil.c(datetime, "yyyy")}"
+            "$bookId-${DateTimeUtil.formatDate(datetime, "yyyy")}"
         } else {
             null
         }
@@ -184,7 +184,7 @@ object CustomUtil {
         }
     }
 
-    fun setCategoryIconView(imageView: ImageView, item: CategoryEntity, corners: Int = a(8)) {
+    fun setCategoryIconView(imageView: ImageView, item: CategoryEntity, corners: Int = 8.dpToPx()) {
         // User categories load an image file cropped with rounded corners; others use a bundled
         // drawable looked up by name.
         if (item.from == "user") {
@@ -216,12 +216,12 @@ object CustomUtil {
     fun setCouponTextView(context: Context, view: TextView, item: BillEntity) {
         // Zero or negative coupons hide the tag.
         if (item.coupon != null && item.coupon!! > 0.0) {
-            m(view)
+            view.showView()
             view.text = "优惠 ${item.coupon?.toNumberPrice()}"
             view.setTextColor(context.getColor(com.calranex.mqjz.R.color.orange))
             view.setBackgroundResource(com.calranex.mqjz.R.drawable.border_bg_orange)
         } else {
-            c(view)
+            view.hideView()
         }
     }
 
@@ -249,9 +249,9 @@ object CustomUtil {
         }
         // A zero result hides the view, so a coupon equal to the negated amount also hides it.
         if (originAmount == 0.0) {
-            c(view)
+            view.hideView()
         } else {
-            m(view)
+            view.showView()
             view.text = originAmount.toNumberPrice()
             // The strike flag is only added, never removed, so a reused view keeps it after being
             // hidden and shown again.
@@ -261,26 +261,26 @@ object CustomUtil {
 
     fun setRefundTextView(context: Context, view: TextView, item: BillEntity) {
         if (item.refundAmount != null && item.refundAmount != 0.0) {
-            m(view)
+            view.showView()
             view.text = "退款 ${item.refundAmount?.toNumberPrice()}"
             view.setTextColor(context.getColor(com.calranex.mqjz.R.color.green))
             view.setBackgroundResource(com.calranex.mqjz.R.drawable.border_bg_green)
         } else {
             // A bill with no refund amount but isRefund 1 is shown as linked to another bill.
             if (item.isRefund != null && item.isRefund!! == 1) {
-                m(view)
+                view.showView()
                 view.text = "已关联账单"
                 view.setTextColor(context.getColor(com.calranex.mqjz.R.color.text_3))
                 view.setBackgroundResource(com.calranex.mqjz.R.drawable.border_bg_gray)
             } else {
-                c(view)
+                view.hideView()
             }
         }
     }
 
     fun setReimburseTextView(context: Context, view: TextView, item: BillEntity) {
         if (item.isReimburse == 1) {
-            m(view)
+            view.showView()
             if (item.reimburseAmount > 0) {
                 view.text = "报销 ${item.reimburseAmount.toNumberPrice()}"
                 view.setTextColor(context.getColor(com.calranex.mqjz.R.color.blue))
@@ -294,12 +294,12 @@ object CustomUtil {
             // A non-reimbursable bill pointing at an origin bill, with isRefund exactly 0, is
             // shown as linked.
             if (item.reimburseOriginBillId.isNotEmpty() && item.isRefund != null && item.isRefund == 0) {
-                m(view)
+                view.showView()
                 view.text = "已关联账单"
                 view.setTextColor(context.getColor(com.calranex.mqjz.R.color.text_3))
                 view.setBackgroundResource(com.calranex.mqjz.R.drawable.border_bg_gray)
             } else {
-                c(view)
+                view.hideView()
             }
         }
     }

@@ -73,10 +73,10 @@ object ApiServiceHelper {
         withContext(Dispatchers.IO) {
             try {
                 block().apply {
-                    LogUtil.b { "网络请求成功 $this" }
+                    LogUtil.debug { "网络请求成功 $this" }
                 }
             } catch (e: Exception) {
-                LogUtil.b { "网络请求失败！！！ $e" }
+                LogUtil.debug { "网络请求失败！！！ $e" }
                 // On failure, status 0 equals ApiStatus.ERROR, so isSuccess is false and msg gives
                 // the fallback text.
                 Res(null, 0, "", "网络出错", 0L)

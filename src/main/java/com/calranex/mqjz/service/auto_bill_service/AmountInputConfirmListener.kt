@@ -1,6 +1,6 @@
 package com.calranex.mqjz.service.auto_bill_service
 
-import M2.format
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.databinding.FloatingWindowAutoBillBinding
 import com.calranex.mqjz.ui.dialog.InputDialog
@@ -18,7 +18,7 @@ internal class AmountInputConfirmListener(
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
             // unparsable input (e.g. a lone ".") counts as invalid
-            val f = value.toDoubleOrNull()?.let { format(it).toDouble() } ?: 0.0
+            val f = value.toDoubleOrNull()?.let { it.roundToDecimalPlaces().toDouble() } ?: 0.0
             if (f > 0.0) {
                 billEntity.amount =
                     if (billEntity.type == 0) -1 * f else f

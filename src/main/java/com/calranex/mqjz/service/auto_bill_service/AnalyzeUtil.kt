@@ -1,6 +1,6 @@
 package com.calranex.mqjz.service.auto_bill_service
 
-import N2.g_2
+import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.AutoBillPresetRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -113,7 +113,7 @@ object AnalyzeUtil {
             // 解析完整的日期时间字符串
             return try {
                 // Any failure in the final parse returns null instead of throwing.
-                g_2.a.L(dateTimeString, "yyyy-MM-dd HH:mm:ss").timeInMillis
+                DateTimeUtil.parseToCalendar(dateTimeString, "yyyy-MM-dd HH:mm:ss").timeInMillis
             } catch (e: Exception) {
                 null
             }

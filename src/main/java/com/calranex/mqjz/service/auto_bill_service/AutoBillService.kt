@@ -1,6 +1,6 @@
 package com.calranex.mqjz.service.auto_bill_service
 
-import N2.LogUtil
+import com.calranex.base.util.LogUtil
 
 import android.accessibilityservice.AccessibilityService
 import android.app.AlertDialog
@@ -126,7 +126,7 @@ class AutoBillService : AccessibilityService() {
 
                     StateCode.ZFB_BILL_LIST -> {
                         val tag = AutoServiceHelper.flatNode(rootNode, 1).toString()
-                        LogUtil.e("Analyze tag", tag)
+                        LogUtil.e("Analyze tag") { tag }
                         // Back on the search list, so the next detail page may prompt again.
                         if (tag == "[搜索交易记录]") {
                             lastStateCode = StateCode.NONE
@@ -157,7 +157,7 @@ class AutoBillService : AccessibilityService() {
     private fun onWindowStateChanged(event: AccessibilityEvent) {
         val rootNode = event.source ?: return
         val className = event.className
-        LogUtil.e("Analyze StateChanged", "$className -------------------")
+        LogUtil.e("Analyze StateChanged") { "$className -------------------" }
         when (event.packageName) {
             "com.tencent.mm" -> {
                 // Switched off for this app: return before stateCode changes, so the previous
@@ -298,15 +298,15 @@ class AutoBillService : AccessibilityService() {
         // Checks go from cheapest setting to dialog state; any failure drops the event without
         // parsing.
         if (!SpManager.isAutoRecord) {
-            LogUtil.e("Analyze 暂停解析", "未开启自动记账功能")
+            LogUtil.e("Analyze 暂停解析") { "未开启自动记账功能" }
             return
         }
         if (!isFloatWindowEnabled) {
-            LogUtil.e("Analyze 暂停解析", "未开启悬浮窗权限")
+            LogUtil.e("Analyze 暂停解析") { "未开启悬浮窗权限" }
             return
         }
         if (!getMCanPopup()) {
-            LogUtil.e("Analyze 暂停解析", "弹窗已存在")
+            LogUtil.e("Analyze 暂停解析") { "弹窗已存在" }
             return
         }
 
@@ -339,7 +339,7 @@ class AutoBillService : AccessibilityService() {
     override fun onServiceConnected() {
         super.onServiceConnected()
         isStart = true
-        LogUtil.e("Analyze", "自动记账服务 - 已连接")
+        LogUtil.e("Analyze") { "自动记账服务 - 已连接" }
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package com.calranex.mqjz.service.auto_bill_service
 
-import M2.hide
-import M2.roundToDecimalPlaces
-import M2.safeClick
-import M2.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 
-import N2.AnimUtil
-import N2.DateUtil
+import com.calranex.base.util.AnimationUtil
+import com.calranex.base.util.DateTimeUtil
 
 import android.app.AlertDialog
 import android.content.Context
@@ -107,19 +107,19 @@ object AutoBillViewUtil {
      */
     internal fun validate(binding: FloatingWindowAutoBillBinding, billEntity: BillEntity): Boolean {
         if (billEntity.categoryId.isEmpty()) {
-            AnimUtil.shake(binding.llCategory)
+            AnimationUtil.shake(binding.llCategory)
             return false
         }
         if (billEntity.categoryType.isEmpty()) {
-            AnimUtil.shake(binding.llCategory)
+            AnimationUtil.shake(binding.llCategory)
             return false
         }
         if (billEntity.accountId.isEmpty()) {
-            AnimUtil.shake(binding.llAccount)
+            AnimationUtil.shake(binding.llAccount)
             return false
         }
         if (billEntity.bookId.isEmpty()) {
-            AnimUtil.shake(binding.llBook)
+            AnimationUtil.shake(binding.llBook)
             return false
         }
         return true
@@ -143,21 +143,21 @@ object AutoBillViewUtil {
         // The duplicate warning row appears only when a bill from the same minute already matches.
         // Its buttons let the user close, continue or open the existing bill.
         if (alikeId != null) {
-            binding.llAlike.show()
-            binding.btCancel2.safeClick(action = AutoBillViewUtilCreateDialogClosure2(listener))
-            binding.btContinue.safeClick(action = AutoBillViewUtilCreateDialogClosure3(binding))
+            binding.llAlike.showView()
+            binding.btCancel2.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure2(listener))
+            binding.btContinue.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure3(binding))
             binding.btDetail.safeClick(
                 action = AutoBillViewUtilCreateDialogClosure4(listener, themedContext, alikeId, context)
             )
         } else {
-            binding.llAlike.hide()
+            binding.llAlike.hideView()
         }
         // This text is overwritten by setAmountView two steps later.
         binding.tvAmount.text = billEntity.amount.roundToDecimalPlaces(2)
         binding.tvRemark.text = billEntity.remark
         if (billEntity.categoryId.isNotEmpty()) {
             CategoryRepository.loadById(billEntity.categoryId)?.let {
-                binding.ivResource.show()
+                binding.ivResource.showView()
                 binding.ivResource.setImageResource(
                     CategoryRepository.getResourceId(it.resourceName)
                 )
@@ -170,7 +170,7 @@ object AutoBillViewUtil {
         // If the book or account cannot be found, the label shows blank text.
         binding.tvBook.text = BookRepository.loadById(billEntity.bookId)?.name
         binding.tvAccount.text = AccountRepository.loadById(billEntity.accountId)?.name
-        binding.tvDate.text = DateUtil.formatTimestamp(billEntity.datetime, "yyyy-MM-dd HH:mm")
+        binding.tvDate.text = DateTimeUtil.formatDate(billEntity.datetime, "yyyy-MM-dd HH:mm")
         // 选择分类
         binding.llCategory.safeClick(
             action = AutoBillViewUtilCreateDialogClosure6(themedContext, billEntity, binding)
@@ -192,7 +192,7 @@ object AutoBillViewUtil {
         )
 
         // 选择日期
-        binding.llDate.safeClick {
+        binding.llDate.setOnThrottleClickListener {
             val builder = DatetimePickerDialog(themedContext)
             builder.setStartTime(billEntity.datetime)
             builder.setListener(object : DatetimePickerDialog.Listener {
@@ -203,7 +203,7 @@ object AutoBillViewUtil {
                     // already done above is not run again.
                     billEntity.datetime = timestamp
                     binding.tvDate.text =
-                        DateUtil.formatTimestamp(billEntity.datetime, "yyyy-MM-dd HH:mm")
+                        DateTimeUtil.formatDate(billEntity.datetime, "yyyy-MM-dd HH:mm")
                     builder.dismiss()
                 }
             })
@@ -215,7 +215,7 @@ object AutoBillViewUtil {
         }
 
         // 输入备注
-        binding.llRemark.safeClick {
+        binding.llRemark.setOnThrottleClickListener {
             val builder = InputDialog(themedContext)
             builder.setValue(billEntity.remark)
             builder.setTitle("备注")
@@ -234,11 +234,11 @@ object AutoBillViewUtil {
         }
 
         // 取消
-        binding.btCancel.safeClick {
+        binding.btCancel.setOnThrottleClickListener {
             listener.onClose()
         }
         // 保存草稿
-        binding.btDraft.safeClick {
+        binding.btDraft.setOnThrottleClickListener {
             // A draft needs the same fields as a confirmed bill. On failure, haptic feedback goes
             // along with the shake.
             if (validate(binding, billEntity)) {

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.service.auto_bill_service
 
 import android.view.View
-import M2.hide
+import com.calranex.base.extensions.hideView
 import com.calranex.mqjz.databinding.FloatingWindowAutoBillBinding
 
 /**
@@ -11,6 +11,6 @@ internal class AutoBillViewUtilCreateDialogClosure3(
     private val binding: FloatingWindowAutoBillBinding
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        binding.llAlike.hide()
+        binding.llAlike.hideView()
     }
 }

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.service.auto_bill_service
 
-import M2.show
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.entity.CategoryEntity
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -25,7 +25,7 @@ internal class CategoryOptionSelectedListener(
                 item.resourceName
             )
         )
-        binding.ivResource.show()
+        binding.ivResource.showView()
 
         // Type 0 is expense and is stored negative; any other type is income and stored positive.
         // For example, 12.5 becomes -12.5 as expense and stays 12.5 as income.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.calranex.base.extensions.onSingleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -30,7 +30,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 
 		binding.tvEmail.text = CloudManager.email
 
-		binding.llWxKf.onSingleClick {
+		binding.llWxKf.setOnThrottleClickListener {
 			// An empty WeChat customer id falls back to showing the temporary customer page in the
 			// in-app web view.
 			if (CloudManager.wxCustomer.isNotEmpty()) {
@@ -39,7 +39,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 				WebActivity.actionStart(this@AboutUsActivity, "", CloudManager.wxTempCustomer)
 			}
 		}
-		binding.llXhs.onSingleClick {
+		binding.llXhs.setOnThrottleClickListener {
 			// The configured value is used as the app deep link; the profile page URL is derived
 			// from its last "/" segment, e.g. ".../user/abc123" gives ".../user/profile/abc123".
 			val userId = CloudManager.xhsCustomer
@@ -50,7 +50,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 			}
 			openAccount(this, userId, appUrl)
 		}
-		binding.llWeibo.onSingleClick {
+		binding.llWeibo.setOnThrottleClickListener {
 			val userId = CloudManager.weiboCustomer
 			val appUrl = try {
 				"https://weibo.com/u/${userId.split("uid=").last()}"
@@ -59,20 +59,20 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
 			}
 			openAccount(this, userId, appUrl)
 		}
-		binding.llEmail.onSingleClick {
+		binding.llEmail.setOnThrottleClickListener {
 			ViewUtil.copyToClipboard(this, "喵钱记账邮箱", CloudManager.email)
 			Tips.show("已复制到粘贴板")
 		}
     }
 
     private fun initUserAgreementView() {
-        binding.llUserAgreement.onSingleClick {
+        binding.llUserAgreement.setOnThrottleClickListener {
             toWeb("用户协议", getString(R.string.user_agreement_link))
         }
     }
 
     private fun initUserPrivacyView() {
-        binding.llUserPrivacy.onSingleClick {
+        binding.llUserPrivacy.setOnThrottleClickListener {
             toWeb("隐私政策", getString(R.string.user_privacy_link))
         }
     }

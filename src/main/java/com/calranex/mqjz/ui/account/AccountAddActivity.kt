@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -41,21 +41,21 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
     // 初始化账户余额视图
     private fun initAmountView() {
         binding.tvAmount.text = amount.toNumberPrice()
-        binding.llAmount.f {
+        binding.llAmount.setOnThrottleClickListener {
             InputDialog(this).apply {
                 maxLength = 10
                 title = "账户余额"
-                value = amount.b()
+                value = amount.roundToDecimalPlaces()
                 // autoClose is off so a rejected value leaves the dialog on screen; dismiss is
                 // called only after a successful parse.
                 autoClose = false
                 listener = object : InputDialog.Listener {
                     override fun onConfirm(value: String) {
                         try {
-                            // The entered text is parsed, passed through b() and parsed again, so
-                            // the stored amount is the value b() produces; a parse failure keeps
+                            // The entered text is parsed, passed through roundToDecimalPlaces() and parsed again, so
+                            // the stored amount is the value roundToDecimalPlaces() produces; a parse failure keeps
                             // the dialog open and shows a tip instead.
-                            amount = value.toDouble().b().toDouble()
+                            amount = value.toDouble().roundToDecimalPlaces().toDouble()
                             binding.tvAmount.text = amount.toNumberPrice()
                             dismiss()
                         } catch (e: Exception) {
@@ -79,7 +79,7 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
 
     // 初始化账户名称视图
     private fun initNameView() {
-        binding.llName.f {
+        binding.llName.setOnThrottleClickListener {
             InputDialog(this).apply {
                 maxLength = 10
                 title = "账户名称"
@@ -100,18 +100,18 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
 
     // 初始化备注视图
     private fun initRemarkView() {
-        binding.llRemark.f {
+        binding.llRemark.setOnThrottleClickListener {
             showRemarkDialog()
         }
 
-        binding.tvRemark.f {
+        binding.tvRemark.setOnThrottleClickListener {
             showRemarkDialog()
         }
     }
 
     // 初始化保存按钮视图
     private fun initSaveButtonView() {
-        binding.btSave.f {
+        binding.btSave.setOnThrottleClickListener {
             // Editing an existing account never goes through the count check; only creating a new
             // one is limited.
             if (vm.editData.value != null) {
@@ -134,7 +134,7 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
 
     // 初始化开关视图
     private fun initSwitchView() {
-        binding.swIsExclude.f {
+        binding.swIsExclude.setOnThrottleClickListener {
             // The switch stores the inverse: checked means 0, unchecked means 1, matching the
             // mapping watchData applies when it loads an existing account.
             isExclude = if (binding.swIsExclude.isChecked) 0 else 1
@@ -160,7 +160,7 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
 
     // 初始化类型视图
     private fun initTypeView() {
-        binding.llType.f {
+        binding.llType.setOnThrottleClickListener {
             AccountTypeDialog.newInstance().apply {
                 listener = object : AccountTypeDialog.Listener {
                     override fun onSelect(name: String) {
@@ -227,12 +227,12 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
     // 验证输入
     private fun validate(): Boolean {
         if (mResourceName.isEmpty()) {
-            AnimationUtil.f(binding.llType)
+            AnimationUtil.shake(binding.llType)
             return false
         }
 
         if (name.isEmpty()) {
-            AnimationUtil.f(binding.llName)
+            AnimationUtil.shake(binding.llName)
             return false
         }
         return true

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.calranex.base.extensions.hideView
-import com.calranex.base.extensions.setOnDebounceClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -44,12 +44,12 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
     }
 
     private fun initButtonView(){
-        binding.btAdd.setOnDebounceClick {
+        binding.btAdd.setOnThrottleClickListener {
             // Assumes editData has been loaded. A tap before loadAccount emits a value throws on
             // the !! operator.
             BillAddActivity.actionStart(this, vm.editData.value!!.id)
         }
-        binding.btTransfer.setOnDebounceClick {
+        binding.btTransfer.setOnThrottleClickListener {
             BillTransferActivity.actionStart(this, vm.editData.value!!.id)
         }
     }
@@ -177,11 +177,11 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
     }
 
     private fun hideFooter() {
-        hideView(binding.llFooter)
+        binding.llFooter.hideView()
     }
 
     private fun showFooter() {
-        AnimationUtil.animate(this, binding.llFooter, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(this, binding.llFooter, AnimationUtil.AnimationType.FADE_IN)
     }
 
 

@@ -14,9 +14,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.dp
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
@@ -65,11 +65,11 @@ class BillItemAdapter :
          * A row shows the date header only when it is first or its day differs from the row above,
          * so items must stay sorted by datetime for each day to get one header.
          */
-        if (position != 0 && DateTimeUtil.I(item.datetime, items[position - 1].datetime)) {
-            binding.lyItemHeader.gone()
+        if (position != 0 && DateTimeUtil.isSameDay(item.datetime, items[position - 1].datetime)) {
+            binding.lyItemHeader.hideView()
         } else {
             binding.tvDate.text = formatDate(item.datetime)
-            binding.lyItemHeader.visible()
+            binding.lyItemHeader.showView()
             // View type 3 keeps the date header but skips the day totals; any other value loads
             // them.
             if (mViewType != 3) {
@@ -99,23 +99,23 @@ class BillItemAdapter :
                 binding.ivCategory.setPadding(0, 0, 0, 0)
                 ImageManager.loadIntoView(context, imagePath, binding.ivCategory, requestOptions)
 
-                binding.ivSmallCategory.visible()
-                CustomUtil.setCategoryIconView(binding.ivSmallCategory, categoryEntity, 4.dp)
+                binding.ivSmallCategory.showView()
+                CustomUtil.setCategoryIconView(binding.ivSmallCategory, categoryEntity, 4.dpToPx())
             } else {
-                binding.ivSmallCategory.gone()
+                binding.ivSmallCategory.hideView()
                 CustomUtil.setCategoryIconView(binding.ivCategory, categoryEntity)
             }
         }
 
         // 设置时间
-        val time = DateTimeUtil.c(item.datetime, "HH:mm")
+        val time = DateTimeUtil.formatDate(item.datetime, "HH:mm")
         binding.tvDatetime.text = time
         // 设置备注
         if (item.remark.isEmpty()) {
             // Fee bills with no remark show the transfer route, so transferAccountId must be set
             // for such bills or the !! throws.
             if (item.categoryId == "手续费") {
-                binding.tvRemark.visible()
+                binding.tvRemark.showView()
                 binding.tvRemark.text =
                     "${AccountRepository.loadById(item.accountId)?.name} 转到 ${
                         AccountRepository.loadById(
@@ -123,10 +123,10 @@ class BillItemAdapter :
                         )?.name
                     }"
             } else {
-                binding.tvRemark.gone()
+                binding.tvRemark.hideView()
             }
         } else {
-            binding.tvRemark.visible()
+            binding.tvRemark.showView()
             binding.tvRemark.text = item.remark
         }
 
@@ -136,7 +136,7 @@ class BillItemAdapter :
          */
         if (mAccountId != null) {
             if (item.bookId.isNotEmpty()) {
-                binding.tvFromName.visible()
+                binding.tvFromName.showView()
                 binding.tvFromName.text = BookRepository.loadById(item.bookId)?.name
             } else if (item.transferAccountId != null) {
                 val transferAccountName =
@@ -153,14 +153,14 @@ class BillItemAdapter :
                     }
                 }
             } else {
-                binding.tvFromName.gone()
+                binding.tvFromName.hideView()
             }
         } else {
             if (item.accountId.isNotEmpty()) {
-                binding.tvFromName.visible()
+                binding.tvFromName.showView()
                 binding.tvFromName.text = AccountRepository.loadById(item.accountId)?.name
             } else {
-                binding.tvFromName.gone()
+                binding.tvFromName.hideView()
             }
         }
 
@@ -170,19 +170,19 @@ class BillItemAdapter :
          * Bills that are excluded or belong to no book both get the exclusion mark.
          */
         if (item.isExclude == 1 || item.bookId.isEmpty()) {
-            binding.tvIsExclude.visible()
+            binding.tvIsExclude.showView()
         } else {
-            binding.tvIsExclude.gone()
+            binding.tvIsExclude.hideView()
         }
         CustomUtil.setCouponTextView(context, binding.tvCoupon, item)
         CustomUtil.setRefundTextView(context, binding.tvRefund, item)
         CustomUtil.setAmountView(binding.tvAmount, CustomUtil.billExpenseAmount(item))
 
         if (mIsEditMode) {
-            binding.btCheck.visible()
+            binding.btCheck.showView()
             toggleCheck(binding.btCheck, item)
         } else {
-            binding.btCheck.gone()
+            binding.btCheck.hideView()
         }
     }
 
@@ -210,14 +210,14 @@ class BillItemAdapter :
 
             if (mIsEditMode) {
                 toggleCheck(binding.btCheck, item)
-                AnimationUtil.j(context, binding.btCheck, AnimationUtil.AnimationType.FADE_IN)
+                AnimationUtil.startAnimation(context, binding.btCheck, AnimationUtil.AnimationType.FADE_IN)
             } else {
-                binding.btCheck.gone()
+                binding.btCheck.hideView()
             }
         } else if (bundle.containsKey("sum")) {
             // A "sum" payload forces the header visible without the same-day check, so it should
             // only be sent for the first row of a day.
-            binding.lyItemHeader.visible()
+            binding.lyItemHeader.showView()
             binding.tvDate.text = formatDate(item.datetime)
             loadExpenseAndIncome(holder, item.datetime, item.bookId)
         } else if (bundle.containsKey("reimburse")) {
@@ -226,27 +226,27 @@ class BillItemAdapter :
     }
 
     /**
-     * Dates where DateTimeUtil.J is true drop the year and show the weekday; others show the full
+     * Dates where DateTimeUtil.isThisYear is true drop the year and show the weekday; others show the full
      * year.
      */
     private fun formatDate(timestamp: Long): String =
-        if (DateTimeUtil.J(timestamp)) {
-            DateTimeUtil.c(timestamp, "MM月dd日 E")
+        if (DateTimeUtil.isThisYear(timestamp)) {
+            DateTimeUtil.formatDate(timestamp, "MM月dd日 E")
         } else {
-            DateTimeUtil.c(timestamp, "yyyy年MM月dd日")
+            DateTimeUtil.formatDate(timestamp, "yyyy年MM月dd日")
         }
 
     private val requestOptions = RequestOptions().U0(
         CenterCrop(),
-        RoundedCorners(4.dp)
+        RoundedCorners(4.dpToPx())
     )
 
     private fun loadExpenseAndIncome(holder: VH, datetime: Long, bookId: String) {
         // Each header bind starts a new coroutine that is never cancelled; if the holder is
         // recycled before it finishes, the totals land on whatever row now uses that holder.
         CoroutineScope(Dispatchers.Main).launch {
-            val startTime = DateTimeUtil.v(datetime)
-            val endTime = DateTimeUtil.i(datetime)
+            val startTime = DateTimeUtil.startOfDay(datetime)
+            val endTime = DateTimeUtil.endOfDay(datetime)
 
             // With an account set, the day totals come from that account across every book, so
             // bookId is ignored here.

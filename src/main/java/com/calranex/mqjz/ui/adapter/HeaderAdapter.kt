@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseSingleItemAdapter
-import com.calranex.base.extensions.dp
+import com.calranex.base.extensions.dpToPx
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
 import com.lihang.ShadowLayout
@@ -28,7 +28,7 @@ class HeaderAdapter : BaseSingleItemAdapter<String, HeaderAdapter.VH>() {
          * = 1236 px.
          */
         shadowLayoutLayoutParams.width =
-            ViewUtil.getScreenSize(context).first + dp(52)
+            ViewUtil.getScreenSize(context).first + 52.dpToPx()
         /**
          * Reassigning the mutated params, rather than only editing them, makes the view apply the
          * new width.

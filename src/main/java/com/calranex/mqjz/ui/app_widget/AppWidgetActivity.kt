@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.calranex.base.extensions.onSingleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.app_widget.AccountAppWidget
 import com.calranex.mqjz.app_widget.AddBillAppWidget
 import com.calranex.mqjz.app_widget.BudgetAppWidget
@@ -40,11 +40,11 @@ class AppWidgetActivity : BaseActivity<ActivityAppWidgetBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.apply {
-            ivQuery.onSingleClick {
+            ivQuery.setOnThrottleClickListener {
                 showTipDialog()
             }
 
-            ivAppWidgetAddBill.onSingleClick {
+            ivAppWidgetAddBill.setOnThrottleClickListener {
                 // A false result from addWidget falls back to the manual steps dialog; each card
                 // below follows this pattern.
                 if (!WidgetUtil.addWidget(this@AppWidgetActivity, AddBillAppWidget::class.java)) {
@@ -55,21 +55,21 @@ class AppWidgetActivity : BaseActivity<ActivityAppWidgetBinding>() {
                 ReportManager.onEventAddAppWidget("记一笔")
             }
 
-            ivAppWidgetExpenseIncome.onSingleClick {
+            ivAppWidgetExpenseIncome.setOnThrottleClickListener {
                 if (!WidgetUtil.addWidget(this@AppWidgetActivity, ExpenseIncomeAppWidget::class.java)) {
                     showTipDialog()
                 }
                 ReportManager.onEventAddAppWidget("本月收支")
             }
 
-            ivAppWidgetBudget.onSingleClick {
+            ivAppWidgetBudget.setOnThrottleClickListener {
                 if (!WidgetUtil.addWidget(this@AppWidgetActivity, BudgetAppWidget::class.java)) {
                     showTipDialog()
                 }
                 ReportManager.onEventAddAppWidget("本月预算")
             }
 
-            ivAppWidgetAccount.onSingleClick {
+            ivAppWidgetAccount.setOnThrottleClickListener {
                 if (!WidgetUtil.addWidget(this@AppWidgetActivity, AccountAppWidget::class.java)) {
                     showTipDialog()
                 }

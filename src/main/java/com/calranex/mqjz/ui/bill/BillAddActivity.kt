@@ -16,9 +16,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -119,7 +119,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
         if (mBillId.isNotEmpty()) {
             lifecycleScope.launch {
                 vm.loadData(mBillId)
-                binding.calculator.setPrint(abs(vm.amount.value).b())
+                binding.calculator.setPrint(abs(vm.amount.value).roundToDecimalPlaces())
             }
             return
         }
@@ -209,7 +209,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
     }
 
     private fun initRemarkView() {
-        binding.tvRemark.f {
+        binding.tvRemark.setOnThrottleClickListener {
             val title = "备注"
             val hint = "请输入备注"
 
@@ -245,7 +245,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
                 // Unchanged, empty or closing input only plays the animation on tvPrint and does
                 // not save.
                 if (isFinishing || !vm.isDirty || binding.tvPrint.text.isEmpty()) {
-                    return AnimationUtil.f(binding.tvPrint)
+                    return AnimationUtil.shake(binding.tvPrint)
                 }
 
                 binding.tvPrint.text = print
@@ -260,9 +260,9 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
         ShadowDrawable.b(
             binding.calculateWrap,
             Color.WHITE,
-            26.a(),
+            26.dpToPx(),
             Color.parseColor("#1A000000"),
-            16.a(),
+            16.dpToPx(),
             0,
             0
         )
@@ -270,12 +270,12 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 分类
     private fun initCategoryButtonView() {
-        binding.btCategory.f { CategoryManagerActivity.actionStart(this, vm.billType.value) }
+        binding.btCategory.setOnThrottleClickListener { CategoryManagerActivity.actionStart(this, vm.billType.value) }
     }
 
     // 账本
     private fun initBookView() {
-        binding.btBook.f {
+        binding.btBook.setOnThrottleClickListener {
             val dialog = BookOptionDialog(this)
             dialog.setEditable(true)
             dialog.setListener(BillAddActivityInitBookViewDialogClosure1x1x1(this))
@@ -286,7 +286,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 日期
     private fun initDateView() {
-        binding.btDate.f {
+        binding.btDate.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this)
             dialog.setStartTime(vm.datetime.value)
             dialog.setListener(BillAddActivityInitDateViewDialogClosure1x1x1(this))
@@ -297,7 +297,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 报销
     private fun initReimburseView() {
-        binding.btReimburse.f {
+        binding.btReimburse.setOnThrottleClickListener {
             // This toggles between 1 and 0. Any value other than 1 counts as off and becomes 1.
             if (vm.isReimburse.value == 1) {
                 vm.isReimburse.value = 0
@@ -309,7 +309,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 计入收支
     private fun initIsExcludeView() {
-        binding.btIsExclude.f {
+        binding.btIsExclude.setOnThrottleClickListener {
             // This uses the same 1/0 toggle as isReimburse.
             if (vm.isExclude.value == 1) {
                 vm.isExclude.value = 0
@@ -321,7 +321,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 优惠
     private fun initCouponView() {
-        binding.btCoupon.f {
+        binding.btCoupon.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             // Coupon input is limited to 8 characters of decimal number text.
             dialog.setMaxLength(8)
@@ -329,7 +329,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
             // Auto close is off, so the dialog stays open until its listener handles the entered
             // value.
             dialog.setAutoClose(false)
-            dialog.setValue(vm.coupon.value.b())
+            dialog.setValue(vm.coupon.value.roundToDecimalPlaces())
             dialog.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             dialog.setListener(BillAddActivityInitCouponViewDialogClosure1x1x1(this, dialog))
             dialog.build()
@@ -339,7 +339,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 账户
     private fun initAccountButtonView() {
-        binding.btAccount.f {
+        binding.btAccount.setOnThrottleClickListener {
             val dialog = AccountOptionDialog(this)
             dialog.setListener(BillAddActivityInitAccountButtonViewDialogClosure1x1x1(this))
             dialog.setEditable(true)
@@ -350,7 +350,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
     // 相机
     private fun initCameraButtonView() {
-        binding.ivCamera.f { openCameraFun() }
+        binding.ivCamera.setOnThrottleClickListener { openCameraFun() }
     }
 
     private fun openCameraFun() {

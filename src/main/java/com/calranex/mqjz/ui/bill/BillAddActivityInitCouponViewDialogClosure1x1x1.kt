@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.toDecimalString
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.Tips
 
@@ -19,9 +19,9 @@ class BillAddActivityInitCouponViewDialogClosure1x1x1(
    */
   override fun onConfirm(value: String) {
     try {
-      // Rounds through toDecimalString before storing. Blank or non-numeric input throws and ends
+      // Rounds through roundToDecimalPlaces before storing. Blank or non-numeric input throws and ends
       // in the catch, which keeps the dialog open.
-      val result = value.toDouble().toDecimalString().toDouble()
+      val result = value.toDouble().roundToDecimalPlaces().toDouble()
       // Zero is accepted, and a coupon of zero displays as no coupon. Negative values keep the
       // dialog open.
       if (result < 0) {

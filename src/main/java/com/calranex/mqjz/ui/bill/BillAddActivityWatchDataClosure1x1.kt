@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +15,9 @@ internal class BillAddActivityWatchDataClosure1x1(
   override suspend fun emit(value: Int) {
     // The button is shown only for 0; every other value hides it.
     if (value == 0) {
-      activity.binding.btReimburse.show()
+      activity.binding.btReimburse.showView()
     } else {
-      activity.binding.btReimburse.hide()
+      activity.binding.btReimburse.hideView()
     }
   }
 }

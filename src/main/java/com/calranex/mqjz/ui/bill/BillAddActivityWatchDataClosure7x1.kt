@@ -17,9 +17,9 @@ internal class BillAddActivityWatchDataClosure7x1(
     if (DateTimeUtil.isToday(value)) {
       activity.binding.tvDate.text = "今天"
     } else if (DateTimeUtil.isThisYear(value)) {
-      activity.binding.tvDate.text = DateTimeUtil.format(value, "MM/dd")
+      activity.binding.tvDate.text = DateTimeUtil.formatDate(value, "MM/dd")
     } else {
-      activity.binding.tvDate.text = DateTimeUtil.format(value, "yyyy/MM/dd")
+      activity.binding.tvDate.text = DateTimeUtil.formatDate(value, "yyyy/MM/dd")
     }
   }
 }

@@ -5,9 +5,9 @@ import android.util.Log
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.calranex.base.extensions.dp
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.ImageManager
 import com.calranex.mqjz.model.ImageModel
@@ -28,11 +28,11 @@ internal class BillAddActivityWatchDataClosure9x1(
   override suspend fun emit(value: List<ImageModel>) {
     if (value.isEmpty()) {
       activity.binding.ivCamera.setImageResource(R.mipmap.c_shuma)
-      activity.binding.tvBadge.hide()
+      activity.binding.tvBadge.hideView()
     } else {
       val options = RequestOptions().transform(
         CenterCrop(),
-        RoundedCorners(4.dp)
+        RoundedCorners(4.dpToPx())
       )
       // A state of 0 takes the local path; any other state takes the network path.
       val imagePath =
@@ -42,10 +42,10 @@ internal class BillAddActivityWatchDataClosure9x1(
       val imageManager = ImageManager
       imageManager.loadIntoView(activity, imagePath, activity.binding.ivCamera, options)
       if (value.size > 1) {
-        activity.binding.tvBadge.show()
+        activity.binding.tvBadge.showView()
         activity.binding.tvBadge.text = value.size.toString()
       } else {
-        activity.binding.tvBadge.hide()
+        activity.binding.tvBadge.hideView()
       }
     }
   }

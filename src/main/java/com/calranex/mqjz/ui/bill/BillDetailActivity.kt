@@ -9,9 +9,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.onThrottleClick
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -116,9 +116,9 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         // depends on categoryId: for "转出" this bill's account is the source, and for "转入" it is
         // the target. Any other category keeps both rows visible but leaves their text unchanged.
         if (!transferAccountId.isNullOrEmpty() && billEntity.categoryId != "手续费") {
-            binding.llAccountFrom.show()
-            binding.llAccountTo.show()
-            binding.llAccount.hide()
+            binding.llAccountFrom.showView()
+            binding.llAccountTo.showView()
+            binding.llAccount.hideView()
             if (billEntity.categoryId == "转出") {
                 binding.tvAccountFromValue.text =
                     AccountRepository.loadById(billEntity.accountId)?.name
@@ -137,9 +137,9 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
                 AccountRepository.loadById(billEntity.accountId)?.name ?: "无账户"
 
 
-            binding.llAccount.show()
-            binding.llAccountFrom.hide()
-            binding.llAccountTo.hide()
+            binding.llAccount.showView()
+            binding.llAccountFrom.hideView()
+            binding.llAccountTo.hideView()
         }
         val category = CategoryRepository.loadById(billEntity.categoryId)
         if (category != null) {
@@ -148,13 +148,13 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         }
         binding.tvRemarkValue.text = billEntity.remark
         binding.tvDateValue.text =
-            DateTimeUtil.format(billEntity.datetime, "yyyy/MM/dd HH:mm")
+            DateTimeUtil.formatDate(billEntity.datetime, "yyyy/MM/dd HH:mm")
         // A bill with no book hides both the book row and the edit button below it.
         if (billEntity.bookId.isNotEmpty()) {
-            binding.llBook.show()
+            binding.llBook.showView()
             binding.tvBookValue.text = BookRepository.loadById(billEntity.bookId)?.name ?: ""
         } else {
-            binding.llBook.hide()
+            binding.llBook.hideView()
         }
         // Values 1 to 4 map to the labels shown; any other value, including 0, is shown as manual
         // entry.
@@ -175,9 +175,9 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         CustomUtil.setOriginAmountTextView(binding.tvOriginAmount, billEntity)
         //是否不计收支
         if (billEntity.isExclude == 1) {
-            binding.tvIsExclude.show()
+            binding.tvIsExclude.showView()
         } else {
-            binding.tvIsExclude.hide()
+            binding.tvIsExclude.hideView()
         }
         //优惠券
         CustomUtil.setCouponTextView(this, binding.tvCoupon, billEntity)
@@ -186,24 +186,24 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
 
         //按钮操作
         if (billEntity.isReimburse == 0) {
-            binding.btReimburse.hide()
+            binding.btReimburse.hideView()
         }
         // This sets a first guess for the refund button: only type 0 bills that are not
         // reimbursed. setRefundView later overrides it using the refundable amount.
         if (billEntity.type == 0 && billEntity.isReimburse == 0) {
-            binding.btRefund.show()
+            binding.btRefund.showView()
         } else {
-            binding.btRefund.hide()
+            binding.btRefund.hideView()
         }
         if (billEntity.bookId.isNotEmpty()) {
-            binding.btEdit.show()
+            binding.btEdit.showView()
         } else {
-            binding.btEdit.hide()
+            binding.btEdit.hideView()
         }
         if (billEntity.images.isEmpty()){
-            binding.imageWrap.hide()
+            binding.imageWrap.hideView()
         }else{
-            binding.imageWrap.show()
+            binding.imageWrap.showView()
             // The adapter is rebuilt each time there are images, so a reload replaces the old
             // adapter and its click listener instead of adding to them.
             initRecyclerView()
@@ -221,10 +221,10 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         if (list.isEmpty()){
             // With no records the row is hidden, so its "无记录" text is not seen; the tap handler on
             // llRefund also checks for a non-empty list.
-            binding.llRefund.hide()
+            binding.llRefund.hideView()
             binding.tvRefundValue.text = "无记录"
         }else{
-            binding.llRefund.show()
+            binding.llRefund.showView()
             binding.tvRefundValue.text = list.size.toString()+" 条记录"
         }
 
@@ -232,14 +232,14 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         // The refund button stays only while some amount is still refundable. Its label switches
         // to "再退款" once any refund record exists.
         if (maxRefundAmount > 0) {
-            binding.btRefund.show()
+            binding.btRefund.showView()
             if (list.isEmpty()) {
                 binding.btRefund.text = "退款"
             } else {
                 binding.btRefund.text = "再退款"
             }
         } else {
-            binding.btRefund.hide()
+            binding.btRefund.hideView()
         }
     }
 
@@ -251,14 +251,14 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
 
         // Unlike the refund row, the reimburse row and button are always shown once the bill is
         // loaded, even with no records.
-        binding.llReimburse.show()
+        binding.llReimburse.showView()
         if (list.isEmpty()){
             binding.tvReimburseValue.text = "无记录"
         }else{
 
             binding.tvReimburseValue.text = list.size.toString()+" 条记录"
         }
-        binding.btReimburse.show()
+        binding.btReimburse.showView()
         if (list.isEmpty()) {
             binding.btReimburse.text = "报销"
         } else {
@@ -349,7 +349,7 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         // initData must run before onResume calls vm.loadData and before any click handler reads
         // mBillId.
         initData()
-        binding.btEdit.onThrottleClick {
+        binding.btEdit.setOnThrottleClickListener {
             val data = vm.editData.value
             if (data != null) {
                 // Editing is blocked while any reimburse or refund record exists. Both cases show
@@ -378,32 +378,32 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
                 }
             }
         }
-        binding.btDelete.onThrottleClick {
+        binding.btDelete.setOnThrottleClickListener {
             showDeleteDialog()
         }
-        binding.btReimburse.onThrottleClick {
+        binding.btReimburse.setOnThrottleClickListener {
             BillReimburseAddActivity.actionStart(this@BillDetailActivity, mBillId)
 
         }
-        binding.llReimburse.onThrottleClick {
+        binding.llReimburse.setOnThrottleClickListener {
             val list = vm.reimburseRecordList.value
             // Tapping the record row opens the list dialog only when there is at least one record.
             if (list != null && list.size > 0) {
                 showReimburseRecordDialog()
             }
         }
-        binding.btRefund.onThrottleClick {
+        binding.btRefund.setOnThrottleClickListener {
             BillRefundAddActivity.actionStart(this@BillDetailActivity, mBillId)
 
         }
-        binding.llRefund.onThrottleClick {
+        binding.llRefund.setOnThrottleClickListener {
             val list = vm.refundRecordList.value
             if (list != null && list.size > 0) {
                 showRefundRecordDialog()
             }
         }
 
-        binding.btShare.onThrottleClick {
+        binding.btShare.setOnThrottleClickListener {
             share()
         }
 

@@ -107,7 +107,7 @@ class BillImageListActivity : BaseActivity<ActivityBillImageListBinding>() {
             val listModel = if (list.isNotEmpty()) {
                 // Bills are grouped by their formatted date; each group becomes one list row keyed
                 // by that string.
-                val listMap = list.groupBy { DateTimeUtil.format(it.datetime) }
+                val listMap = list.groupBy { DateTimeUtil.formatDate(it.datetime) }
                     .map {
                         var expenseAmount = 0.0
                         var incomeAmount = 0.0

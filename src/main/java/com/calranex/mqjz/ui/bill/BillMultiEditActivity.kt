@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.AccountEntity
@@ -41,7 +41,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
     }
 
     private fun initAllView() {
-        binding.formCategory.f {
+        binding.formCategory.setOnThrottleClickListener {
             val dialog = CategoryOptionDialog(this@BillMultiEditActivity)
             val listener = object : CategoryOptionDialog.Listener {
                 override fun onSelected(billType: Int, item: CategoryEntity) {
@@ -58,7 +58,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
             dialog.show()
         }
 
-        binding.formBook.f {
+        binding.formBook.setOnThrottleClickListener {
             val dialog = BookOptionDialog(this@BillMultiEditActivity)
             val listener = object : BookOptionDialog.Listener {
                 override fun onItemSelected(item: BookEntity) {
@@ -70,7 +70,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
             dialog.show()
         }
 
-        binding.formAccount.f {
+        binding.formAccount.setOnThrottleClickListener {
             val dialog = AccountOptionDialog(this@BillMultiEditActivity)
             val listener = object : AccountOptionDialog.Listener {
                 override fun onItemSelected(item: AccountEntity) {
@@ -82,7 +82,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
             dialog.show()
         }
 
-        binding.formStart.f {
+        binding.formStart.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this@BillMultiEditActivity)
             // With no start time chosen yet, the picker opens at the current time.
             val startTime = vm.startTime.value ?: System.currentTimeMillis()
@@ -103,7 +103,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
             dialog.show()
         }
 
-        binding.btSave.f {
+        binding.btSave.setOnThrottleClickListener {
             // The save runs only if the role check passes for the "批量编辑" action; otherwise the
             // click does nothing here.
             if (UserManager.doRoleAction(this@BillMultiEditActivity, "批量编辑")) {

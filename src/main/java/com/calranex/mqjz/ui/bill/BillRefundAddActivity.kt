@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.BillEntity
@@ -42,12 +42,12 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
      * 初始化添加按钮
      */
     private fun initAddButtonView() {
-        binding.btReimburse.f {
+        binding.btReimburse.setOnThrottleClickListener {
             // Zero or a negative amount is refused here, before anything is saved. This also
             // covers a new refund whose amount dialog was dismissed without input.
             if (vm.amount.value <= 0.0) {
                 Tips.show("请输入有效数字")
-                return@f
+                return@setOnThrottleClickListener
             }
 
             // 保存退款
@@ -67,7 +67,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
      * 初始化金额视图
      */
     private fun initAmountView() {
-        binding.formAmount.f {
+        binding.formAmount.setOnThrottleClickListener {
             showAmountDialog()
         }
     }
@@ -76,7 +76,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
      * 初始化日期时间
      */
     private fun initDateView() {
-        binding.formDate.f {
+        binding.formDate.setOnThrottleClickListener {
             DatetimePickerDialog(this).apply {
                 // The picker opens at the currently selected time. Clearing it (onEmpty) leaves
                 // the time unchanged.
@@ -97,7 +97,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
      * 初始化备注视图
      */
     private fun initRemarkView() {
-        binding.formRemark.f {
+        binding.formRemark.setOnThrottleClickListener {
             InputDialog(this).apply {
                 setTitle("备注")
                 setValue(vm.remark.value)
@@ -135,7 +135,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
             // Input is limited to 8 characters of digits and one decimal point.
             setMaxLength(8)
             setTitle("退款金额")
-            setValue(vm.amount.value.b())
+            setValue(vm.amount.value.roundToDecimalPlaces())
             setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // Auto-close is off so that the dialog can stay open when the value is rejected.
             // Closing is left to the listener.

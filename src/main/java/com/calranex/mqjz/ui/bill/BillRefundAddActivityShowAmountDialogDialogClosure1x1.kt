@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.formatAmount
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.CustomUtil
@@ -14,9 +14,9 @@ class BillRefundAddActivityShowAmountDialogDialogClosure1x1(
 
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            // The typed text is rounded by formatAmount before the range check, so the stored
+            // The typed text is rounded by roundToDecimalPlaces before the range check, so the stored
             // amount is the rounded value; non-numeric text throws here.
-            val formatAmount = value.toDouble().formatAmount().toDouble()
+            val formatAmount = value.toDouble().roundToDecimalPlaces().toDouble()
             // Accepts only amounts above zero and no larger than maxRefundAmount for this origin
             // bill and the bill being edited.
             if (formatAmount > 0 && formatAmount <= CustomUtil.maxRefundAmount(

@@ -10,6 +10,6 @@ class BillRefundAddActivityWatchDataClosure3x1(
 
     override suspend fun emit(value: Long) {
         // Every timestamp emission, including the initial current time, is shown to the minute.
-        activity.binding.tvDateValue.text = DateTimeUtil.format(value, "yyyy-MM-dd HH:mm")
+        activity.binding.tvDateValue.text = DateTimeUtil.formatDate(value, "yyyy-MM-dd HH:mm")
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -40,7 +40,7 @@ class BillRefundDetailActivity : BaseActivity<ActivityBillRefundDetailBinding>()
     }
 
     private fun initDeleteButtonView() {
-        binding.btDelete.singleClick {
+        binding.btDelete.setOnThrottleClickListener {
             ConfirmDialog(this).apply {
                 setContent("是否删除该退款记录")
                 setConfirm("删除")
@@ -67,7 +67,7 @@ class BillRefundDetailActivity : BaseActivity<ActivityBillRefundDetailBinding>()
     }
 
     private fun initDetailButtonView() {
-        binding.btEdit.singleClick {
+        binding.btEdit.setOnThrottleClickListener {
             BillRefundAddActivity.actionStart(
                 this,
                 vm.editData.value!!.reimburseOriginBillId,
@@ -79,7 +79,7 @@ class BillRefundDetailActivity : BaseActivity<ActivityBillRefundDetailBinding>()
     private fun setBillView(bill: BillEntity) {
         binding.tvRemarkValue.text = bill.remark
         binding.tvAmountValue.text = bill.amount.toNumberPrice()
-        binding.tvDateValue.text = DateTimeUtil.format(bill.datetime, "yyyy-MM-dd HH:mm")
+        binding.tvDateValue.text = DateTimeUtil.formatDate(bill.datetime, "yyyy-MM-dd HH:mm")
     }
 
     private fun showAlreadyDeleteDialog() {
@@ -105,7 +105,7 @@ class BillRefundDetailActivity : BaseActivity<ActivityBillRefundDetailBinding>()
         super.initView(savedInstanceState)
         initDeleteButtonView()
         initDetailButtonView()
-        binding.tvOriginBill.singleClick {
+        binding.tvOriginBill.setOnThrottleClickListener {
             // Opens the bill this refund was made against, not the refund itself.
             BillDetailActivity.actionStart(this, vm.editData.value!!.reimburseOriginBillId)
         }

@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.BillEntity
@@ -72,13 +72,13 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
     }
 
     private fun initAmountView() {
-        binding.formAmount.f {
+        binding.formAmount.setOnThrottleClickListener {
             showAmountDialog()
         }
     }
 
     private fun initDateView() {
-        binding.formDate.f {
+        binding.formDate.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this)
             dialog.setStartTime(vm.datetime.value)
             dialog.setListener(BillReimburseAddActivityInitDateViewDialogClosure1x1x1(this))
@@ -88,7 +88,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
     }
 
     private fun initAccountView() {
-        binding.formAccount.f {
+        binding.formAccount.setOnThrottleClickListener {
             val dialog = AccountOptionDialog(this)
                 .apply { setListener(BillReimburseAddActivityInitAccountViewDialogClosure1x1x1(this@BillReimburseAddActivity)) }
             dialog.build()
@@ -97,7 +97,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
     }
 
     private fun initRemarkView() {
-        binding.formRemark.f {
+        binding.formRemark.setOnThrottleClickListener {
             val dialog = InputDialog(this).apply {
                 setTitle("备注")
                 setValue(vm.remark.value)
@@ -109,12 +109,12 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
     }
 
     private fun initAddButtonView() {
-        binding.btReimburse.f {
+        binding.btReimburse.setOnThrottleClickListener {
             // The same positive-amount rule as the dialog is checked again here, because the
             // amount may still be unset if the user closed the first dialog without confirming.
             if (vm.amount.value <= 0) {
                 Tips.show("请输入有效数字")
-                return@f
+                return@setOnThrottleClickListener
             }
             lifecycleScope.launch(block = BillReimburseAddActivityInitAddButtonViewClosure1x1(this@BillReimburseAddActivity))
         }
@@ -141,7 +141,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
         val dialog = InputDialog(this).apply {
             setMaxLength(8)
             setTitle("报销金额")
-            setValue(vm.amount.value.b())
+            setValue(vm.amount.value.roundToDecimalPlaces())
             setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // Auto close is off so an invalid entry keeps the dialog open; onConfirm dismisses it
             // itself only after a positive amount is stored.
@@ -149,7 +149,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
             setListener(object : InputDialog.Listener {
                 override fun onConfirm(value: String) {
                     if (value.isNotEmpty()) {
-                        val v = value.toDouble().b().toDouble()
+                        val v = value.toDouble().roundToDecimalPlaces().toDouble()
                         if (v > 0) {
                             vm.amount.value = v
                             this@apply.dismiss()

@@ -9,6 +9,6 @@ internal class BillReimburseAddActivityWatchDataClosure3x1(private val activity:
      * Timestamps are milliseconds, shown to the minute, so seconds are dropped from display.
      */
     override suspend fun emit(value: Long) {
-        activity.binding.tvDateValue.text = DateTimeUtil.c(value, "yyyy-MM-dd HH:mm")
+        activity.binding.tvDateValue.text = DateTimeUtil.formatDate(value, "yyyy-MM-dd HH:mm")
     }
 }

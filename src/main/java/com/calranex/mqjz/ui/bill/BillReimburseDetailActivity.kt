@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.onThrottleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -31,7 +31,7 @@ class BillReimburseDetailActivity : BaseActivity<ActivityBillReimburseDetailBind
 
 
     private fun initDeleteButtonView() {
-        binding.btDelete.onThrottleClick {
+        binding.btDelete.setOnThrottleClickListener {
             val dialog = ConfirmDialog(this)
             dialog.setContent("是否删除该报销记录")
             dialog.setConfirm("删除")
@@ -58,7 +58,7 @@ class BillReimburseDetailActivity : BaseActivity<ActivityBillReimburseDetailBind
     }
 
     private fun initDetailButtonView() {
-        binding.btEdit.onThrottleClick {
+        binding.btEdit.setOnThrottleClickListener {
             BillReimburseAddActivity.actionStart(
                 this,
                 vm.editData.value!!.reimburseOriginBillId,
@@ -75,7 +75,7 @@ class BillReimburseDetailActivity : BaseActivity<ActivityBillReimburseDetailBind
         super.initView(savedInstanceState)
         initDeleteButtonView()
         initDetailButtonView()
-        binding.tvOriginBill.onThrottleClick {
+        binding.tvOriginBill.setOnThrottleClickListener {
             BillDetailActivity.actionStart(this, vm.editData.value!!.reimburseOriginBillId)
         }
         watchData()
@@ -113,7 +113,7 @@ class BillReimburseDetailActivity : BaseActivity<ActivityBillReimburseDetailBind
         binding.tvAmountValue.text =
             billEntity.amount.toNumberPrice()
         binding.tvDateValue.text =
-            DateTimeUtil.format(billEntity.datetime, "yyyy-MM-dd HH:mm")
+            DateTimeUtil.formatDate(billEntity.datetime, "yyyy-MM-dd HH:mm")
     }
 
     fun watchData() {

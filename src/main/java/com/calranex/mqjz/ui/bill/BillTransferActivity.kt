@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
-import com.calranex.base.extensions.clickDelay
-import com.calranex.base.extensions.toFormattedString
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -34,26 +34,26 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
     }
 
     private fun initAllView() {
-        binding.formAccountFrom.clickDelay {
+        binding.formAccountFrom.setOnThrottleClickListener {
             AccountOptionDialog(this@BillTransferActivity).apply {
                 setListener(BillTransferActivityInitAllViewDialogClosure1x1x1(this@BillTransferActivity))
                 build()
                 show()
             }
         }
-        binding.formAccountTo.clickDelay {
+        binding.formAccountTo.setOnThrottleClickListener {
             AccountOptionDialog(this@BillTransferActivity).apply {
                 setListener(BillTransferActivityInitAllViewDialogClosure2x1x1(this@BillTransferActivity))
                 build()
                 show()
             }
         }
-        binding.formAmount.clickDelay {
+        binding.formAmount.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
                 // The limit counts characters, including the decimal point.
                 setMaxLength(8)
                 setTitle("转账金额")
-                vm.amount.value?.let { setValue(it.toFormattedString()) }
+                vm.amount.value?.let { setValue(it.roundToDecimalPlaces()) }
                 setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 // The dialog does not close by itself here. The listener receives the dialog so it
                 // can decide when to close it, for example after it has checked the input.
@@ -63,11 +63,11 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
                 show()
             }
         }
-        binding.formFee.clickDelay {
+        binding.formFee.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
                 setMaxLength(8)
                 setTitle("手续费")
-                vm.fee.value?.let { setValue(it.toFormattedString()) }
+                vm.fee.value?.let { setValue(it.roundToDecimalPlaces()) }
                 setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 setAutoClose(false)
                 setListener(BillTransferActivityInitAllViewDialogClosure4x1x2(this@BillTransferActivity, this))
@@ -75,7 +75,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
                 show()
             }
         }
-        binding.formDate.clickDelay {
+        binding.formDate.setOnThrottleClickListener {
             DatetimePickerDialog(this@BillTransferActivity).apply {
                 // Only the date is picked; the time part of the datetime is not offered for
                 // editing.
@@ -86,7 +86,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
                 show()
             }
         }
-        binding.formRemark.clickDelay {
+        binding.formRemark.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
                 setTitle("备注")
                 setValue(vm.remark.value)
@@ -102,7 +102,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
         }
         // The save coroutine runs only when validate passes, and it is cancelled along with
         // lifecycleScope.
-        binding.btAdd.clickDelay {
+        binding.btAdd.setOnThrottleClickListener {
             if (validate()) {
                 lifecycleScope.launch(block = BillTransferActivityInitAllViewClosure7x1(this@BillTransferActivity))
             }

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.formatDouble
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.Tips
 
@@ -14,9 +14,9 @@ class BillTransferActivityInitAllViewDialogClosure3x1x2(
 
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            // The input is rounded through formatDouble and parsed back, so the stored amount has
+            // The input is rounded through roundToDecimalPlaces and parsed back, so the stored amount has
             // the same form the amount field shows.
-            val amount = value.toDouble().formatDouble().toDouble()
+            val amount = value.toDouble().roundToDecimalPlaces().toDouble()
             // Zero and negative amounts show a tip and keep the dialog open; only a positive
             // amount is stored and closes it.
             if (amount > 0.0) {

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.formatDouble
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.Tips
 
@@ -13,7 +13,7 @@ class BillTransferActivityInitAllViewDialogClosure4x1x2(
         // Unlike the amount, empty input is allowed here and clears the fee, though the dialog
         // stays open.
         if (value.isNotEmpty()) {
-            val fee = value.toDouble().formatDouble().toDouble()
+            val fee = value.toDouble().roundToDecimalPlaces().toDouble()
             // A fee must be positive, rounded like the amount, to be stored and close the dialog.
             if (fee > 0.0) {
                 activity.vm.fee.value = fee

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.formatDouble
+import com.calranex.base.extensions.roundToDecimalPlaces
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BillTransferActivityWatchDataClosure3x1(private val activity: BillTransferActivity) :
@@ -10,7 +10,7 @@ internal class BillTransferActivityWatchDataClosure3x1(private val activity: Bil
         // A null amount is skipped, so the field keeps its last text.
         if (value == null) return
         // Shown in the same format the input dialog rounds to.
-        activity.binding.formAmount.setValue(value.formatDouble())
+        activity.binding.formAmount.setValue(value.roundToDecimalPlaces())
     }
 
 }

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.bill
 
-import com.calranex.base.extensions.formatDouble
+import com.calranex.base.extensions.roundToDecimalPlaces
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BillTransferActivityWatchDataClosure4x1(private val activity: BillTransferActivity) :
@@ -12,7 +12,7 @@ internal class BillTransferActivityWatchDataClosure4x1(private val activity: Bil
         if (value == null) {
             activity.binding.formFee.setValue("")
         } else {
-            activity.binding.formFee.setValue(value.formatDouble())
+            activity.binding.formFee.setValue(value.roundToDecimalPlaces())
         }
     }
 

@@ -14,9 +14,9 @@ class BillExportActivityInitViewDialogClosure1x1x1(
     }
 
     override fun onConfirm(timestamp: Long) {
-        // Converted by DateTimeUtil.v, unlike the end time, before being stored as the export
+        // Converted by DateTimeUtil.startOfDay, unlike the end time, before being stored as the export
         // start.
-        val time = DateTimeUtil.v(timestamp)
+        val time = DateTimeUtil.startOfDay(timestamp)
         activity.vm.startTime.value = time
     }
 }

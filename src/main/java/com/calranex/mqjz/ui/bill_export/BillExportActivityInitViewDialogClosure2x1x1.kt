@@ -13,8 +13,8 @@ class BillExportActivityInitViewDialogClosure2x1x1 (
 
     }
     override fun onConfirm(timestamp: Long) {
-        // Uses DateTimeUtil.i, a different conversion than the start time's v.
-        val time = DateTimeUtil.i(timestamp)
+        // Uses DateTimeUtil.endOfDay, a different conversion than the start time's startOfDay.
+        val time = DateTimeUtil.endOfDay(timestamp)
         activity.vm.endTime.value = time
     }
 }

@@ -8,6 +8,6 @@ class BillExportActivityWatchDataClosure2x1 (
 ): FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         // Formats the stored start time for display only; the stored value is unchanged.
-        activity.binding.tvStartTime.text = DateTimeUtil.c(value,  "yyyy年MM月dd日")
+        activity.binding.tvStartTime.text = DateTimeUtil.formatDate(value,  "yyyy年MM月dd日")
     }
 }

@@ -8,6 +8,6 @@ class BillExportActivityWatchDataClosure3x1 (
 ): FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         // Formats the stored end time for display only; the stored value is unchanged.
-        activity.binding.tvEndTime.text = DateTimeUtil.c(value,  "yyyy年MM月dd日")
+        activity.binding.tvEndTime.text = DateTimeUtil.formatDate(value,  "yyyy年MM月dd日")
     }
 }

@@ -7,9 +7,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityBillExportRecordBinding
@@ -36,7 +36,7 @@ class BillExportRecordActivity : BaseActivity<ActivityBillExportRecordBinding>()
 
     private fun initDeleteAllButtonView() {
         with(binding.btDeleteAll) {
-            singleClick {
+            setOnThrottleClickListener {
                 val dialog = ConfirmDialog(this@BillExportRecordActivity)
                 dialog.setContent("是否清空全部导出记录？")
                 dialog.setConfirm("删除")
@@ -114,9 +114,9 @@ class BillExportRecordActivity : BaseActivity<ActivityBillExportRecordBinding>()
                 // The clear-all button is hidden whenever there are no records, so it never offers
                 // to clear an empty folder.
                 if (it.isEmpty()) {
-                    binding.btDeleteAll.gone()
+                    binding.btDeleteAll.hideView()
                 } else {
-                    binding.btDeleteAll.visible()
+                    binding.btDeleteAll.showView()
                 }
             }
         }

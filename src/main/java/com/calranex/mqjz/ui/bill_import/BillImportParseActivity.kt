@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.calranex.base.extensions.onDebounceClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.constant.ImportBillPlatformType
@@ -161,12 +161,12 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
     }
 
     private fun initConfirmBtn() {
-        binding.btConfirm.onDebounceClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // Import is refused until a source is chosen, because the column mapping depends on
             // the platform.
             if (platformType == null) {
                 Tips.show("请选择账单来源")
-                return@onDebounceClick
+                return@setOnThrottleClickListener
             }
 
             loadCsvContent(platformType!!)
@@ -174,7 +174,7 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
     }
 
     private fun initSourceView() {
-        binding.llSourcePlatform.onDebounceClick {
+        binding.llSourcePlatform.setOnThrottleClickListener {
             selectSource()
         }
     }

@@ -9,8 +9,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.constant.ImportBillPlatformType
@@ -80,16 +80,16 @@ class BillImportResultActivity : BaseActivity<ActivityBillImportResultBinding>()
     private fun initSettingButtonView() {
         // 如果是本地导入则不显示进行账本操作
         if (mType == ImportBillPlatformType.LOCAL.label) {
-            binding.btSetting.c()
+            binding.btSetting.hideView()
         }
 
-        binding.btSetting.f {
+        binding.btSetting.setOnThrottleClickListener {
             showSettingDialog()
         }
     }
 
     private fun initImportButtonView() {
-        binding.btImport.f {
+        binding.btImport.setOnThrottleClickListener {
             // Only checked rows are imported; a null adapter leaves billList null and the click
             // does nothing.
             var billList = mAdapter?.items?.filter { it.checked }
@@ -163,7 +163,7 @@ class BillImportResultActivity : BaseActivity<ActivityBillImportResultBinding>()
     }
 
     private fun initAllCheckView() {
-        binding.ivCheckAll.f {
+        binding.ivCheckAll.setOnThrottleClickListener {
             // Toggles from the last state set here, not from the rows, so after single rows are
             // unchecked the first tap can still uncheck everything.
             mIsCheckAll = !mIsCheckAll

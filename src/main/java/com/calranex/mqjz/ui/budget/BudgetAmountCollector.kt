@@ -20,7 +20,7 @@ internal class BudgetAmountCollector(private val activity: BudgetManagerActivity
      */
     override suspend fun emit(value: Double) {
         var parseColor = ContextCompat.getColor(activity, R.color.text_2)
-        var parseColor2 = ColorUtil.a(parseColor, 127)
+        var parseColor2 = ColorUtil.withAlpha(parseColor, 127)
         val budgetEntity = activity.vm.budget.value
         // Reset first so the per-day text shows zero unless a branch below fills it in.
         activity.binding.tvLeftDayBudget.text = 0.0.toNumberPrice()
@@ -33,13 +33,13 @@ internal class BudgetAmountCollector(private val activity: BudgetManagerActivity
                 val l = value / budgetEntity.amount
                 if (l >= 0.75) {
                     parseColor = ContextCompat.getColor(activity, R.color.green)
-                    parseColor2 = ColorUtil.a(parseColor, 127)
+                    parseColor2 = ColorUtil.withAlpha(parseColor, 127)
                 } else if (l >= 0.25) {
                     parseColor = ContextCompat.getColor(activity, R.color.orange)
-                    parseColor2 = ColorUtil.a(parseColor, 127)
+                    parseColor2 = ColorUtil.withAlpha(parseColor, 127)
                 } else {
                     parseColor = ContextCompat.getColor(activity, R.color.red)
-                    parseColor2 = ColorUtil.a(parseColor, 127)
+                    parseColor2 = ColorUtil.withAlpha(parseColor, 127)
                 }
                 // Posted so lyPercent has been laid out and its width is measured before the fill
                 // width is derived from it.
@@ -52,7 +52,7 @@ internal class BudgetAmountCollector(private val activity: BudgetManagerActivity
                 calendar.timeInMillis = activity.vm.datetime.value
                 //年预算
                 if (activity.vm.timeZone.value.toInt() == 1) {
-                    if (DateTimeUtil.J(activity.vm.datetime.value)){
+                    if (DateTimeUtil.isThisYear(activity.vm.datetime.value)){
                         val dateMaximumDay = calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
                         // The count includes today. For example, in a 365-day year on day 360: 365
                         // - 360 + 1 = 6 days.
@@ -66,8 +66,8 @@ internal class BudgetAmountCollector(private val activity: BudgetManagerActivity
 
                     // Only shown when the current period, counted from startDay, contains the
                     // selected datetime.
-                    if (DateTimeUtil.r(System.currentTimeMillis(),startDay) <=  activity.vm.datetime.value
-                        && DateTimeUtil.u(System.currentTimeMillis(),startDay) >= activity.vm.datetime.value
+                    if (DateTimeUtil.getMonthStartTime(System.currentTimeMillis(),startDay) <=  activity.vm.datetime.value
+                        && DateTimeUtil.getMonthEndTime(System.currentTimeMillis(),startDay) >= activity.vm.datetime.value
                         ){
                         //距下一个账期开始日的剩余天数
                         val dateMaximumDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
@@ -85,7 +85,7 @@ internal class BudgetAmountCollector(private val activity: BudgetManagerActivity
             } else {
                 // An overspent budget shows the absolute overrun in red with an empty fill bar.
                 parseColor = ContextCompat.getColor(activity, R.color.red)
-                parseColor2 = ColorUtil.a(parseColor, 127)
+                parseColor2 = ColorUtil.withAlpha(parseColor, 127)
                 activity.binding.tvLeftBudget.setTextColor(ContextCompat.getColor(activity,R.color.red))
                 activity.binding.tvLeftBudget.text = "已超支: ${abs(value).toNumberPrice()}"
                 val layoutParams = activity.binding.lyPercentCore.layoutParams

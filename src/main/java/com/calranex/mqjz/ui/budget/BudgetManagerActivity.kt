@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.BudgetEntity
@@ -128,7 +128,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
     }
 
     private fun initBudgetView() {
-        binding.llBudget.f {
+        binding.llBudget.setOnThrottleClickListener {
             showSetBudgetDialog()
         }
     }
@@ -139,8 +139,8 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
         dialog.maxLength = 8
         dialog.setTitle("设置预算");
         vm.budget.value?.let {
-            // An existing budget pre-fills the field, formatted through b().
-            dialog.setValue(it.amount.b())
+            // An existing budget pre-fills the field, formatted through roundToDecimalPlaces().
+            dialog.setValue(it.amount.roundToDecimalPlaces())
         }
         dialog.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Auto-close is off, so the listener decides when the dialog closes, which lets it keep
@@ -152,16 +152,16 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
     }
 
     private fun initCopyButtonView() {
-        binding.btCopy.f {
+        binding.btCopy.setOnThrottleClickListener {
             lifecycleScope.launch(block = BudgetManagerActivityInitCopyButtonViewClosure1x1(this@BudgetManagerActivity))
         }
     }
     private fun initDeleteButtonView() {
-        binding.btDelete.f {
+        binding.btDelete.setOnThrottleClickListener {
             // Deleting needs a loaded budget; without one, only a tip is shown.
             if (vm.budget.value == null) {
                 Tips.show("还没有设置预算哦")
-                return@f
+                return@setOnThrottleClickListener
             }
             val dialog = ConfirmDialog(this)
             dialog.setContent("是否删除该预算?")
@@ -172,7 +172,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
     }
 
     private fun initMoreButtonView() {
-        binding.btMore.f {
+        binding.btMore.setOnThrottleClickListener {
             BudgetSettingActivity.actionStart(this)
         }
     }

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.budget
 
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.formatAmount
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.event.BookEvent
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.Tips
@@ -13,9 +13,9 @@ class BudgetManagerActivityShowSetBudgetDialogDialogClosure1x2(val dialog: Input
 
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            // Rounds through formatAmount before the range check, so the stored value is the
+            // Rounds through roundToDecimalPlaces before the range check, so the stored value is the
             // formatted one, e.g. 12.345 may become 12.35.
-            val budgetAmount = value.toDouble().formatAmount().toDouble()
+            val budgetAmount = value.toDouble().roundToDecimalPlaces().toDouble()
             // Zero and negative amounts are rejected with the same tip as empty input, and the
             // dialog stays open.
             if (budgetAmount > 0) {

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.budget
 
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.BudgetEntity
 import com.calranex.mqjz.util.toNumberPrice
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,10 +15,10 @@ internal class BudgetManagerActivityWatchDataClosure1x1(val activity: BudgetMana
     override suspend fun emit(value: BudgetEntity?) {
         if (value == null) {
             activity.binding.tvBudget.text = "未设置"
-            activity.binding.btDelete.hide()
+            activity.binding.btDelete.hideView()
         } else {
             activity.binding.tvBudget.text = value.amount.toNumberPrice()
-            activity.binding.btDelete.show()
+            activity.binding.btDelete.showView()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.budget
 
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BudgetManagerActivityWatchDataClosure3x1(val activity: BudgetManagerActivity): FlowCollector<Boolean> {
@@ -11,9 +11,9 @@ internal class BudgetManagerActivityWatchDataClosure3x1(val activity: BudgetMana
      */
     override suspend fun emit(value: Boolean) {
         if (value) {
-            activity.binding.btCopy.show()
+            activity.binding.btCopy.showView()
         } else {
-            activity.binding.btCopy.hide()
+            activity.binding.btCopy.hideView()
         }
     }
 }

@@ -49,10 +49,10 @@ class BudgetManagerViewModel : ViewModel() {
             expense.value = 0.0
             leftBudgetAmount.value = 0.0
             val isMonthZone = timeZone.value.toInt() == 0
-            // The copy entry is shown only for a month budget (timeZone 0) when DateTimeUtil.G
+            // The copy entry is shown only for a month budget (timeZone 0) when DateTimeUtil.isThisMonth
             // accepts datetime.
             isShowCopy.value =
-                if (DateTimeUtil.G(datetime.value)) {
+                if (DateTimeUtil.isThisMonth(datetime.value)) {
                     isMonthZone
                 } else false
         } else {
@@ -65,13 +65,13 @@ class BudgetManagerViewModel : ViewModel() {
         val book = BookRepository.loadById(SpManager.bookId)
         //计算 选择开始时间
         val begin = when (timeZone.value) {
-            1 -> DateTimeUtil.C(datetime.value)
-            else -> DateTimeUtil.r(datetime.value, book?.startDay)
+            1 -> DateTimeUtil.startOfYear(datetime.value)
+            else -> DateTimeUtil.getMonthStartTime(datetime.value, book?.startDay)
         }
         //计算 选择结束时间
         val end = when (timeZone.value) {
-            1 -> DateTimeUtil.o(datetime.value)
-            else -> DateTimeUtil.u(datetime.value, book?.startDay)
+            1 -> DateTimeUtil.endOfYear(datetime.value)
+            else -> DateTimeUtil.getMonthEndTime(datetime.value, book?.startDay)
         }
         val expenseAndIncomeBetweenTimes =
             BillRepository.loadExpenseAndIncomeBetweenTimes(begin, end, SpManager.bookId)

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
-import com.calranex.base.extensions.setOnDebouncedClickListener
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.BookEntity
@@ -106,7 +106,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
     }
 
     private fun initAddButtonView() {
-        binding.btAdd.setOnDebouncedClickListener {
+        binding.btAdd.setOnThrottleClickListener {
             if (validate()) {
                 // Editing an existing category never consumes the free quota or needs a role
                 // check.
@@ -131,7 +131,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
     }
 
     private fun initColorTextView() {
-        binding.tvColor.setOnDebouncedClickListener {
+        binding.tvColor.setOnThrottleClickListener {
             showColorPicker(vm.color.value)
         }
     }
@@ -156,7 +156,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
     }
 
     private fun initEmptyIconsView() {
-        binding.llNotRedeemed.setOnDebouncedClickListener {
+        binding.llNotRedeemed.setOnThrottleClickListener {
             StoreActivity.actionStart(this)
         }
     }
@@ -186,7 +186,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
     }
 
     private fun initNameTextView() {
-        binding.rowName.setOnDebouncedClickListener {
+        binding.rowName.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             // Names are limited to 4 characters, matching the hint.
             dialog.maxLength = 4

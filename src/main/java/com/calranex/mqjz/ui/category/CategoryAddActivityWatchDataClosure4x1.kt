@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.category
 
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.ui.category.model.CustomCategoryItemModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,11 +13,11 @@ internal class CategoryAddActivityWatchDataClosure4x1(private val activity: Cate
         // An empty list swaps the icon grid for the placeholder layout, and a non-empty one swaps
         // it back.
         if (value.isEmpty()) {
-            activity.binding.recyclerIcon.hide()
-            activity.binding.llNotRedeemed.show()
+            activity.binding.recyclerIcon.hideView()
+            activity.binding.llNotRedeemed.showView()
         } else {
-            activity.binding.recyclerIcon.show()
-            activity.binding.llNotRedeemed.hide()
+            activity.binding.recyclerIcon.showView()
+            activity.binding.llNotRedeemed.hideView()
         }
         // If the adapter is null, the visibility still changes but no list is submitted.
         activity.mIconAdapter?.submitList(value)

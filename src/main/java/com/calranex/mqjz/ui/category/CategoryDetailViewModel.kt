@@ -105,16 +105,16 @@ class CategoryDetailViewModel : ViewModel() {
         // several books fall back to the calendar month.
         return if (timeZone.value == 1) {
 //            自然年本年第一天
-            DateTimeUtil.C(datetime.value)
+            DateTimeUtil.startOfYear(datetime.value)
         } else if (bookIds.size == 1) {
 //            当前账本周期
-            DateTimeUtil.r(
+            DateTimeUtil.getMonthStartTime(
                 datetime.value,
                 BookRepository.loadById(bookIds[0])?.startDay
             )
         } else {
 //            当前自然月
-            DateTimeUtil.y(datetime.value)
+            DateTimeUtil.startOfMonth(datetime.value)
         }
     }
 
@@ -124,16 +124,16 @@ class CategoryDetailViewModel : ViewModel() {
     private fun getEndTime(): Long {
         return if (timeZone.value == 1) {
 //            自然年到第二年本日
-            DateTimeUtil.o(datetime.value)
+            DateTimeUtil.endOfYear(datetime.value)
         } else if (bookIds.size == 1) {
 //            当前账本周期结束
-            DateTimeUtil.u(
+            DateTimeUtil.getMonthEndTime(
                 datetime.value,
                 BookRepository.loadById(bookIds[0])?.startDay
             )
         } else {
 //            当前自然月最后一天
-            DateTimeUtil.k(datetime.value)
+            DateTimeUtil.endOfMonth(datetime.value)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
 import com.google.gson.Gson
-import com.calranex.base.extensions.clickWithDebounce
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.CategoryEntity
@@ -122,13 +122,13 @@ class CategoryManagerActivity : BaseActivity<ActivityCategoryManagerBinding>() {
     }
 
     private fun initAddButtonView() {
-        binding.btAdd.clickWithDebounce {
+        binding.btAdd.setOnThrottleClickListener {
             CategoryAddActivity.actionStart(this, vm.billType.value!!, vm.book.value)
         }
     }
 
     private fun initBookView() {
-        binding.tvBook.clickWithDebounce {
+        binding.tvBook.setOnThrottleClickListener {
             BookOptionDialog(this).apply {
                 setListener(CategoryManagerActivityInitBookViewDialogClosure1x1x1(this@CategoryManagerActivity))
                 build()

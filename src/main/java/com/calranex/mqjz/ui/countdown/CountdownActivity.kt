@@ -8,9 +8,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter4.QuickAdapterHelper
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.f
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.CountdownEntity
@@ -46,7 +46,7 @@ class CountdownActivity : BaseActivity<ActivityCountdownBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.btAdd.f {
+        binding.btAdd.setOnThrottleClickListener {
             CountdownAddActivity.actionStart(this)
         }
         // Observers are registered before the adapters exist. That works because LiveData delivers
@@ -92,12 +92,12 @@ class CountdownActivity : BaseActivity<ActivityCountdownBinding>() {
         }
         lifecycleScope.launch {
             vm.totalSize.observe(this@CountdownActivity) {
-                // Only a total of exactly 0 takes the m() branch. A null or any non-zero total
-                // takes c().
+                // Only a total of exactly 0 takes the showView() branch. A null or any non-zero total
+                // takes hideView().
                 if (it == null || it != 0) {
-                    binding.countdownNull.c()
+                    binding.countdownNull.hideView()
                 } else {
-                    binding.countdownNull.m()
+                    binding.countdownNull.showView()
                 }
             }
         }

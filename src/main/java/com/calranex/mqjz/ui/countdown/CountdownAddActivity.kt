@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
@@ -86,8 +86,8 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         initRepeatView()
         initSwitchPinnedView()
         initSaveView()
-        binding.llDate.f {
-            ViewUtil.j(binding.etTitle)
+        binding.llDate.setOnThrottleClickListener {
+            ViewUtil.hideKeyboard(binding.etTitle)
             // Hides the keyboard for the title field before showing the picker; nothing opens if
             // the picker has not been built yet.
             pvCustomLunar?.x()
@@ -120,8 +120,8 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
     }
 
     private fun initTypeView() {
-        binding.llType.f {
-            ViewUtil.j(binding.llType)
+        binding.llType.setOnThrottleClickListener {
+            ViewUtil.hideKeyboard(binding.llType)
             CountdownTypePickDialog.newInstance().apply {
                 setType(vm.type.value)
                 setListener(CountdownAddActivityInitTypeViewClosure1x1(this@CountdownAddActivity))
@@ -132,8 +132,8 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
     }
 
     private fun initReminderView() {
-        binding.llRemind.f {
-            ViewUtil.j(binding.llRemind)
+        binding.llRemind.setOnThrottleClickListener {
+            ViewUtil.hideKeyboard(binding.llRemind)
             ReminderDialog(this).apply {
                 setReminderTypeList(vm.reminderList.value)
                 setReminderList(CountdownRepository.reminderList)
@@ -145,8 +145,8 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
     }
 
     private fun initRepeatView() {
-        binding.llRepeat.f {
-            ViewUtil.j(binding.llRepeat)
+        binding.llRepeat.setOnThrottleClickListener {
+            ViewUtil.hideKeyboard(binding.llRepeat)
             // Reads the type at click time, so the filtered list follows any type change made
             // before the dialog opens.
             val repeatList = if (vm.type.value == CountdownType.ANNIVERSARY || vm.type.value == CountdownType.BIRTHDAY) {
@@ -172,7 +172,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
     }
 
     private fun initSaveView() {
-        binding.btSave.f {
+        binding.btSave.setOnThrottleClickListener {
             when {
                 // Title check comes first; the watcher stores an empty string for null or empty
                 // text, so this catches both.
@@ -206,12 +206,12 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
     private fun saveData() {
         lifecycleScope.launch {
             // 在所选日期的基础上加 9 小时保存
-            val saveTimestamp = DateTimeUtil.v(vm.date.value) + 32400000
+            val saveTimestamp = DateTimeUtil.startOfDay(vm.date.value) + 32400000
             var rru = CountdownRepository.repeatMap[vm.repeatType.value] ?: ""
             // A monthly rule gets the day of month from the shifted timestamp appended, e.g. a
             // date falling on the 15th adds ";BYMONTHDAY=15" to the mapped repeat rule.
             if (vm.repeatType.value == "MONTHLY") {
-                rru += ";BYMONTHDAY=${DateTimeUtil.h(saveTimestamp)}"
+                rru += ";BYMONTHDAY=${DateTimeUtil.dayOfMonth(saveTimestamp)}"
             }
             // Keeps the minute offsets of only those known reminder options whose type the user
             // selected, in the order of CountdownRepository.reminderList, not the order of

@@ -20,7 +20,7 @@ internal class CountdownAddActivityWatchDataClosure1x2(
             val lunarModel = LunarUtil.solarToLunar(date)
             activity.binding.tvDate.text = LunarUtil.getLunarString(lunarModel)
         } else {
-            activity.binding.tvDate.text = DateTimeUtil.c(date, "yyyy/MM/dd")
+            activity.binding.tvDate.text = DateTimeUtil.formatDate(date, "yyyy/MM/dd")
         }
     }
 }

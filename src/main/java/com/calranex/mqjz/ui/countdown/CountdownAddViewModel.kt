@@ -21,7 +21,7 @@ class CountdownAddViewModel : ViewModel() {
     var title = MutableStateFlow("")
 
     /** 目标日期 */
-    var date: MutableStateFlow<Long> = MutableStateFlow(DateTimeUtil.w())
+    var date: MutableStateFlow<Long> = MutableStateFlow(DateTimeUtil.todayStart())
 
     /** 类型 */
     var type = MutableStateFlow(CountdownType.LIVE)

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.setOnDebouncedClickListener
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.FileUtil
 import com.calranex.base.util.ShareUtil
@@ -55,7 +55,7 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        binding.btEdit.setOnDebouncedClickListener {
+        binding.btEdit.setOnThrottleClickListener {
             CountdownAddActivity.actionStart(this, vm.id.value)
         }
 
@@ -98,7 +98,7 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
     }
 
     private fun initDeleteView() {
-        binding.btDelete.setOnDebouncedClickListener {
+        binding.btDelete.setOnThrottleClickListener {
             val dialog = ConfirmDialog(this)
             dialog.setContent("确定删除吗？")
             dialog.setListener(object : ConfirmDialog.Listener {
@@ -138,11 +138,11 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
     }
 
     private fun initSaveView() {
-        binding.btSaveImage.setOnDebouncedClickListener {
+        binding.btSaveImage.setOnThrottleClickListener {
             // On API 29 and above the image is saved without asking for storage permission. Older
             // versions go through the WRITE_EXTERNAL_STORAGE check first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val bigList = ShareUtil.captureView(binding.container)
+                val bigList = ShareUtil.viewToBitmap(binding.container)
                 val time = FileUtil.saveBitmapWithTimestamp(this@CountdownDetailActivity, bigList)
                 Tips.show(time.second)
             } else {
@@ -186,7 +186,7 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
     }
 
     private fun saveImageToLocal() {
-        val bigList = ShareUtil.captureView(binding.container)
+        val bigList = ShareUtil.viewToBitmap(binding.container)
         val time = FileUtil.saveBitmapWithTimestamp(this@CountdownDetailActivity, bigList)
         Tips.show(time.second)
     }

@@ -154,7 +154,7 @@ class BindPhoneDialog(val context: Context) : BaseWindowDialog<DialogBindPhoneBi
         binding.btCode.setOnClickListener {
             val phone = binding.etPhone.text.toString()
             // Confirm only checks for empty fields, but requesting a code needs a valid number.
-            if (ValidateUtil.isPhoneNumber(phone)){
+            if (ValidateUtil.isValidPhone(phone)){
                 getCode(phone)
             }else{
                 Tips.show("请输入有效的手机号码！")

@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.hide
+import com.calranex.base.extensions.hideView
 import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.databinding.DialogConfirmBinding
 
@@ -41,7 +41,7 @@ class ConfirmDialog(val context: Context) : BaseWindowDialog<DialogConfirmBindin
 
         // A hidden Cancel gets no listener, so onCancel is never called.
         if (isHideCancel) {
-            binding.btCancel.hide()
+            binding.btCancel.hideView()
         } else {
             binding.btCancel.text = cancel
             binding.btCancel.setOnThrottleClickListener {

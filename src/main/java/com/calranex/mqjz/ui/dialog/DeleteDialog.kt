@@ -5,8 +5,8 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.setOnDelayClickListener
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogDeleteBinding
 
@@ -51,10 +51,10 @@ class DeleteDialog(val context: Context) : BaseWindowDialog<DialogDeleteBinding>
             tvTitle.setText(title)
             tvContent.setText(content)
             if (isHideCancel) {
-                btCancel.hide()
+                btCancel.hideView()
             } else {
                 btCancel.text = cancel
-                btCancel.setOnDelayClickListener {
+                btCancel.setOnThrottleClickListener {
                     // With isAutoClose false the dialog stays open and the listener has to dismiss
                     // it.
                     if (isAutoClose)
@@ -63,7 +63,7 @@ class DeleteDialog(val context: Context) : BaseWindowDialog<DialogDeleteBinding>
                 }
             }
             btConfirm.text = confirm
-            btConfirm.setOnDelayClickListener {
+            btConfirm.setOnThrottleClickListener {
                 if (isAutoClose)
                     dismiss()
                 mListener?.onConfirm()

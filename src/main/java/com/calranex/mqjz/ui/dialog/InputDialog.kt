@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.setOnDelayClickListener
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.databinding.DialogInputBinding
 
 class InputDialog (val context: Context) : BaseWindowDialog<DialogInputBinding>(context) {
@@ -68,19 +68,19 @@ class InputDialog (val context: Context) : BaseWindowDialog<DialogInputBinding>(
             }
 
             if (content.isEmpty()) {
-                tvContent.hide()
+                tvContent.hideView()
             } else {
                 tvContent.text = content
-                tvContent.show()
+                tvContent.showView()
             }
 
             etInput.requestFocus()
 
             // Cancel always closes, ignores isAutoClose and never calls the listener.
-            btCancel.setOnDelayClickListener {
+            btCancel.setOnThrottleClickListener {
                 dismiss()
             }
-            btConfirm.setOnDelayClickListener {
+            btConfirm.setOnThrottleClickListener {
                 // The listener gets trimmed text before the dialog is dismissed.
                 mListener?.onConfirm(etInput.text.toString().trim())
                 if (isAutoClose)

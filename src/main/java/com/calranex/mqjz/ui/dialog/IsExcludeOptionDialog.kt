@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.setOnDelayClickListener
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.databinding.DialogIsExcludeOptionBinding
 
 class IsExcludeOptionDialog (val context: Context) : BaseWindowDialog<DialogIsExcludeOptionBinding>(context) {
@@ -59,10 +59,10 @@ class IsExcludeOptionDialog (val context: Context) : BaseWindowDialog<DialogIsEx
                 }
             }
 
-            btCancel.setOnDelayClickListener {
+            btCancel.setOnThrottleClickListener {
                 dismiss()
             }
-            btConfirm.setOnDelayClickListener {
+            btConfirm.setOnThrottleClickListener {
                 dismiss()
                 mListener?.onConfirm(isExclude)
             }

@@ -12,9 +12,9 @@ import android.widget.ImageView
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.lifecycleScope
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.setDebouncedClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
@@ -65,7 +65,7 @@ class LockScreenDialog : BaseDialog<DialogLockScreenBinding>() {
         val layoutParams = binding.tvHelp.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.topMargin = statusBarHeight
         binding.tvHelp.layoutParams = layoutParams
-        binding.tvHelp.setDebouncedClick {
+        binding.tvHelp.setOnThrottleClickListener {
             val wxCustomer = CloudManager.wxCustomer
             if (wxCustomer.isNotEmpty()) {
                 WxSDK.openCustomer(wxCustomer)
@@ -133,7 +133,7 @@ class LockScreenDialog : BaseDialog<DialogLockScreenBinding>() {
                             errString: CharSequence
                         ) {
                             binding.tvTips.text = "请使用密码解锁"
-                            binding.unlock.gone()
+                            binding.unlock.hideView()
                         }
 
                         override fun onAuthenticationFailed() {
@@ -165,13 +165,13 @@ class LockScreenDialog : BaseDialog<DialogLockScreenBinding>() {
         if(SpManager.fingerprintLock && fingerprintAvailable) {
             showFingerprintLock()
             binding.tvTips.text = "请输入密码或指纹解锁"
-            binding.unlock.visible()
+            binding.unlock.showView()
             binding.unlock.setOnClickListener {
                 showFingerprintLock()
             }
         } else {
             binding.tvTips.text = "请使用密码解锁"
-            binding.unlock.gone()
+            binding.unlock.hideView()
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogNoticeBinding
 import com.calranex.mqjz.manager.NoticeManager
@@ -77,13 +77,13 @@ class NoticeDialog : BaseDialog<DialogNoticeBinding>() {
 
 
     private fun showImageView(notice: NoticeRes) {
-        binding.llNotice.gone()
-        binding.llImage.visible()
+        binding.llNotice.hideView()
+        binding.llImage.showView()
         Glide.with(requireContext()).load(notice.imgUrl).into(binding.ivNoticeDialogCover)
-        binding.ivNoticeDialogCover.singleClick {
+        binding.ivNoticeDialogCover.setOnThrottleClickListener {
             NoticeManager.goto(requireContext(), notice)
         }
-        binding.ivNoticeDialogClose.singleClick {
+        binding.ivNoticeDialogClose.setOnThrottleClickListener {
             // The count is recorded only on close or cancel; tapping the cover or confirm
             // navigates without dismissing.
             NoticeManager.addShowCount(notice)
@@ -92,16 +92,16 @@ class NoticeDialog : BaseDialog<DialogNoticeBinding>() {
     }
 
     private fun showNoticeView(notice: NoticeRes) {
-        binding.llImage.gone()
-        binding.llNotice.visible()
+        binding.llImage.hideView()
+        binding.llNotice.showView()
         binding.tvTitle.text = notice.name
         // The text style reuses imgUrl as the body text; only the image style loads it as a
         // picture.
         binding.tvContent.text = notice.imgUrl
-        binding.btConfirm.singleClick {
+        binding.btConfirm.setOnThrottleClickListener {
             NoticeManager.goto(requireContext(), notice)
         }
-        binding.btCancel.singleClick {
+        binding.btCancel.setOnThrottleClickListener {
             NoticeManager.addShowCount(notice)
             dismiss()
         }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calranex.base.base.BaseBottomSheetDialog
-import com.calranex.base.extensions.formatFloat
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.databinding.DialogNumberInputBinding
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.util.Tips
@@ -211,7 +211,7 @@ class NumberInputDialog : BaseBottomSheetDialog<DialogNumberInputBinding>() {
         // True when the current number is a bare zero like "0" or "-0", so the next digit replaces
         // the zero instead of giving "05".
         var isZero = try {
-            formatFloat(lastNumber.toFloat()) == "0" && !isContainsDot
+            lastNumber.toFloat().roundToDecimalPlaces() == "0" && !isContainsDot
         } catch (_: Exception) {
             false
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogPeriodRepeatDayBinding
 
@@ -46,10 +46,10 @@ class PeriodRepeatDayDialog : BaseDialog<DialogPeriodRepeatDayBinding>() {
       }
     }
     binding.etInput.requestFocus()
-    binding.btCancel.singleClick {
+    binding.btCancel.setOnThrottleClickListener {
       dismiss()
     }
-    binding.btConfirm.singleClick {
+    binding.btConfirm.setOnThrottleClickListener {
       val listener = mListener
       // With a listener set the dialog stays open here; it dismisses itself only when no listener
       // exists.

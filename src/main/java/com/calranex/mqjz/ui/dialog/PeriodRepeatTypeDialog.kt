@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogPeriodRepeatTypeBinding
 
@@ -34,14 +34,14 @@ class PeriodRepeatTypeDialog : BaseDialog<DialogPeriodRepeatTypeBinding>() {
   override fun initView() {
     super.initView()
     // Repeat types: 0 = month, 1 = week, 2 = day
-    binding.tvDay.singleClick {
+    binding.tvDay.setOnThrottleClickListener {
       // Selecting does not dismiss the dialog, and with no listener set every tap is ignored.
       mListener?.onSelected(2)
     }
-    binding.tvWeek.singleClick {
+    binding.tvWeek.setOnThrottleClickListener {
       mListener?.onSelected(1)
     }
-    binding.tvMonth.singleClick {
+    binding.tvMonth.setOnThrottleClickListener {
       mListener?.onSelected(0)
     }
   }

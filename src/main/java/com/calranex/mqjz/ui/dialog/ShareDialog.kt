@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.FileUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogShareBinding
@@ -38,13 +38,13 @@ class ShareDialog() : BaseDialog<DialogShareBinding>() {
   override fun initView() {
     super.initView()
 
-    binding.tvQq.singleClick {
+    binding.tvQq.setOnThrottleClickListener {
       val image = UMImage(requireActivity(), mBitmap)
       image.compressStyle = UMImage.CompressStyle.QUALITY
       ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.QQ).withMedia(image).share()
       dismiss()
     }
-    binding.tvWx.singleClick {
+    binding.tvWx.setOnThrottleClickListener {
       val image = UMImage(requireActivity(), mBitmap)
       // Only WEIXIN gets scaled PNG compression; the QQ and WEIXIN_CIRCLE options use quality
       // compression.
@@ -53,13 +53,13 @@ class ShareDialog() : BaseDialog<DialogShareBinding>() {
       ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).share()
       dismiss()
     }
-    binding.tvPyq.singleClick {
+    binding.tvPyq.setOnThrottleClickListener {
       val image = UMImage(requireActivity(), mBitmap)
       image.compressStyle = UMImage.CompressStyle.QUALITY
       ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(image).share()
       dismiss()
     }
-    binding.tvSaveImage.singleClick {
+    binding.tvSaveImage.setOnThrottleClickListener {
       // Throws if no bitmap was set.
       FileUtil.saveBitmapToGallery(requireContext(), mBitmap!!)
       Tips.show("已保存到手机相册")

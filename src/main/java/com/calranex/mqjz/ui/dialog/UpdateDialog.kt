@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.f
-import com.calranex.base.extensions.h
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogUpdateBinding
 import kotlin.math.roundToInt
@@ -31,9 +31,9 @@ class UpdateDialog : DialogFragment() {
     private var _binding: DialogUpdateBinding? = null
 
     private fun bytesToMB(bytes: Long): String {
-        // Divides by 1048576 in float, so 5242880 bytes becomes 5.0 before formatting by h().
+        // Divides by 1048576 in float, so 5242880 bytes becomes 5.0 before formatting by roundToDecimalPlaces().
         val mb = bytes / (1024f * 1024f)
-        return "${mb.h()}MB"
+        return "${mb.roundToDecimalPlaces()}MB"
     }
 
     val binding: DialogUpdateBinding
@@ -86,18 +86,18 @@ class UpdateDialog : DialogFragment() {
         if (!fromSystem) binding.btCancel.text = "取消"
 
         // Dismisses before notifying, so onCancel runs with the dialog already closing.
-        binding.btCancel.f {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
             mListener?.onCancel()
         }
 
         // Confirm does not dismiss; the dialog stays up so startDownload and setProgress can drive
         // the progress views.
-        binding.btConfirm.f {
+        binding.btConfirm.setOnThrottleClickListener {
             mListener?.onConfirm()
         }
 
-        binding.tvToWeb.f {
+        binding.tvToWeb.setOnThrottleClickListener {
             mListener?.onWeb()
         }
     }
@@ -117,7 +117,7 @@ class UpdateDialog : DialogFragment() {
      * Must be called only while the view exists, since binding throws once _binding is null.
      */
     fun startDownload() {
-        binding.btCancel.c()
+        binding.btCancel.hideView()
         binding.progressWrap.visibility = View.VISIBLE
         binding.btConfirm.text = "下载中..."
         binding.btConfirm.isEnabled = false
@@ -129,7 +129,7 @@ class UpdateDialog : DialogFragment() {
      * Restores the confirm label to the fixed "立即更新", not to confirmText.
      */
     fun endDownload() {
-        binding.btCancel.m()
+        binding.btCancel.showView()
         binding.progressWrap.visibility = View.GONE
         binding.btConfirm.text = "立即更新"
         binding.btConfirm.isEnabled = true

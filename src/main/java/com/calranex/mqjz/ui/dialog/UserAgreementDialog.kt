@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.SuperTextUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogUserAgreementBinding
@@ -53,12 +53,12 @@ class UserAgreementDialog : BaseDialog<DialogUserAgreementBinding>() {
         // The layout text is parsed as HTML, then links are rewired so each opens WebActivity with
         // its link text as title.
         val text = Html.fromHtml(binding.tvContent.text.toString(), Html.FROM_HTML_MODE_COMPACT)
-        binding.tvContent.text = SuperTextUtil.a(text) { linkText, url -> toWeb(linkText, url) }
+        binding.tvContent.text = SuperTextUtil.replaceLinks(text) { linkText, url -> toWeb(linkText, url) }
         // Without LinkMovementMethod the link spans would not react to taps.
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         // Agree does not dismiss; the listener is responsible for closing the dialog.
-        binding.btAgree.f { mListener?.onConfirm() }
-        binding.btDisagree.f {
+        binding.btAgree.setOnThrottleClickListener { mListener?.onConfirm() }
+        binding.btDisagree.setOnThrottleClickListener {
             exitApp()
         }
     }

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 
-import com.calranex.base.extensions.hide
+import com.calranex.base.extensions.hideView
 import com.calranex.base.util.LogUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -60,7 +60,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
 
     private fun finishLoading() {
         isLoading = false
-        binding.llLoading.hide()
+        binding.llLoading.hideView()
     }
 
     private fun initData() {

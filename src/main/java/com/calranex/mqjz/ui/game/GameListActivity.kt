@@ -8,8 +8,8 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import com.calranex.base.extensions.setDebouncedClickListener
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityGameListBinding
@@ -44,11 +44,11 @@ class GameListActivity : BaseActivity<ActivityGameListBinding>() {
             val desc = pair.second
 
             if (gameAddress.isNotEmpty()){
-                binding.lyGame1.show()
+                binding.lyGame1.showView()
                 binding.tvGameTitle.text = title
                 binding.tvGameDescription.text = desc
 
-                binding.lyGame1.setDebouncedClickListener {
+                binding.lyGame1.setOnThrottleClickListener {
                     GameActivity.actionStart(this@GameListActivity,R.drawable.game_icon, gameAddress)
                 }
             }
@@ -56,11 +56,11 @@ class GameListActivity : BaseActivity<ActivityGameListBinding>() {
             val title2 = pair2.first
             val desc2 = pair2.second
             if (game2Address.isNotEmpty()){
-                binding.lyGame2.show()
+                binding.lyGame2.showView()
 
                 binding.tvGameTitle2.text = title2
                 binding.tvGameDescription2.text = desc2
-                binding.lyGame2.setDebouncedClickListener {
+                binding.lyGame2.setOnThrottleClickListener {
                     GameActivity.actionStart(this@GameListActivity,R.drawable.game_icon_2, game2Address)
                 }
             }

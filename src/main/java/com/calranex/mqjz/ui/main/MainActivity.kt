@@ -11,9 +11,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
-import com.calranex.base.extensions.throttleClick
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -175,13 +175,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * 隐藏底部导航栏视图
      */
     fun hideNavBar() {
-        binding.navBar.hide()
-        binding.noticeView.hide()
+        binding.navBar.hideView()
+        binding.noticeView.hideView()
     }
 
     private fun initAccessibilitySettingButtonView() {
-        binding.btToAccessibilitySetting.throttleClick {
-            binding.lyAutoBillTip.hide()
+        binding.btToAccessibilitySetting.setOnThrottleClickListener {
+            binding.lyAutoBillTip.hideView()
             AccessibilitySettingActivity.actionStart(this)
         }
     }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             })
         }
-        binding.navBar.show()
+        binding.navBar.showView()
     }
 
     /**
@@ -281,8 +281,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun showNavBar() {
-        AnimationUtil.animate(this, binding.navBar, AnimationUtil.AnimationType.FADE_IN)
-        AnimationUtil.animate(this, binding.noticeView, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(this, binding.navBar, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(this, binding.noticeView, AnimationUtil.AnimationType.FADE_IN)
     }
 
     /**

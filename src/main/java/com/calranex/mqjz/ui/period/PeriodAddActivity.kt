@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.formatDouble
-import com.calranex.base.extensions.setClickDebounce
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -34,7 +34,7 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
     override fun getViewBinding() = ActivityPeriodAddBinding.inflate(layoutInflater)
 
     private fun initAllView() {
-        binding.btAdd.setClickDebounce {
+        binding.btAdd.setOnThrottleClickListener {
             // A free period slot is used while available; otherwise the user role decides
             if (vm.size > 0 || SpManager.availablePeriodCount <= 0) {
                 // With no free slot left, or when vm.size is above zero, saving needs the role
@@ -47,33 +47,33 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
             }
         }
 
-        binding.formCategory.setClickDebounce {
+        binding.formCategory.setOnThrottleClickListener {
             val dialog = CategoryOptionDialog(this)
             dialog.setListener(PeriodAddActivityInitAllViewDialogClosure2x1x1(this, dialog))
             dialog.setSwitchable(true)
             dialog.build()
             dialog.show()
         }
-        binding.formBook.setClickDebounce {
+        binding.formBook.setOnThrottleClickListener {
             val dialog = BookOptionDialog(this)
             dialog.setListener(PeriodAddActivityInitAllViewDialogClosure3x1x1(this))
             dialog.build()
             dialog.show()
         }
-        binding.formAccount.setClickDebounce {
+        binding.formAccount.setOnThrottleClickListener {
             val dialog = AccountOptionDialog(this)
             dialog.setListener(PeriodAddActivityInitAllViewDialogClosure4x1x1(this))
             dialog.build()
             dialog.show()
         }
-        binding.formAmount.setClickDebounce {
+        binding.formAmount.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             // Amount input is limited to 8 characters, decimal point included.
             dialog.setMaxLength(8)
             dialog.setTitle("账单金额")
-            // The current amount is pre-filled through formatDouble. When no amount is set, the
+            // The current amount is pre-filled through roundToDecimalPlaces. When no amount is set, the
             // field starts empty.
-            vm.amount.value?.let { dialog.setValue(it.formatDouble()) }
+            vm.amount.value?.let { dialog.setValue(it.roundToDecimalPlaces()) }
             dialog.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             // Auto-close is off so the listener can keep the dialog open when the amount is
             // rejected. That is why it receives the dialog.
@@ -82,7 +82,7 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
             dialog.build()
             dialog.show()
         }
-        binding.formRemark.setClickDebounce {
+        binding.formRemark.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             dialog.setTitle("备注")
             dialog.setValue(vm.remark.value)
@@ -95,12 +95,12 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
             dialog.build()
             dialog.show()
         }
-        binding.formRepeat.setClickDebounce {
+        binding.formRepeat.setOnThrottleClickListener {
             val dialog = PeriodRepeatTypeDialog.newInstance()
             dialog.setListener(PeriodAddActivityInitAllViewClosure7x1(dialog, this))
             dialog.show(supportFragmentManager, "重复周期")
         }
-        binding.formStart.setClickDebounce {
+        binding.formStart.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this)
             dialog.setHideTimeButton(true)
             // With no start time chosen yet, the picker opens at the current moment. Only the date
@@ -110,7 +110,7 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
             dialog.build()
             dialog.show()
         }
-        binding.formEnd.setClickDebounce {
+        binding.formEnd.setOnThrottleClickListener {
             val dialog = PeriodEndTypeDialog.newInstance()
             dialog.setListener(PeriodAddActivityInitAllViewClosure9x1(this, dialog))
             dialog.show(supportFragmentManager, "结束方式")

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.period
 
-import com.calranex.base.extensions.b
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.Tips
 
@@ -12,9 +12,9 @@ class PeriodAddActivityInitAllViewDialogClosure5x1x2(private val activity: Perio
      */
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            // Parsed, passed through b(), then parsed again, so the stored amount is the b() form
+            // Parsed, passed through roundToDecimalPlaces(), then parsed again, so the stored amount is the roundToDecimalPlaces() form
             // of the input.
-            val doubleValue = value.toDouble().b().toDouble()
+            val doubleValue = value.toDouble().roundToDecimalPlaces().toDouble()
             if (doubleValue > 0) {
                 activity.vm.amount.value = doubleValue
                 dialog.dismiss()

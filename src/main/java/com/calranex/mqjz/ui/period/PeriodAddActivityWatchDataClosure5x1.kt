@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.period
 
-import com.calranex.base.extensions.b
+import com.calranex.base.extensions.roundToDecimalPlaces
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PeriodAddActivityWatchDataClosure5x1(private val activity: PeriodAddActivity) :
@@ -8,7 +8,7 @@ internal class PeriodAddActivityWatchDataClosure5x1(private val activity: Period
     override suspend fun emit(value: Double?) {
         // With no amount set yet, the field keeps its current text.
         if (value == null) return
-        // The amount is shown through b(), the same helper used when the input is parsed.
-        activity.binding.formAmount.setValue(value.b())
+        // The amount is shown through roundToDecimalPlaces(), the same helper used when the input is parsed.
+        activity.binding.formAmount.setValue(value.roundToDecimalPlaces())
     }
 }

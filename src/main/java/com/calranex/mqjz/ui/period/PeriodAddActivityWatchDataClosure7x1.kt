@@ -18,7 +18,7 @@ internal class PeriodAddActivityWatchDataClosure7x1(private val activity: Period
                 activity.binding.formRepeat.setValue("每月" + value + "号")
             }
             1 -> {
-                activity.binding.formRepeat.setValue("每周" + DateTimeUtil.g(value))
+                activity.binding.formRepeat.setValue("每周" + DateTimeUtil.weekdayName(value))
             }
             2 -> {
                 activity.binding.formRepeat.setValue("每" + value + "天")

@@ -8,6 +8,6 @@ internal class PeriodAddActivityWatchDataClosure8x1(private val activity: Period
     override suspend fun emit(value: Long?) {
         if (value == null) return
         // A null value skips this line, so the last shown start label stays.
-        activity.binding.formStart.setValue(DateTimeUtil.d(value))
+        activity.binding.formStart.setValue(DateTimeUtil.formatDate(value))
     }
 }

@@ -13,7 +13,7 @@ internal class PeriodAddActivityWatchDataClosure9x1(private val activity: Period
                 activity.binding.formEnd.setValue("永不结束")
             }
             1 -> {
-                activity.binding.formEnd.setValue(DateTimeUtil.d(value))
+                activity.binding.formEnd.setValue(DateTimeUtil.formatDate(value))
             }
             2 -> {
                 // Here the Long is shown as a count, not as a time.

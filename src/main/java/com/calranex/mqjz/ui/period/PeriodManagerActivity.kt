@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.throttleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.PeriodEntity
@@ -33,7 +33,7 @@ class PeriodManagerActivity : BaseActivity<ActivityPeriodManagerBinding>() {
      * 初始化fab按钮
      */
     private fun initFabButtonView() {
-        binding.btAdd.throttleClick {
+        binding.btAdd.setOnThrottleClickListener {
             PeriodAddActivity.actionStart(this)
         }
     }

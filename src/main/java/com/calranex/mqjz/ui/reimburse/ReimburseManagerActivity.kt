@@ -8,8 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.BillEntity
@@ -58,12 +58,12 @@ class ReimburseManagerActivity : BaseActivity<ActivityReimburseManagerBinding>()
         initRecyclerView()
         initDatePickerView()
         initMultiEditView()
-        binding.btSubscribe.singleClick {
+        binding.btSubscribe.setOnThrottleClickListener {
             // The list is submitted and the subscribe overlay hidden only when the role check for
             // this feature passes; otherwise the adapter keeps whatever it showed before.
             if (UserManager.doRoleAction(this@ReimburseManagerActivity, "报销管理")) {
                 mAdapter?.submitList(vm.list.value)
-                binding.btSubscribeWrap.gone()
+                binding.btSubscribeWrap.hideView()
             }
         }
         watchData()

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.reimburse
 
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.manager.UserManager
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,12 +18,12 @@ internal class ReimburseManagerActivityWatchDataClosure4x1(private val activity:
         } else if (UserManager.checkActionPermissions("报销管理")) {
             activity.mAdapter?.submitList(list)
             activity.binding.multiReimburse.setAllCount(list.size)
-            activity.binding.btSubscribeWrap.c()
+            activity.binding.btSubscribeWrap.hideView()
         } else {
             // Without permission the list is replaced by an empty one and the wrap view is toggled
             // the opposite way.
             activity.mAdapter?.submitList(listOf())
-            activity.binding.btSubscribeWrap.m()
+            activity.binding.btSubscribeWrap.showView()
         }
     }
 }

@@ -38,10 +38,10 @@ class ReimburseManagerViewModel : ViewModel() {
             // uses whatever month or year is selected at that moment.
             return if (timeZone.value == 1) {
                 // 当月
-                DateTimeUtil.C(datetime.value)
+                DateTimeUtil.startOfYear(datetime.value)
             } else {
                 // 当年
-                DateTimeUtil.y(datetime.value)
+                DateTimeUtil.startOfMonth(datetime.value)
             }
         }
 
@@ -49,10 +49,10 @@ class ReimburseManagerViewModel : ViewModel() {
         get() {
             return if (timeZone.value == 1) {
                 // 当月
-                DateTimeUtil.o(datetime.value)
+                DateTimeUtil.endOfYear(datetime.value)
             } else {
                 // 当年
-                DateTimeUtil.k(datetime.value)
+                DateTimeUtil.endOfMonth(datetime.value)
             }
         }
 

@@ -20,9 +20,9 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.haibin.calendarview.Calendar
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.onSingleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.FileUtil
 import com.calranex.base.util.ShareUtil
@@ -120,16 +120,16 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      */
     private fun initShowMoreView() {
         if (UserManager.isVip()) {
-            binding.llShowMore.gone()
-            binding.shapeBlur.gone()
+            binding.llShowMore.hideView()
+            binding.shapeBlur.hideView()
             binding.scrollView.setScrollable(true)
         } else {
             binding.scrollView.setScrollable(false)
-            binding.btShowMore.onSingleClick {
+            binding.btShowMore.setOnThrottleClickListener {
                 if (UserManager.doRoleAction(this, "查看报告")) {
                     binding.scrollView.setScrollable(true)
-                    binding.llShowMore.gone()
-                    binding.shapeBlur.gone()
+                    binding.llShowMore.hideView()
+                    binding.shapeBlur.hideView()
                 }
             }
         }
@@ -159,7 +159,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun initMultiBookView() {
-        binding.tvMultiBook.onSingleClick {
+        binding.tvMultiBook.setOnThrottleClickListener {
             val dialog = MultiBookOptionDialog.newInstance(vm.bookIds.value)
             dialog.setListener(ReportActivityInitMultiBookViewClosure1x1(this))
             dialog.show(supportFragmentManager, "多选账本弹窗")
@@ -172,7 +172,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      * saveImageToLocal, a different save routine.
      */
     private fun initDownloadButtonView() {
-        binding.btDownload.onSingleClick {
+        binding.btDownload.setOnThrottleClickListener {
             ReportManager.onEventShare("年度报告")
             if (UserManager.doRoleAction(this, "查看报告")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -326,11 +326,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun initYearTitleView() {
-        binding.tvYearTitle.text = DateTimeUtil.formatTime(mDatetime, "yyyy年账单报告")
+        binding.tvYearTitle.text = DateTimeUtil.formatDate(mDatetime, "yyyy年账单报告")
     }
 
     private fun initMonthTitleView() {
-        binding.tvMonthTitle.text = DateTimeUtil.formatTime(mDatetime, "yyyy年MM月账单报告")
+        binding.tvMonthTitle.text = DateTimeUtil.formatDate(mDatetime, "yyyy年MM月账单报告")
     }
 
     /**
@@ -340,12 +340,12 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      */
     internal fun loadData() {
         if (mTimeZone == 1) {
-            binding.yearContainer.visible()
-            binding.monthContainer.gone()
+            binding.yearContainer.showView()
+            binding.monthContainer.hideView()
             loadYearData()
         } else {
-            binding.yearContainer.gone()
-            binding.monthContainer.visible()
+            binding.yearContainer.hideView()
+            binding.monthContainer.showView()
 
             loadMonthData()
         }
@@ -354,8 +354,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     private fun loadYearData() {
         initYearTitleView()
 
-        val startTime = DateTimeUtil.getYearStart(mDatetime)
-        val endTime = DateTimeUtil.getYearEnd(mDatetime)
+        val startTime = DateTimeUtil.startOfYear(mDatetime)
+        val endTime = DateTimeUtil.endOfYear(mDatetime)
 
         // The rank list is requested before the bill list, with a short pause between them, so
         // their collectors run in a fixed order.
@@ -367,12 +367,12 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun loadMonthData() {
-        mMonthStr = DateTimeUtil.formatTime(mDatetime, "M月")
+        mMonthStr = DateTimeUtil.formatDate(mDatetime, "M月")
         initMonthTitleView()
         initCalendarView()
 
-        val startTime = DateTimeUtil.getMonthStart(mDatetime)
-        val endTime = DateTimeUtil.getMonthEnd(mDatetime)
+        val startTime = DateTimeUtil.startOfMonth(mDatetime)
+        val endTime = DateTimeUtil.endOfMonth(mDatetime)
 
         // The monthly query waits 150 ms, which is longer than the 100 ms delay in initView, so it
         // runs after the title and calendar updates above.

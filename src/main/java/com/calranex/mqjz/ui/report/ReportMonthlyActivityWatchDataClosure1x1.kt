@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.report
 
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -36,8 +36,8 @@ internal class ReportMonthlyActivityWatchDataClosure1x1(private val activity: Re
         val expenseCount = expense.size
         if (expense.isNotEmpty()) {
             //                有值---创建列表
-            activity.binding.tvCategoryExpenseTitle.show()
-            activity.binding.llExpenseList.show()
+            activity.binding.tvCategoryExpenseTitle.showView()
+            activity.binding.llExpenseList.showView()
             //                填写支出月份
             activity.binding.tvExpenseMonth.text = activity.mMonthStr
             //                计算总支出
@@ -122,8 +122,8 @@ internal class ReportMonthlyActivityWatchDataClosure1x1(private val activity: Re
         // Expense bills are those with type 0, and every other type counts as income.
         activity.binding.tvExpenseIncomeCount.text = "支出 ${expenseCount} 笔、收入 ${incomeCount} 笔"
         if (income.isNotEmpty()) {
-            activity.binding.tvCategoryIncomeTitle.show()
-            activity.binding.llIncomeList.show()
+            activity.binding.tvCategoryIncomeTitle.showView()
+            activity.binding.llIncomeList.showView()
             activity.binding.tvIncomeMonth.text = activity.mMonthStr
             // Unlike expenses, income is used with its sign as stored, both here and when picking
             // the largest bill and day.

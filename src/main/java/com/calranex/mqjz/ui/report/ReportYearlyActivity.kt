@@ -1,15 +1,15 @@
 package com.calranex.mqjz.ui.report
 
-import F1.j_2
+import com.github.mikephil.charting.components.XAxis
 
-import G1.b_2
+import com.github.mikephil.charting.data.BarDataSet
 
-import M2.c
-import M2.f
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 
-import N2.g_2
-import N2.i_2
-import N2.p_2
+import com.calranex.base.util.DateTimeUtil
+import com.calranex.base.util.FileUtil
+import com.calranex.base.util.ShareUtil
 
 import android.Manifest
 import android.content.Context
@@ -87,22 +87,22 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
     }
 
     private fun initTitleView() {
-        binding.tvTitle2.text = g_2.c(mDatetime, "yyyy年账单报告")
+        binding.tvTitle2.text = DateTimeUtil.formatDate(mDatetime, "yyyy年账单报告")
     }
 
     private fun initDownloadButtonView() {
-        binding.btDownload.f {
+        binding.btDownload.setOnThrottleClickListener {
             ReportManager.onEventShare("年度报告")
             if (UserManager.doRoleAction(
                     this,
                     "查看报告"
                 )
             ) {
-                // From API 29 on, p_2.d / i_2.i save without the legacy storage permission. Older
+                // From API 29 on, ShareUtil.viewToBitmap / FileUtil.saveBitmapToGallery save without the legacy storage permission. Older
                 // versions go through the WRITE_EXTERNAL_STORAGE flow in checkPhotoPermission.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    val bitmap = p_2.d(binding.container)
-                    val savedReportImage = i_2.i(this, bitmap)
+                    val bitmap = ShareUtil.viewToBitmap(binding.container)
+                    val savedReportImage = FileUtil.saveBitmapToGallery(this, bitmap)
                     Tips.show(savedReportImage.second)
                 } else {
                     checkPhotoPermission()
@@ -113,20 +113,20 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
 
     private fun initShowMoreView() {
         if (UserManager.isVip) {
-            binding.llShowMore.c()
-            binding.shapeBlur.c()
+            binding.llShowMore.hideView()
+            binding.shapeBlur.hideView()
             binding.scrollView.setScrollable(true)
         } else {
             binding.scrollView.setScrollable(false)
-            binding.btShowMore.f {
+            binding.btShowMore.setOnThrottleClickListener {
                 if (UserManager.doRoleAction(
                         this,
                         "查看报告"
                     )
                 ) {
                     binding.scrollView.setScrollable(true)
-                    binding.llShowMore.c()
-                    binding.shapeBlur.c()
+                    binding.llShowMore.hideView()
+                    binding.shapeBlur.hideView()
                 }
             }
         }
@@ -170,8 +170,8 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
     private fun loadData() {
         // Both bounds are derived from the same mDatetime, so rank and bill loads query the same
         // range.
-        val startDate = g_2.C(mDatetime)
-        val endDate = g_2.o(mDatetime)
+        val startDate = DateTimeUtil.startOfYear(mDatetime)
+        val endDate = DateTimeUtil.endOfYear(mDatetime)
         // Stagger the two loads so the rank list is shown first
         lifecycleScope.launch {
             delay(150)
@@ -181,11 +181,11 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
         }
     }
 
-    internal fun createBarData(context: Context, data: List<Float>): G1.a_2 {
+    internal fun createBarData(context: Context, data: List<Float>): BarData {
         // The list index becomes the x position. For example, [500f, 1200f] yields entries (0,
         // 500) and (1, 1200).
         val entries = data.mapIndexed { index, value -> BarEntry(index.toFloat(), value) }
-        val dataSet = b_2(entries, "").apply {
+        val dataSet = BarDataSet(entries, "").apply {
             D(ReportYearlyActivityCreateBarDataClosure2x1())
             T1(CustomUtil.getPrimaryColor(context))
             A1(P1().map {
@@ -200,15 +200,15 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
         }
         // The chart data also receives the 0.6f and 10f settings, which apply to every bar in
         // dataSet.
-        return G1.a_2(dataSet).apply {
+        return BarData(dataSet).apply {
             T(0.6f)
             O(10f)
         }
     }
 
     private fun saveImageToLocal() {
-        val bitmap = p_2.d(binding.container)
-        val savedReportImage = i_2.j(this, bitmap)
+        val bitmap = ShareUtil.viewToBitmap(binding.container)
+        val savedReportImage = FileUtil.saveBitmapWithTimestamp(this, bitmap)
         Tips.show(savedReportImage.second)
     }
 
@@ -257,8 +257,8 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
         }
     }
 
-    internal fun createBarChart(context: Context): E1.a_2 {
-        val barChart = E1.a_2(context).apply {
+    internal fun createBarChart(context: Context): BarChart {
+        val barChart = BarChart(context).apply {
             description = null
             legend.g(false)
             setPinchZoom(false)
@@ -271,7 +271,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
             xAxis.apply {
                 h0(false)
                 Y(ContextCompat.getColor(context, R_2.color.border_1))
-                A0(j_2.a_2.BOTTOM)
+                A0(XAxis.XAxisPosition.BOTTOM)
                 u0(ReportYearlyActivityCreateBarChartClosure1x1())
                 q0(12)
             }

@@ -1,10 +1,10 @@
 package com.calranex.mqjz.ui.report
 
-import J1.l_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 import java.text.DecimalFormat
 
-class ReportYearlyActivityCreateBarDataClosure2x1 : l_2() {
+class ReportYearlyActivityCreateBarDataClosure2x1 : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         // Zero-height bars get no value label.
         if (value == 0f) return ""

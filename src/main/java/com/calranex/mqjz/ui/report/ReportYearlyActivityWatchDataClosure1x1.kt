@@ -3,9 +3,9 @@ package com.calranex.mqjz.ui.report
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.util.toNumberPrice
 
-import v5.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReportYearlyActivityWatchDataClosure1x1(private val activity: ReportYearlyActivity) : j_2<List<BillEntity>?> {
+internal class ReportYearlyActivityWatchDataClosure1x1(private val activity: ReportYearlyActivity) : FlowCollector<List<BillEntity>?> {
     override suspend fun emit(value: List<BillEntity>?) {
         // A null list leaves the current text unchanged.
         val bills = value ?: return

@@ -2,9 +2,9 @@ package com.calranex.mqjz.ui.report
 
 import com.calranex.mqjz.util.toNumberPrice
 
-import v5.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: ReportYearlyActivity) : j_2<List<Float>?> {
+internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: ReportYearlyActivity) : FlowCollector<List<Float>?> {
     override suspend fun emit(value: List<Float>?) {
         val data = value ?: return
 

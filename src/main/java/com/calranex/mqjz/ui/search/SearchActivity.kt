@@ -9,9 +9,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivitySearchBinding
@@ -75,7 +75,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     /** 初始化搜索筛选按钮 */
     private fun initFilterButtonView() {
-        binding.btFilter.singleClick {
+        binding.btFilter.setOnThrottleClickListener {
             showSearchFilterDialog()
         }
     }
@@ -195,10 +195,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         vm.billList.observe(this) {
             // With no results the count row is hidden, and the adapter's state view shows
             // list_search_nodata.
-            if (it.isEmpty()) binding.lySearchResult.gone()
+            if (it.isEmpty()) binding.lySearchResult.hideView()
             else {
                 val billCount = it.size
-                binding.lySearchResult.visible()
+                binding.lySearchResult.showView()
                 binding.tvSearchCount.text = "${billCount}笔"
             }
             mAdapter?.submitList(it)

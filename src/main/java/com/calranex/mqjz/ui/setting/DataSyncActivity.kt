@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.throttleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -68,11 +68,11 @@ class DataSyncActivity : BaseActivity<ActivityDataSyncBinding>() {
     }
 
     private fun initUploadDataView() {
-        binding.tvStartUpload.throttleClick {
+        binding.tvStartUpload.setOnThrottleClickListener {
             // A running backup must not be started twice. After SUCCESS the button stays inert for
             // the rest of this screen's life, and only DEFAULT or FAIL let it run again.
-            if (vm.uploadStatus.value == SyncStatus.DOING) return@throttleClick
-            if (vm.uploadStatus.value == SyncStatus.SUCCESS) return@throttleClick
+            if (vm.uploadStatus.value == SyncStatus.DOING) return@setOnThrottleClickListener
+            if (vm.uploadStatus.value == SyncStatus.SUCCESS) return@setOnThrottleClickListener
             if (UserManager.doRoleAction(this@DataSyncActivity, "数据同步")) {
                 ConfirmDialog(this@DataSyncActivity).apply {
                     setTitle("备份数据")
@@ -94,11 +94,11 @@ class DataSyncActivity : BaseActivity<ActivityDataSyncBinding>() {
 
     // 初始化下载数据Views
     private fun initDownloadDataView() {
-        binding.tvStartDownload.throttleClick {
+        binding.tvStartDownload.setOnThrottleClickListener {
             // This gate matches the upload one: a restore in progress or already completed ignores
             // taps, while FAIL allows a retry.
-            if (vm.downloadStatus.value == SyncStatus.DOING) return@throttleClick
-            if (vm.downloadStatus.value == SyncStatus.SUCCESS) return@throttleClick
+            if (vm.downloadStatus.value == SyncStatus.DOING) return@setOnThrottleClickListener
+            if (vm.downloadStatus.value == SyncStatus.SUCCESS) return@setOnThrottleClickListener
             if (UserManager.doRoleAction(this@DataSyncActivity, "数据同步")) {
                 ConfirmDialog(this@DataSyncActivity).apply {
                     setTitle("恢复数据")
@@ -142,7 +142,7 @@ class DataSyncActivity : BaseActivity<ActivityDataSyncBinding>() {
                     binding.tvLastSyncTime.text = "无"
                 } else {
                     binding.tvLastSyncTime.text =
-                        DateTimeUtil.format(it, "yyyy-MM-dd HH:mm:ss")
+                        DateTimeUtil.formatDate(it, "yyyy-MM-dd HH:mm:ss")
                 }
             }
         }

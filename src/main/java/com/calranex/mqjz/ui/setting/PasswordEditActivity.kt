@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -59,7 +59,7 @@ class PasswordEditActivity : BaseActivity<ActivityPasswordEditBinding>() {
      * 密码输入框抖动，并且清空密码
      */
     private fun passwordWrapShake() {
-        AnimationUtil.f(binding.passwordWrap)
+        AnimationUtil.shake(binding.passwordWrap)
         lifecycleScope.launch {
             // The clear is delayed 500 ms so the shake plays while the four filled dots are still
             // visible.
@@ -99,7 +99,7 @@ class PasswordEditActivity : BaseActivity<ActivityPasswordEditBinding>() {
                 if (!isEdit) {
                     if (!isEnterAgain) {
                         binding.tvTips.text = "现在设置解锁密码吧!"
-                        binding.lyWarningTips.m()
+                        binding.lyWarningTips.showView()
                     } else {
                         binding.tvTips.text = "请再次输入密码"
                     }

@@ -9,9 +9,9 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityPasswordLockBinding
@@ -58,19 +58,19 @@ class PasswordLockActivity : BaseActivity<ActivityPasswordLockBinding>() {
     private fun initPasswordLockSwitchView() {
         // 如果密码锁开启，显示相关设置
         if (SpManager.passwordLock) {
-            binding.llMoreSetting.visible()
+            binding.llMoreSetting.showView()
             //初始化指纹锁开关
             initFingerprintSwitchView()
             //初始化修改密码
             initChangeView()
             //初始化效率模式
-            binding.llType.visible()
+            binding.llType.showView()
             initEfficientModeView()
             // 初始化安全模式
             initSafeModeView()
         } else {
-            binding.llMoreSetting.gone()
-            binding.llType.gone()
+            binding.llMoreSetting.hideView()
+            binding.llType.hideView()
         }
 
         // The checked state is set before the listener is attached, so restoring it does not
@@ -93,14 +93,14 @@ class PasswordLockActivity : BaseActivity<ActivityPasswordLockBinding>() {
             } else if (SpManager.passwordLock && !isChecked) {
                 // 关闭密码锁
                 SpManager.passwordLock = false
-                binding.llMoreSetting.gone()
-                binding.llType.gone()
+                binding.llMoreSetting.hideView()
+                binding.llType.hideView()
             }
         }
     }
 
     private fun initChangeView() {
-        binding.llChange.singleClick {
+        binding.llChange.setOnThrottleClickListener {
             PasswordEditActivity.actionStart(this@PasswordLockActivity)
         }
     }

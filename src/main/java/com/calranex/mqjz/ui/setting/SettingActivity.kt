@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.onThrottledClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AppUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun initCdkView() {
-        binding.llCdk.onThrottledClick {
+        binding.llCdk.setOnThrottleClickListener {
             showCdkDialog()
         }
     }
@@ -133,10 +133,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         // On the huawei channel the auto-bill entry and its divider are hidden, though the click
         // handler is still attached.
         if (AppManager.channel == "huawei") {
-            binding.ivToolLine.gone()
-            binding.llAutoBill.gone()
+            binding.ivToolLine.hideView()
+            binding.llAutoBill.hideView()
         }
-        binding.llAutoBill.onThrottledClick {
+        binding.llAutoBill.setOnThrottleClickListener {
             AccessibilitySettingActivity.actionStart(this)
         }
     }
@@ -161,7 +161,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         val mIncomeColor = SpManager.incomeAmountColor
         setAmountColorView(mExpenseColor, mIncomeColor)
 
-        binding.llAmountColor.onThrottledClick {
+        binding.llAmountColor.setOnThrottleClickListener {
             // Reads the current stored colours at click time, not the values captured when the
             // view was built, so reopening reflects the last confirmed choice.
             val dialog = AmountColorDialog.newInstance(SpManager.expenseAmountColor, SpManager.incomeAmountColor)
@@ -186,7 +186,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     private fun initAmountUnitView() {
         setAmountUnitView(SpManager.amountUnit)
-        binding.llAmountUnit.onThrottledClick {
+        binding.llAmountUnit.setOnThrottleClickListener {
             val dialog = AmountUnitDialog.newInstance(SpManager.amountUnit)
             dialog.setListener(object : AmountUnitDialog.Listener {
                 override fun onConfirm(amountUnit: String) {
@@ -209,7 +209,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun initDataDestroyView() {
-        binding.llDataDestory.onThrottledClick {
+        binding.llDataDestory.setOnThrottleClickListener {
             val dialog = DeleteDialog(this)
             // The confirm button waits for a countdown so a destructive reset is not confirmed by
             // a quick tap.
@@ -248,21 +248,21 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun initUpdateView() {
-        binding.tvVersion.text = "v" + AppUtil.versionName(this)
-        binding.llUpdate.onThrottledClick {
+        binding.tvVersion.text = "v" + AppUtil.getAppVersionName(this)
+        binding.llUpdate.setOnThrottleClickListener {
             lifecycleScope.launch(block = SettingActivityInitUpdateViewClosure1x1(this@SettingActivity))
         }
     }
 
     private fun initTestView() {
-        binding.llTest.visible()
-        binding.llAdTool.onThrottledClick {
+        binding.llTest.showView()
+        binding.llAdTool.setOnThrottleClickListener {
             AdManager.launchMediationTestTool(this)
         }
     }
 
     private fun initNotificationSwitchView() {
-        binding.swNotification.onThrottledClick {
+        binding.swNotification.setOnThrottleClickListener {
             if (!NotificationHelper.areNotificationsEnabled(this)) {
                 NotificationHelper.openNotificationSetting(this)
                 // Notifications are off at system level, so this click is undone and the stored

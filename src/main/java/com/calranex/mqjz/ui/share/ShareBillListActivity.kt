@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.throttleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.FileUtil
 import com.calranex.base.util.ShareUtil
@@ -98,11 +98,11 @@ class ShareBillListActivity : BaseActivity<ActivityShareBillListBinding>() {
     }
 
     private fun initDownloadButtonView() {
-        binding.btDownload.throttleClick {
+        binding.btDownload.setOnThrottleClickListener {
             // From Android Q on, the gallery save needs no storage permission, so the capture is
             // saved at once; older versions go through the permission check first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val bitmap = ShareUtil.captureView(binding.container)
+                val bitmap = ShareUtil.viewToBitmap(binding.container)
                 val msg = FileUtil.saveBitmapToGallery(this, bitmap)
                 Tips.show(msg.second)
             } else {
@@ -166,7 +166,7 @@ class ShareBillListActivity : BaseActivity<ActivityShareBillListBinding>() {
     }
 
     private fun saveImageToLocal() {
-        val bitmap = ShareUtil.captureView(binding.container)
+        val bitmap = ShareUtil.viewToBitmap(binding.container)
         val msg = FileUtil.saveBitmapWithTimestamp(this, bitmap)
         Tips.show(msg.second)
     }

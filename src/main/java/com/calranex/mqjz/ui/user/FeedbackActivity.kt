@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityFeedbackBinding
@@ -59,7 +59,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         //图片选择
         initImageRecyclerView()
         //确定按钮
-        binding.btSave.f {
+        binding.btSave.setOnThrottleClickListener {
             // The login check runs before validate(), so a user who is not logged in never starts
             // the cooldown.
             if (!UserManager.isLogin()) {

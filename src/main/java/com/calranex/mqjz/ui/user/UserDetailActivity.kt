@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.setOnDebounceClickListener
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -67,7 +67,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
     }
 
     private fun initAllView() {
-        binding.lyUserAvatar.setOnDebounceClickListener {
+        binding.lyUserAvatar.setOnThrottleClickListener {
             // The explanation dialog appears only until the stored flag is set; after that the
             // gallery opens directly.
             if (SpManager.hasShowUserImagePermission) {
@@ -82,27 +82,27 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
             }
         }
 
-        binding.lyUserNickname.setOnDebounceClickListener {
+        binding.lyUserNickname.setOnThrottleClickListener {
             showNickNameInputDialog()
         }
-        binding.lyUserId.setOnDebounceClickListener {
+        binding.lyUserId.setOnThrottleClickListener {
             ViewUtil.copyToClipboard(
                 this@UserDetailActivity,
                 "用户ID", UserManager.getUserInfo()?.id ?: ""
             )
             Tips.show("已复制用户ID")
         }
-        binding.lyUserPhone.setOnDebounceClickListener {
+        binding.lyUserPhone.setOnThrottleClickListener {
             showBindPhoneDialog()
         }
-        binding.btLogout.setOnDebounceClickListener {
+        binding.btLogout.setOnThrottleClickListener {
             showLogoutDialog()
         }
-        binding.tvCloseAccount.setOnDebounceClickListener {
+        binding.tvCloseAccount.setOnThrottleClickListener {
             showCloseAccountDialog()
         }
 
-        binding.lyBindWx.setOnDebounceClickListener {
+        binding.lyBindWx.setOnThrottleClickListener {
             UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, UserDetailActivityInitAllViewClosure7x1(this))
         }
     }
@@ -128,7 +128,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
                     // Only the entry whose platform is "wx" counts; with none, the row offers
                     // binding instead of showing a nickname.
                     val userAuthRes = res.data?.firstOrNull { it.platform == "wx" }
-                    binding.lyBindWxWrap.show()
+                    binding.lyBindWxWrap.showView()
                     if (userAuthRes == null) {
                         binding.tvUserWx.text = "立即绑定"
                     } else {

@@ -8,9 +8,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.onClick
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.ValidateUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -73,45 +73,45 @@ class UserLoginActivity : BaseActivity<ActivityUserLoginBinding>() {
         // On first launch there is nothing to go back to, so the skip button replaces the back
         // button.
         if (SpManager.isFirstEnter) {
-            binding.btBack.hide()
-            binding.btJump.show()
+            binding.btBack.hideView()
+            binding.btJump.showView()
         } else {
-            binding.btBack.show()
-            binding.btJump.hide()
+            binding.btBack.showView()
+            binding.btJump.hideView()
         }
-        binding.btJump.onClick {
+        binding.btJump.setOnThrottleClickListener {
             toNext()
         }
-        binding.tvUserAgreement.onClick {
+        binding.tvUserAgreement.setOnThrottleClickListener {
             toShowWeb("用户协议", getString(R.string.user_agreement_link))
         }
-        binding.tvPrivacy.onClick {
+        binding.tvPrivacy.setOnThrottleClickListener {
             toShowWeb("隐私政策", getString(R.string.user_privacy_link))
         }
         watchData()
     }
 
     private fun initLoginButtonView() {
-        binding.btLogin.onClick {
-            if (!checkAgreement()) return@onClick
+        binding.btLogin.setOnThrottleClickListener {
+            if (!checkAgreement()) return@setOnThrottleClickListener
             val phone = binding.etPhone.text.toString()
             val code = binding.etCode.text.toString()
             // Only emptiness is checked here; the phone number format is validated when a code is
             // requested.
             if (phone.isEmpty()) {
                 Tips.show("请输入手机号码！")
-                return@onClick
+                return@setOnThrottleClickListener
             }
             if (code.isEmpty()) {
                 Tips.show("请输入验证码！")
-                return@onClick
+                return@setOnThrottleClickListener
             }
             loginByPhone(phone, code)
         }
     }
 
     private fun initCodeButtonView() {
-        binding.btCode.onClick {
+        binding.btCode.setOnThrottleClickListener {
             if (binding.cbAgreement.isChecked) {
                 val phone = binding.etPhone.text.toString()
                 if (ValidateUtil.isValidPhone(phone)) {
@@ -126,8 +126,8 @@ class UserLoginActivity : BaseActivity<ActivityUserLoginBinding>() {
     }
 
     private fun initLoginByWxView() {
-        binding.btLoginWx.onClick {
-            if (!checkAgreement()) return@onClick
+        binding.btLoginWx.setOnThrottleClickListener {
+            if (!checkAgreement()) return@setOnThrottleClickListener
             // Marks a login as in progress before the third-party authorisation starts. watchData
             // reacts to this flag.
             vm.isLogin.value = true
@@ -137,8 +137,8 @@ class UserLoginActivity : BaseActivity<ActivityUserLoginBinding>() {
     }
 
     private fun initLoginByQqView() {
-        binding.btLoginQq.onClick {
-            if (!checkAgreement()) return@onClick
+        binding.btLoginQq.setOnThrottleClickListener {
+            if (!checkAgreement()) return@setOnThrottleClickListener
             vm.isLogin.value = true
             UMShareAPI.get(this)
                 .getPlatformInfo(this, SHARE_MEDIA.QQ, UserLoginActivityInitLoginByQqViewClosure1x1(this))

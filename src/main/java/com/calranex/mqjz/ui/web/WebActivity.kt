@@ -26,7 +26,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.color.MaterialColors
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityWebBinding
@@ -96,7 +96,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         initWebView(url)
 
         // 初始化刷新按钮
-        binding.ivRefresh.f {
+        binding.ivRefresh.setOnThrottleClickListener {
             // 刷新网页
             binding.wvContent.reload()
         }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.onSingleClick
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.ViewMultiEditBinding
@@ -43,41 +43,41 @@ class MultiEditView @JvmOverloads constructor(
     init {
         this.binding = ViewMultiEditBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.btCancel.onSingleClick {
+        binding.btCancel.setOnThrottleClickListener {
             mListener?.onCancel()
             // Cancel resets only the check-all icon and flag; clearing item checks is left to the
             // listener.
             setCheckAll(false)
         }
-        binding.btDelete.onSingleClick {
+        binding.btDelete.setOnThrottleClickListener {
             // Checking the cached count avoids scanning items; it relies on the observer having
             // run after the last check change.
             if (mCheckedCount == 0) {
                 Tips.show(tips)
-                return@onSingleClick
+                return@setOnThrottleClickListener
             }
             showDeleteAllDialog()
         }
-        binding.btEdit.onSingleClick {
+        binding.btEdit.setOnThrottleClickListener {
             if (mCheckedCount == 0) {
                 Tips.show(tips)
-                return@onSingleClick
+                return@setOnThrottleClickListener
             }
             // The id list is built at click time from items whose checked flag is set, so it
             // matches what the count showed.
             BillMultiEditActivity.actionStart(context, getCheckedIdList())
         }
-        binding.llCheckAll.onSingleClick {
+        binding.llCheckAll.setOnThrottleClickListener {
             val checkAll = !mIsCheckAll
             // Adapter first, then icon: checkAll changes items and fires the observer, which
             // updates the count text before the icon flips.
             mAdapter?.checkAll(checkAll)
             setCheckAll(checkAll)
         }
-        binding.btShare.onSingleClick {
+        binding.btShare.setOnThrottleClickListener {
             if (mCheckedCount == 0) {
                 Tips.show(tips)
-                return@onSingleClick
+                return@setOnThrottleClickListener
             }
             ShareBillListActivity.actionStart(context, getCheckedIdList())
         }
@@ -118,7 +118,7 @@ class MultiEditView @JvmOverloads constructor(
         // Hiding always clears the check-all state, so the next show starts with the unchecked
         // icon.
         setCheckAll(false)
-        gone()
+        hideView()
     }
 
     fun setAllCount(count: Int) {

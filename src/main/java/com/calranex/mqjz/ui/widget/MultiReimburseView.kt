@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.onSingleClick
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.ViewMultiReimburseBinding
@@ -40,20 +40,20 @@ class MultiReimburseView @JvmOverloads constructor(
     init {
         this.binding = ViewMultiReimburseBinding.inflate(LayoutInflater.from(context), this, true)
 
-        binding.btCancel.onSingleClick {
+        binding.btCancel.setOnThrottleClickListener {
             mListener?.onCancel()
             setCheckAll(false)
         }
-        binding.btReimburse.onSingleClick {
+        binding.btReimburse.setOnThrottleClickListener {
             if (mCheckedCount == 0) {
                 Tips.show(tips)
-                return@onSingleClick
+                return@setOnThrottleClickListener
             }
             // Only the listener acts; nothing here passes the checked ids, so the receiver must
             // read them from the adapter.
             mListener?.onReimburseAll()
         }
-        binding.llCheckAll.onSingleClick {
+        binding.llCheckAll.setOnThrottleClickListener {
             val checkAll = !mIsCheckAll
             // Updating the adapter before the icon lets the observer refresh the count text first.
             mAdapter?.checkAll(checkAll)
@@ -73,7 +73,7 @@ class MultiReimburseView @JvmOverloads constructor(
     fun hide() {
         // Resets check-all so a later show does not start with a stale icon.
         setCheckAll(false)
-        gone()
+        hideView()
     }
 
     fun setAllCount(count: Int) {

@@ -66,7 +66,7 @@ class SearchInput @JvmOverloads constructor(
                 // Only the search action reports a search; the field's current text is sent, which
                 // may be empty.
                 listener?.onSearch(etInput.text.toString())
-                ViewUtil.j(etInput)
+                ViewUtil.hideKeyboard(etInput)
             }
 
             // Returning true consumes every editor action, not just search, so the IME's default
@@ -86,6 +86,6 @@ class SearchInput @JvmOverloads constructor(
     }
 
     fun focus() {
-        ViewUtil.o(etInput)
+        ViewUtil.showKeyboard(etInput)
     }
 }

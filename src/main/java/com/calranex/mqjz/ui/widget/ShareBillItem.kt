@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.BillEntity
@@ -35,10 +35,10 @@ class ShareBillItem @JvmOverloads constructor(
             // The date is formatted only when the header is shown, so a hidden header keeps
             // whatever text it had before.
             binding.tvDate.text = formatDate(item.datetime)
-            binding.lyItemHeader.visible()
+            binding.lyItemHeader.showView()
         }
         else {
-            binding.lyItemHeader.gone()
+            binding.lyItemHeader.hideView()
         }
 
         // An unknown category id falls back to a fixed "other" label and icon, and the bill image
@@ -62,7 +62,7 @@ class ShareBillItem @JvmOverloads constructor(
             // enabled in settings.
             if (item.images.isNotEmpty() && SpManager.isEnableBillImage()) {
                 val url = item.images.first()
-                val options = RequestOptions().transform(CenterCrop(), RoundedCorners(6.a()))
+                val options = RequestOptions().transform(CenterCrop(), RoundedCorners(6.dpToPx()))
                 ImageManager.loadIntoView(context, url, binding.ivCategory, options)
             } else {
                 CustomUtil.setCategoryIconView(binding.ivCategory, entity)
@@ -71,10 +71,10 @@ class ShareBillItem @JvmOverloads constructor(
 
         // An empty remark hides the view, so rows without a remark take no space.
         if (item.remark.isEmpty()) {
-            binding.tvRemark.gone()
+            binding.tvRemark.hideView()
         }
         else {
-            binding.tvRemark.visible()
+            binding.tvRemark.showView()
             binding.tvRemark.text = item.remark
         }
         CustomUtil.setAmountView(binding.tvAmount, item.amount)
@@ -82,11 +82,11 @@ class ShareBillItem @JvmOverloads constructor(
 
     private fun formatDate(timestamp: Long): String {
         // The two patterns differ: one with month, day and weekday, the other with year, month and
-        // day, chosen by DateTimeUtil.J.
-        return if (DateTimeUtil.J(timestamp)) {
-            DateTimeUtil.c(timestamp, "MM月dd日 E")
+        // day, chosen by DateTimeUtil.isThisYear.
+        return if (DateTimeUtil.isThisYear(timestamp)) {
+            DateTimeUtil.formatDate(timestamp, "MM月dd日 E")
         } else {
-            DateTimeUtil.c(timestamp, "yyyy年MM月dd日")
+            DateTimeUtil.formatDate(timestamp, "yyyy年MM月dd日")
         }
     }
 }

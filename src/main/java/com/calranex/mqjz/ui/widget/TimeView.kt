@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.calranex.base.extensions.a
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 import com.shawnlin.numberpicker.NumberPicker
 import com.sxu.shadowdrawable.ShadowDrawable
@@ -33,9 +33,9 @@ class TimeView @JvmOverloads constructor(
         ShadowDrawable.b(
             rootView,
             Color.WHITE,
-            16.a(),
+            16.dpToPx(),
             Color.parseColor("#1A000000"),
-            16.a(),
+            16.dpToPx(),
             0,
             0
         )

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.accessibility.service
 
-import com.calranex.base.extensions.toFixed
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.databinding.FloatingWindowAutoBillBinding
 import com.calranex.mqjz.ui.dialog.InputDialog
@@ -13,9 +13,9 @@ internal class AmountInputListener(
 ) : InputDialog.Listener {
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            // Rounded through toFixed, then parsed again. Zero and negatives are rejected below,
+            // Rounded through roundToDecimalPlaces, then parsed again. Zero and negatives are rejected below,
             // and the dialog stays open on invalid input.
-            val number = value.toDouble().toFixed().toDouble()
+            val number = value.toDouble().roundToDecimalPlaces().toDouble()
             if (number > 0) {
                 // The user types a positive number; the sign comes from type, with 0 meaning
                 // expense, e.g. 30 becomes -30.

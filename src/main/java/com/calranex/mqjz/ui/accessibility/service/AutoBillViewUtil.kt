@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.toFixed
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
@@ -106,22 +106,22 @@ object AutoBillViewUtil {
         // bar is shown with cancel, continue and detail actions.
         val oldBillEntity = BillRepository.loadById(billEntity.id)
         if (oldBillEntity != null) {
-            binding.llAlike.visible()
-            binding.btCancel2.singleClick(block = AutoBillViewUtilCreateDialogClosure2(listener))
-            binding.btContinue.singleClick(block = AutoBillViewUtilCreateDialogClosure3(binding))
+            binding.llAlike.showView()
+            binding.btCancel2.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure2(listener))
+            binding.btContinue.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure3(binding))
             binding.btDetail.singleClick(
                 block = AutoBillViewUtilCreateDialogClosure4(listener, themeContext, oldBillEntity, context)
             )
         } else {
-            binding.llAlike.gone()
+            binding.llAlike.hideView()
         }
         // This text is replaced by setAmountView below, which adds the unit and grouping.
-        binding.tvAmount.text = billEntity.amount.toFixed(2)
+        binding.tvAmount.text = billEntity.amount.roundToDecimalPlaces(2)
         binding.tvRemark.text = billEntity.remark
         val categoryEntity = CategoryRepository.loadById(billEntity.categoryId)
         // With no matching category the icon and category name keep their layout defaults.
         if (categoryEntity != null) {
-            binding.ivResource.visible()
+            binding.ivResource.showView()
             binding.ivResource.setImageResource(
                 CategoryRepository.getResourceId(categoryEntity.resourceName)
             )
@@ -133,12 +133,12 @@ object AutoBillViewUtil {
         binding.tvBook.text = bookEntity?.name
         val accountEntity = AccountRepository.loadById(billEntity.accountId)
         binding.tvAccount.text = accountEntity?.name
-        binding.tvDate.text = DateTimeUtil.format(billEntity.datetime, "yyyy-MM-dd HH:mm")
-        binding.llCategory.singleClick(block = AutoBillViewUtilCreateDialogClosure6(themeContext, billEntity, binding))
-        binding.llBook.singleClick(block = AutoBillViewUtilCreateDialogClosure7(themeContext, billEntity, binding))
-        binding.llAccount.singleClick(block = AutoBillViewUtilCreateDialogClosure8(themeContext, billEntity, binding))
-        binding.llAmount.singleClick(block = AutoBillViewUtilCreateDialogClosure9(themeContext, billEntity, binding))
-        binding.llDate.singleClick {
+        binding.tvDate.text = DateTimeUtil.formatDate(billEntity.datetime, "yyyy-MM-dd HH:mm")
+        binding.llCategory.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure6(themeContext, billEntity, binding))
+        binding.llBook.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure7(themeContext, billEntity, binding))
+        binding.llAccount.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure8(themeContext, billEntity, binding))
+        binding.llAmount.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure9(themeContext, billEntity, binding))
+        binding.llDate.setOnThrottleClickListener {
             val datetimePickerDialog = DatetimePickerDialog(themeContext)
             datetimePickerDialog.setStartTime(billEntity.datetime)
             datetimePickerDialog.setListener(object : DatetimePickerDialog.Listener {
@@ -147,7 +147,7 @@ object AutoBillViewUtil {
                     // onDraft carries the change.
                     billEntity.datetime = datetime
                     binding.tvDate.text =
-                        DateTimeUtil.format(billEntity.datetime, "yyyy-MM-dd HH:mm")
+                        DateTimeUtil.formatDate(billEntity.datetime, "yyyy-MM-dd HH:mm")
                     datetimePickerDialog.dismiss()
                 }
 
@@ -161,7 +161,7 @@ object AutoBillViewUtil {
             datetimePickerDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             datetimePickerDialog.show()
         }
-        binding.llRemark.singleClick {
+        binding.llRemark.setOnThrottleClickListener {
             val inputDialog = InputDialog(themeContext)
             inputDialog.setValue(billEntity.remark)
             inputDialog.setTitle("备注")
@@ -177,10 +177,10 @@ object AutoBillViewUtil {
             inputDialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             inputDialog.show()
         }
-        binding.btCancel.singleClick {
+        binding.btCancel.setOnThrottleClickListener {
             listener.onClose()
         }
-        binding.btDraft.singleClick {
+        binding.btDraft.setOnThrottleClickListener {
             if (validate(binding, billEntity)) {
                 // The draft is handed off before the dialog closes, and the tip comes last so it
                 // shows once the bill window is gone.
@@ -192,7 +192,7 @@ object AutoBillViewUtil {
                 CustomUtil.performHapticFeedback(context)
             }
         }
-        binding.btConfirm.singleClick {
+        binding.btConfirm.setOnThrottleClickListener {
             if (validate(binding, billEntity)) {
                 listener.onSave(billEntity)
                 listener.onClose()

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.accessibility.service
 
 import android.view.View
-import com.calranex.base.extensions.hide
+import com.calranex.base.extensions.hideView
 import com.calranex.mqjz.databinding.FloatingWindowAutoBillBinding
 
 internal class AutoBillViewUtilCreateDialogClosure3(
@@ -9,6 +9,6 @@ internal class AutoBillViewUtilCreateDialogClosure3(
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Only hides the alike row; the floating window itself stays open.
-        binding.llAlike.hide()
+        binding.llAlike.hideView()
     }
 }

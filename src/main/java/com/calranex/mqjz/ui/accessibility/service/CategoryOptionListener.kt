@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.accessibility.service
 
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.entity.CategoryEntity
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -18,7 +18,7 @@ internal class CategoryOptionListener(
         billEntity.categoryId = item.id
         billEntity.categoryType = item.categoryType
         binding.ivResource.setImageResource(CategoryRepository.getResourceId(item.resourceName))
-        binding.ivResource.show()
+        binding.ivResource.showView()
 
         // Type 0 is expense: the stored amount is kept negative, any other type positive. abs
         // first so the sign flips cleanly, e.g. 12.5 becomes -12.5 and -12.5 stays -12.5.

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.databinding.AdapterAccountCategoryItemBinding
@@ -33,10 +33,10 @@ class AccountCategoryItemAdapter: BaseQuickAdapter<AccountCategoryModel, Account
         // keep a stale border on reused rows.
         if (selectedPosition == position) {
             binding.container.setBackgroundResource(R.drawable.category_item_border)
-            binding.ivSelected.show()
+            binding.ivSelected.showView()
         } else {
             binding.container.background = null
-            binding.ivSelected.hide()
+            binding.ivSelected.hideView()
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.setOnSingleClick
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogAccountDeleteBinding
 
@@ -47,10 +47,10 @@ class AccountDeleteDialog(val context: Context)
         binding.tvTitle.text = title
         binding.tvContent.text = content
         if (isHideCancel) {
-            binding.btCancel.gone()
+            binding.btCancel.hideView()
         } else {
             binding.btCancel.text = cancel
-            binding.btCancel.setOnSingleClick {
+            binding.btCancel.setOnThrottleClickListener {
                 // Dismissal happens before the callback, so the listener runs after the dialog is
                 // already closing.
                 if (isAutoClose) { dismiss() }
@@ -58,7 +58,7 @@ class AccountDeleteDialog(val context: Context)
             }
         }
         binding.btConfirm.text = confirm
-        binding.btConfirm.setOnSingleClick {
+        binding.btConfirm.setOnThrottleClickListener {
             if (isAutoClose) { dismiss() }
             // Passes whether the reserve option was checked at the moment of confirming.
             mListener?.onConfirm(binding.radioReserve.isChecked)

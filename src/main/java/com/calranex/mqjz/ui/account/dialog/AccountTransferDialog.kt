@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.setOnSingleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogAccountTransferBinding
 
@@ -37,8 +37,8 @@ class AccountTransferDialog: BaseDialog<DialogAccountTransferBinding>() {
 
     override fun initView() {
         super.initView()
-        binding.btCancel.setOnSingleClick { dismiss() }
-        binding.btConfirm.setOnSingleClick {
+        binding.btCancel.setOnThrottleClickListener { dismiss() }
+        binding.btConfirm.setOnThrottleClickListener {
             // With a listener set, the dialog stays open and closing it is left to the listener;
             // without one, confirm only dismisses.
             mListener?.onConfirm(mAccountId, mAmount) ?: dismiss()

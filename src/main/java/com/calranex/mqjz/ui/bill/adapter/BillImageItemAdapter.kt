@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.dp
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.databinding.AdapterBillImageItemBinding
 import com.calranex.mqjz.manager.ImageManager
 
@@ -22,7 +22,7 @@ class BillImageItemAdapter : BaseQuickAdapter<String, BillImageItemAdapter.VH>()
         if (item == null) return
         val binding = holder.binding
         ImageManager.loadIntoView(context, item, binding.ivImage, RequestOptions()
-            .transform(CenterCrop(), RoundedCorners(6.dp)))
+            .transform(CenterCrop(), RoundedCorners(6.dpToPx())))
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {

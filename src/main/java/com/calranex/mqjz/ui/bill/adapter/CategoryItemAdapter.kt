@@ -11,10 +11,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.dp
-import com.calranex.base.extensions.gone
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
 import com.calranex.base.extensions.invisible
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.CategoryEntity
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -55,23 +55,23 @@ class CategoryItemAdapter : BaseQuickAdapter<CategoryEntity, CategoryItemAdapter
          * holders are reused across rows with different sources.
          */
         if (categoryItem.from == "user") {
-            binding.ivIconApp.visible()
+            binding.ivIconApp.showView()
             val requestOptions: RequestOptions =
-                RequestOptions().transform(CenterCrop(), RoundedCorners(8.dp()))
+                RequestOptions().transform(CenterCrop(), RoundedCorners(8.dpToPx()))
             ImageManager.loadIntoView(
                 context, categoryItem.resourceName, binding.ivIconApp, requestOptions
             )
-            binding.ivIconCustomWrap.gone()
+            binding.ivIconCustomWrap.hideView()
         } else if (categoryItem.from == "app") {
-            binding.ivIconApp.visible()
+            binding.ivIconApp.showView()
             binding.ivIconApp.setImageResource(
                 CategoryRepository.getResourceId(
                     categoryItem.resourceName
                 )
             )
-            binding.ivIconCustomWrap.gone()
+            binding.ivIconCustomWrap.hideView()
         } else {
-            binding.ivIconCustomWrap.visible()
+            binding.ivIconCustomWrap.showView()
             binding.ivIconCustom.setImageResource(
                 CategoryRepository.getResourceId(
                     categoryItem.resourceName
@@ -82,7 +82,7 @@ class CategoryItemAdapter : BaseQuickAdapter<CategoryEntity, CategoryItemAdapter
                     categoryItem.color
                 )
             )
-            binding.ivIconApp.gone()
+            binding.ivIconApp.hideView()
         }
         /**
          * Both states are set explicitly, so a recycled holder cannot keep a stale border or
@@ -93,7 +93,7 @@ class CategoryItemAdapter : BaseQuickAdapter<CategoryEntity, CategoryItemAdapter
             binding.ivSelected.invisible()
         } else {
             binding.container.setBackgroundResource(R.drawable.category_item_border)
-            binding.ivSelected.visible()
+            binding.ivSelected.showView()
         }
     }
 

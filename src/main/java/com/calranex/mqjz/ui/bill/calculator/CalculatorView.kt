@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.calranex.base.extensions.toFormatted
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.databinding.WidgetCalculatorViewBinding
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.util.Tips
@@ -180,7 +180,7 @@ class CalculatorView @JvmOverloads constructor(
         // A lone "0" counts as zero and gets replaced by the next digit, which avoids leading
         // zeros like "05". "0." has a dot, so it keeps its zero.
         val isZero: Boolean = try {
-            (lastNumber.toFloat().toFormatted()=="0") && !hasDot
+            (lastNumber.toFloat().roundToDecimalPlaces()=="0") && !hasDot
         } catch (e: Exception) {
             // 无法解析为数字时(如空串)视为非零
             false

@@ -10,10 +10,10 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.click
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.toDp
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.FileUtil
 import com.calranex.base.util.ShareUtil
@@ -79,7 +79,7 @@ class BillShareDialog : BaseDialog<DialogBillShareBinding>() {
         // With no entity in the arguments, the card is left as the layout defines it, but the
         // share buttons still work.
         mBillEntity?.also { billEntity ->
-            binding.tvDate.text = DateTimeUtil.format(billEntity.datetime)
+            binding.tvDate.text = DateTimeUtil.formatDate(billEntity.datetime)
             CustomUtil.setAmountView(binding.tvAmount, billEntity.amount)
 
             val categoryEntity = CategoryRepository.loadById(billEntity.categoryId)
@@ -93,7 +93,7 @@ class BillShareDialog : BaseDialog<DialogBillShareBinding>() {
                         billEntity.images.first(),
                         binding.ivCategory,
                         RequestOptions()
-                            .transform(CenterCrop(), RoundedCorners(6.toDp()))
+                            .transform(CenterCrop(), RoundedCorners(6.dpToPx()))
                     )
                 } else {
                     CustomUtil.setCategoryIconView(binding.ivCategory, this)
@@ -102,37 +102,37 @@ class BillShareDialog : BaseDialog<DialogBillShareBinding>() {
 
             // An empty remark hides its row so the captured image carries no blank line.
             if (billEntity.remark.isEmpty()) {
-                binding.tvRemark.gone()
+                binding.tvRemark.hideView()
             } else {
                 binding.tvRemark.text = billEntity.remark
-                binding.tvRemark.visible()
+                binding.tvRemark.showView()
             }
         }
 
-        binding.tvQq.click {
+        binding.tvQq.setOnThrottleClickListener {
             // The capture is taken from the current container each time, so it reflects whatever
             // the card shows at the moment of the click.
-            val bitmap = ShareUtil.captureView(binding.container)
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             val share = UMImage(requireActivity(), bitmap)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.QQ).withMedia(share).share()
             // Each action closes the dialog right after handing off the image, so one click yields
             // exactly one share or save.
             dismiss()
         }
-        binding.tvWx.click {
-            val bitmap = ShareUtil.captureView(binding.container)
+        binding.tvWx.setOnThrottleClickListener {
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             val share = UMImage(requireActivity(), bitmap)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(share).share()
             dismiss()
         }
-        binding.tvPyq.click {
-            val bitmap = ShareUtil.captureView(binding.container)
+        binding.tvPyq.setOnThrottleClickListener {
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             val share = UMImage(requireActivity(), bitmap)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(share).share()
             dismiss()
         }
-        binding.tvSaveImage.click {
-            val bitmap = ShareUtil.captureView(binding.container)
+        binding.tvSaveImage.setOnThrottleClickListener {
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             FileUtil.saveBitmapToGallery(requireContext(), bitmap)
             Tips.show("已保存到手机相册")
             dismiss()

@@ -26,7 +26,7 @@ class RefundRecordItemAdapter : BaseQuickAdapter<BillEntity, RefundRecordItemAda
         }
         val binding = holder.binding
         binding.apply {
-            tvDate.text = DateTimeUtil.formatPattern(item.datetime, "yyyy-MM-dd HH:mm")
+            tvDate.text = DateTimeUtil.formatDate(item.datetime, "yyyy-MM-dd HH:mm")
             // The label reads "金额：" followed by the amount formatted by toNumberPrice.
             tvAmount.text = "金额：${item.amount.toNumberPrice()}"
         }

@@ -28,10 +28,10 @@ class ReimburseRecordItemAdapter : BaseQuickAdapter<BillEntity, ReimburseRecordI
         }
         val binding = holder.binding
         /**
-         * Formats datetime through DateTimeUtil.c with a minute-precision pattern, e.g. 2024-03-05
+         * Formats datetime through DateTimeUtil.formatDate with a minute-precision pattern, e.g. 2024-03-05
          * 14:07.
          */
-        binding.tvDate.text = DateTimeUtil.c(item.datetime, "yyyy-MM-dd HH:mm")
+        binding.tvDate.text = DateTimeUtil.formatDate(item.datetime, "yyyy-MM-dd HH:mm")
         /**
          * Prefixes the label to the amount as formatted by toNumberPrice.
          */

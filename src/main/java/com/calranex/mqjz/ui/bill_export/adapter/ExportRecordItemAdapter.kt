@@ -18,7 +18,7 @@ class ExportRecordItemAdapter :
         // Converts the file's last-modified millis to local minute precision, e.g. "2024-03-05
         // 14:07".
         val s = "创建时间：${
-            DateTimeUtil.c(
+            DateTimeUtil.formatDate(
                 model.lastModified,
                 "yyyy-MM-dd HH:mm"
             )

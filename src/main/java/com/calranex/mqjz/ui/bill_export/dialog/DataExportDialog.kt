@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogDataExportBinding
 
@@ -47,16 +47,16 @@ class DataExportDialog : BaseDialog<DialogDataExportBinding>() {
         binding.header.setTitle(title)
         binding.tvContent.text = content
 
-        binding.btCancel.f {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
         }
-        binding.btConfirm.f {
+        binding.btConfirm.setOnThrottleClickListener {
             // The callback runs before dismiss, so the listener acts while the dialog is still
             // attached.
             mListener?.onOpen()
             dismiss()
         }
-        binding.btShare.f {
+        binding.btShare.setOnThrottleClickListener {
             mListener?.onShare()
             dismiss()
         }

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.BillEntity
@@ -36,11 +36,11 @@ class ImportResultItemAdapter : BaseQuickAdapter<BillEntity, ImportResultItemAda
 
         // Position 0 has no previous item, so it always gets a header; the short-circuit keeps
         // items[position - 1] from being read at index -1.
-        if (position == 0 || !DateTimeUtil.I(item.datetime, items[position - 1].datetime)) {
+        if (position == 0 || !DateTimeUtil.isSameDay(item.datetime, items[position - 1].datetime)) {
             binding.tvDate.text = formatDate(item.datetime)
-            binding.lyItemHeader.m()
+            binding.lyItemHeader.showView()
         } else {
-            binding.lyItemHeader.c()
+            binding.lyItemHeader.hideView()
         }
 
         // An empty categoryId means the bill has no stored category, so a throwaway CategoryEntity
@@ -81,9 +81,9 @@ class ImportResultItemAdapter : BaseQuickAdapter<BillEntity, ImportResultItemAda
         }
 
         binding.tvRemark.text = item.remark
-        binding.llAmount.m()
+        binding.llAmount.showView()
         CustomUtil.setAmountView(binding.tvAmount, item.amount)
-        binding.btCheck.m()
+        binding.btCheck.showView()
         toggleCheck(binding.btCheck, item.checked)
     }
 
@@ -108,10 +108,10 @@ class ImportResultItemAdapter : BaseQuickAdapter<BillEntity, ImportResultItemAda
     }
 
     private fun formatDate(timestamp: Long): String {
-        val currentDate = if (DateTimeUtil.J(timestamp)) {
-            DateTimeUtil.c(timestamp, "MM月dd日 E")
+        val currentDate = if (DateTimeUtil.isThisYear(timestamp)) {
+            DateTimeUtil.formatDate(timestamp, "MM月dd日 E")
         } else {
-            DateTimeUtil.c(timestamp, "yyyy年MM月dd日")
+            DateTimeUtil.formatDate(timestamp, "yyyy年MM月dd日")
         }
         return currentDate
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.calranex.base.base.BaseBottomSheetDialog
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.constant.ImportBillPlatformType
 import com.calranex.mqjz.databinding.DialogBillSourceBinding
 
@@ -22,19 +22,19 @@ class BillSourceDialog : BaseBottomSheetDialog<DialogBillSourceBinding>() {
     override fun initView() {
         super.initView()
         // The listener is optional; with none set, a tap only dismisses.
-        binding.llWechat.f(onClick = {
+        binding.llWechat.setOnThrottleClickListener(onClick = {
             mListener?.onSelect(ImportBillPlatformType.WX)
             dismiss()
         })
-        binding.llAlipay.f(onClick = {
+        binding.llAlipay.setOnThrottleClickListener(onClick = {
             mListener?.onSelect(ImportBillPlatformType.ZFB)
             dismiss()
         })
-        binding.llLocal.f(onClick = {
+        binding.llLocal.setOnThrottleClickListener(onClick = {
             mListener?.onSelect(ImportBillPlatformType.LOCAL)
             dismiss()
         })
-        binding.llOther.f(onClick = {
+        binding.llOther.setOnThrottleClickListener(onClick = {
             mListener?.onSelect(ImportBillPlatformType.OTHER)
             dismiss()
         })

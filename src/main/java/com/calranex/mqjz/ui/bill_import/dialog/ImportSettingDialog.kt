@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.entity.BookEntity
@@ -42,7 +42,7 @@ class ImportSettingDialog : BaseDialog<DialogImportSettingBinding>() {
             binding.tvAccount.text = account.name
         }
 
-        binding.llAccount.f(onClick = {
+        binding.llAccount.setOnThrottleClickListener(onClick = {
             val dialog = AccountOptionDialog(requireContext()).apply {
                 setEditable(true)
                 setListener(object : AccountOptionDialog.Listener {
@@ -65,7 +65,7 @@ class ImportSettingDialog : BaseDialog<DialogImportSettingBinding>() {
             binding.tvBook.text = book.name
         }
 
-        binding.llBook.f(onClick = {
+        binding.llBook.setOnThrottleClickListener(onClick = {
             val dialog = BookOptionDialog(requireContext()).apply {
                 setEditable(true)
                 setListener(object : BookOptionDialog.Listener {
@@ -93,12 +93,12 @@ class ImportSettingDialog : BaseDialog<DialogImportSettingBinding>() {
         super.initView()
         // Arguments must be read before initBookView and initAccountView, which look up these ids.
         initData()
-        binding.btCancel.f(onClick = {
+        binding.btCancel.setOnThrottleClickListener(onClick = {
             dismiss()
         })
         // The dialog is dismissed first, then the listener receives whatever ids are current at
         // that moment.
-        binding.btConfirm.f(onClick = {
+        binding.btConfirm.setOnThrottleClickListener(onClick = {
             dismiss()
             mListener?.onConfirm(mBookId, mAccountId)
         })

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.databinding.AdapterCustomCategoryItemBinding
 import com.calranex.mqjz.ui.category.model.CustomCategoryItemModel
@@ -32,19 +32,19 @@ class CustomCategoryItemAdapter: BaseQuickAdapter<CustomCategoryItemModel, Custo
             when (item.type) {
                 "app" -> {
                     ivIconApp.setImageResource(CategoryRepository.getResourceId(item.resourceName))
-                    ivIconApp.show()
-                    ivIconCustom.hide()
+                    ivIconApp.showView()
+                    ivIconCustom.hideView()
                     tvText.text = item.name
-                    tvText.show()
+                    tvText.showView()
                 }
                 "custom" -> {
                     ivIconCustom.setImageResource(CategoryRepository.getResourceId(item.resourceName))
-                    ivIconCustom.show()
+                    ivIconCustom.showView()
 
-                    ivIconApp.hide()
+                    ivIconApp.hideView()
 
                     // Custom entries show only the icon, so the name text is hidden.
-                    tvText.hide()
+                    tvText.hideView()
                 }
             }
 

@@ -48,7 +48,7 @@ class CountdownItemAdapter : BaseQuickAdapter<CountdownEntity, CountdownItemAdap
         val text = if (item.isLunar) {
             "农历: " + LunarUtil.getLunarString(item.date)
         } else {
-            "公历: " + DateTimeUtil.format(item.date, "yyyy年MM月dd日")
+            "公历: " + DateTimeUtil.formatDate(item.date, "yyyy年MM月dd日")
         }
         // Zero means the event is today; the date line is replaced by a fixed label.
         if (result == 0L) {

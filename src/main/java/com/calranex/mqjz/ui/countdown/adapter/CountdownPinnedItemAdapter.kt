@@ -21,7 +21,7 @@ class CountdownPinnedItemAdapter : BaseQuickAdapter<CountdownEntity, CountdownPi
         val dayItem = item.date
         // Unlike CountdownItemAdapter, "today" is taken fresh on each bind rather than from a
         // settable field.
-        val dayNow = DateTimeUtil.today()
+        val dayNow = DateTimeUtil.todayStart()
         val dayEvent = DateTimeUtil.startOfDay(dayItem)
         // Whole days between the two day starts; positive is future, negative is past, zero is
         // today.

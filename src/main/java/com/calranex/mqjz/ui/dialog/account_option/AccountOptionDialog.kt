@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.dialog.account_option
 import android.content.Context
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.databinding.DialogAccountOptionBinding
@@ -60,7 +60,7 @@ class AccountOptionDialog(val context: Context) :
         // transfer and editable are read here and in loadData, so they must be set before initView
         // runs.
         if (editable) {
-            binding.btAdd.visible()
+            binding.btAdd.showView()
         }
 
         loadData()

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.repository.AccountRepository
@@ -78,9 +78,9 @@ class AccountOptionItemAdapter :
     private fun loadAmount(tvAmount: YaTextView, accountId: String) {
         // An empty id has no stored bills to sum, so the amount view is hidden instead of loaded.
         if (accountId.isEmpty()) {
-            tvAmount.gone()
+            tvAmount.hideView()
         } else {
-            tvAmount.visible()
+            tvAmount.showView()
 
             // The sum is loaded per bind on Main; a recycled holder can get a late write from an
             // earlier account.

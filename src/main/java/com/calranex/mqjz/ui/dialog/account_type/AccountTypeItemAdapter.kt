@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.databinding.AdapterAccountTypeItemBinding
 import com.calranex.mqjz.model.OptionModel
@@ -22,12 +22,12 @@ class AccountTypeItemAdapter : BaseQuickAdapter<OptionModel<String>, AccountType
         // A row is either a header or an item, never both. Both views are toggled each time
         // because recycled holders keep the visibility from their last bind.
         if (item.label.isNotEmpty()) {
-            binding.sectionHeader.show()
+            binding.sectionHeader.showView()
             binding.sectionHeader.setTitle(item.label)
-            binding.sectionItem.hide()
+            binding.sectionItem.hideView()
         } else {
-            binding.sectionHeader.hide()
-            binding.sectionItem.show()
+            binding.sectionHeader.hideView()
+            binding.sectionItem.showView()
             // The icon is looked up by the display name, so the names here must match what
             // AccountRepository maps.
             binding.ivCover.setImageResource(AccountRepository.getResourceId(item.value))

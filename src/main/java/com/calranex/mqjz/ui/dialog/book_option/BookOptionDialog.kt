@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
 import com.calranex.base.decoration.MarginBottomItemDecoration
-import com.calranex.base.extensions.dp
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.setDebouncedClick
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.BookEntity
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.databinding.DialogBookOptionBinding
@@ -52,7 +52,7 @@ class BookOptionDialog(val context: Context) : BaseWindowDialog<DialogBookOption
             }
         })
         binding.recycler.adapter = adapter
-        binding.recycler.addItemDecoration(MarginBottomItemDecoration(12.dp))
+        binding.recycler.addItemDecoration(MarginBottomItemDecoration(12.dpToPx()))
         binding.btAdd.setOnClickListener {
             dismiss()
             // The dialog is closed before the role check, so it closes whether or not the action
@@ -63,13 +63,13 @@ class BookOptionDialog(val context: Context) : BaseWindowDialog<DialogBookOption
         }
         // editable must be set before initView runs, because it is read only here.
         if (editable) {
-            binding.btAdd.show()
-            binding.tvBookManager.show()
+            binding.btAdd.showView()
+            binding.tvBookManager.showView()
         } else {
-            binding.btAdd.hide()
-            binding.tvBookManager.hide()
+            binding.btAdd.hideView()
+            binding.tvBookManager.hideView()
         }
-        binding.tvBookManager.setDebouncedClick {
+        binding.tvBookManager.setOnThrottleClickListener {
             dismiss()
             BookManagerActivity.actionStart(context)
         }

@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.dialog.category_option
 import android.content.Context
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.CategoryEntity
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.databinding.DialogCategoryOptionBinding
@@ -71,7 +71,7 @@ class CategoryOptionDialog(val context: Context): BaseWindowDialog<DialogCategor
         // Without switchable the tab row is never set up, so the list stays fixed to the starting
         // billType.
         if (switchable) {
-            binding.switchTab.m()
+            binding.switchTab.showView()
             initSwitchTabView()
         }
 

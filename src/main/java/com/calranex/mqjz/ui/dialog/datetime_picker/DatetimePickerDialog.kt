@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import com.haibin.calendarview.CalendarView
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.f
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.databinding.DialogDatetimePickerBinding
 import com.calranex.mqjz.ui.widget.TimeView
@@ -52,9 +52,9 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
                     // refreshed from it after every pick.
                     mCalendar.timeInMillis = calendar.v()
 
-                    binding.tvYearMonth.text = DateTimeUtil.c(mCalendar.timeInMillis, "yyyy/MM")
+                    binding.tvYearMonth.text = DateTimeUtil.formatDate(mCalendar.timeInMillis, "yyyy/MM")
                     if (!isHideTimeButton) {
-                        binding.btTime.text = DateTimeUtil.c(mCalendar.timeInMillis, "HH:mm")
+                        binding.btTime.text = DateTimeUtil.formatDate(mCalendar.timeInMillis, "HH:mm")
                     }
                 }
             })
@@ -63,16 +63,16 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
 
     private fun initTimeView() {
         if (isHideTimeButton) {
-            binding.btTime.c()
+            binding.btTime.hideView()
             return
         }
 
-        binding.btTime.m()
-        binding.btTime.f {
+        binding.btTime.showView()
+        binding.btTime.setOnThrottleClickListener {
             // Repeated taps while the picker is open do nothing, so the picker is not reset to
             // mCalendar mid-edit.
             if (mShowTimeView) {
-                return@f
+                return@setOnThrottleClickListener
             }
 
             binding.timeView.setStartTime(mCalendar.timeInMillis)
@@ -80,18 +80,18 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
         }
         // A tap on the wrapper around the time view closes it; the chosen time is already stored
         // by then.
-        binding.timeViewWrap.f {
+        binding.timeViewWrap.setOnThrottleClickListener {
             hideTimeViewWrap()
         }
         binding.timeView.setListener(object : TimeView.Listener {
             override fun onChange(calendar: Calendar) {
                 mCalendar.timeInMillis = calendar.timeInMillis
-                binding.btTime.text = DateTimeUtil.c(calendar.timeInMillis, "HH:mm")
+                binding.btTime.text = DateTimeUtil.formatDate(calendar.timeInMillis, "HH:mm")
             }
         })
 
         // 分钟位精度
-        binding.btTime.text = DateTimeUtil.c(mCalendar.timeInMillis, "HH:mm")
+        binding.btTime.text = DateTimeUtil.formatDate(mCalendar.timeInMillis, "HH:mm")
         binding.timeView.setStartTime(mCalendar.timeInMillis)
     }
 
@@ -103,7 +103,7 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
     override fun initView() {
         super.initView()
 
-        binding.btCancel.f {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
         }
         binding.btConfirm.setOnClickListener {
@@ -113,14 +113,14 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
             mListener?.onConfirm(mCalendar.timeInMillis)
         }
 
-        binding.tvYearMonth.text = DateTimeUtil.c(mCalendar.timeInMillis, "yyyy/MM")
+        binding.tvYearMonth.text = DateTimeUtil.formatDate(mCalendar.timeInMillis, "yyyy/MM")
 
         // The time view is set up before the calendar, whose listener is only attached after the
         // deferred post runs.
         initTimeView()
         initCalendarView()
 
-        binding.btYearLeft.f {
+        binding.btYearLeft.setOnThrottleClickListener {
             // 减去一年
             val year = mCalendar.get(Calendar.YEAR) - 1
             val month = mCalendar.get(Calendar.MONTH) + 1
@@ -130,14 +130,14 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
             // 手机震
             CustomUtil.performHapticFeedback(context)
         }
-        binding.btMonthLeft.f {
+        binding.btMonthLeft.setOnThrottleClickListener {
             binding.calendarView.E(false)
 
             // 手机震
             CustomUtil.performHapticFeedback(context)
         }
 
-        binding.btYearRight.f {
+        binding.btYearRight.setOnThrottleClickListener {
             // 加上一年
             val year = mCalendar.get(Calendar.YEAR) + 1
             val month = mCalendar.get(Calendar.MONTH) + 1
@@ -147,7 +147,7 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
             // 手机震
             CustomUtil.performHapticFeedback(context)
         }
-        binding.btMonthRight.f {
+        binding.btMonthRight.setOnThrottleClickListener {
             binding.calendarView.C(false)
 
             // 手机震
@@ -156,8 +156,8 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
 
         // The empty button stays hidden unless enabled before the dialog shows.
         if (isShowEmptyButton) {
-            binding.btEmpty.m()
-            binding.btEmpty.f {
+            binding.btEmpty.showView()
+            binding.btEmpty.setOnThrottleClickListener {
                 dismiss()
                 mListener?.onEmpty()
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calranex.base.base.BaseDialog
 import com.calranex.base.decoration.MarginBottomItemDecoration
 import com.calranex.base.extensions.dpToPx
-import com.calranex.base.extensions.onDebounceClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.databinding.DialogMultiBookOptionBinding
@@ -70,11 +70,11 @@ class MultiBookOptionDialog : BaseDialog<DialogMultiBookOptionBinding>() {
             mAdapter?.check(position)
         }
         binding.recycler.adapter = mAdapter
-        binding.recycler.addItemDecoration(MarginBottomItemDecoration(dpToPx(12)))
-        binding.btCancel.onDebounceClick {
+        binding.recycler.addItemDecoration(MarginBottomItemDecoration(12.dpToPx()))
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
         }
-        binding.btConfirm.onDebounceClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // The listener is called after dismiss, so it must not rely on the dialog view still
             // being attached.
             dismiss()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.repository.AccountRepository
@@ -173,7 +173,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     }
 
     private fun initShowAmountView() {
-        binding.ivShowAmount.f {
+        binding.ivShowAmount.setOnThrottleClickListener {
             // Toggles amount visibility for every screen sharing the activity's view model and
             // saves the new value; the collectors in watchData redraw the figures.
             vmMain.isShowAmount.value = !vmMain.isShowAmount.value

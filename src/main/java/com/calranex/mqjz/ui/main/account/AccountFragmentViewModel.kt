@@ -23,14 +23,14 @@ class AccountFragmentViewModel : ViewModel() {
     val lineList = MutableLiveData<List<Float>>()
     private val endTime: Long
         get() {
-            return if (timeZone.value == 1) DateTimeUtil.o(datetime.value) else
-                DateTimeUtil.k(datetime.value)
+            return if (timeZone.value == 1) DateTimeUtil.endOfYear(datetime.value) else
+                DateTimeUtil.endOfMonth(datetime.value)
         }
 
     private val startTime: Long
         get() {
-            return if (timeZone.value == 1) DateTimeUtil.C(datetime.value) else
-                DateTimeUtil.y(datetime.value)
+            return if (timeZone.value == 1) DateTimeUtil.startOfYear(datetime.value) else
+                DateTimeUtil.startOfMonth(datetime.value)
         }
 
     //递增条形图金额

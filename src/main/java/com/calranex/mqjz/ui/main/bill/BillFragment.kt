@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.d
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.invisible
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.BillEntity
@@ -229,9 +229,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initBudgetView() {
-        binding.llBudget.f {
+        binding.llBudget.setOnThrottleClickListener {
             if (vmMain.isEditMode.value!!)
-                return@f
+                return@setOnThrottleClickListener
             BudgetManagerActivity.actionStart(
                 requireContext(),
                 vm.timeZone.value!!,
@@ -241,7 +241,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initFabButtonView() {
-        binding.fab.f {
+        binding.fab.setOnThrottleClickListener {
             // In list view the new bill gets the default date. In calendar view it is prefilled
             // with the selected day.
             if (vm.viewType.value == 0) {
@@ -253,9 +253,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initBookView() {
-        binding.tvBook.f {
+        binding.tvBook.setOnThrottleClickListener {
             if (vmMain.isEditMode.value!!)
-                return@f
+                return@setOnThrottleClickListener
             BookOptionDialog(requireContext()).apply {
                 setListener(BillFragmentInitBookViewDialogClosure1x1x1(this@BillFragment))
                 setEditable(true)
@@ -300,7 +300,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initShowAmountView() {
-        binding.ivShowAmount.f {
+        binding.ivShowAmount.setOnThrottleClickListener {
             vmMain.isShowAmount.value = !vmMain.isShowAmount.value!!
             SpManager.setShowAmount(vmMain.isShowAmount.value!!)
         }
@@ -322,7 +322,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initSearchButtonView() {
-        binding.llBillSearch.f {
+        binding.llBillSearch.setOnThrottleClickListener {
             SearchActivity.actionStart(requireContext())
         }
     }
@@ -497,11 +497,11 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     internal fun hideFab() {
-        binding.fab.d()
+        binding.fab.invisible()
     }
 
     internal fun showFab() {
-        AnimationUtil.j(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
     }
 
     companion object {

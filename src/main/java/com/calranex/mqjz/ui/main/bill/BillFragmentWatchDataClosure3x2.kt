@@ -13,7 +13,7 @@ internal class BillFragmentWatchDataClosure3x2(private val fragment: BillFragmen
         val starttime = value.first
         when (value.second) {
             0 -> {
-                val timeStr = DateTimeUtil.e(fragment.vm.startTime)
+                val timeStr = DateTimeUtil.monthLabel(fragment.vm.startTime)
                 fragment.binding.run {
                     tvExpenseLabel.text = "$timeStr·支出"
                     tvIncomeLabel.text = "$timeStr·收入"
@@ -22,8 +22,8 @@ internal class BillFragmentWatchDataClosure3x2(private val fragment: BillFragmen
 
             1 -> {
                 // A start time in the current year reads "本年"; otherwise the year, e.g. "2023年".
-                val timeStr = if (DateTimeUtil.J(starttime!!)) "本年"
-                else DateTimeUtil.c(starttime, "yyyy年")
+                val timeStr = if (DateTimeUtil.isThisYear(starttime!!)) "本年"
+                else DateTimeUtil.formatDate(starttime, "yyyy年")
                 fragment.binding.run {
                     tvExpenseLabel.text = "$timeStr·支出"
                     tvIncomeLabel.text = "$timeStr·收入"

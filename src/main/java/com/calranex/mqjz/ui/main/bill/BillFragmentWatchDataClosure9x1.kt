@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.main.bill
 
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +15,9 @@ class BillFragmentWatchDataClosure9x1(
     override suspend fun emit(value: String?) {
         // A null id means no budget for the current period, so the bar is toggled off.
         if (value == null) {
-            fragment.binding.llBudget.c()
+            fragment.binding.llBudget.hideView()
         } else {
-            fragment.binding.llBudget.m()
+            fragment.binding.llBudget.showView()
         }
     }
 }

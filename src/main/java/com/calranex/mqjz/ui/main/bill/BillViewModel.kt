@@ -30,8 +30,8 @@ class BillViewModel : ViewModel() {
     /**
      * 自定义时间区间的起止时间
      */
-    val rangeStartTime = MutableStateFlow(DateTimeUtil.z())
-    val rangeEndTime = MutableStateFlow(DateTimeUtil.l())
+    val rangeStartTime = MutableStateFlow(DateTimeUtil.todayStart())
+    val rangeEndTime = MutableStateFlow(DateTimeUtil.todayEnd())
 
     /**
      * 时间轴范围：
@@ -70,19 +70,19 @@ class BillViewModel : ViewModel() {
      */
     val startTime: Long
         get() = if (timeZone.value == 1) {
-            DateTimeUtil.C(datetime.value) // 标准月的起始时间
+            DateTimeUtil.startOfYear(datetime.value) // 标准月的起始时间
         } else if (timeZone.value == 0) {
             // Falls back to a null startDay until loadBook has filled book.
-            DateTimeUtil.r(datetime.value, book.value?.startDay)
+            DateTimeUtil.getMonthStartTime(datetime.value, book.value?.startDay)
         } else {
             rangeStartTime.value
         }
 
     private val endTime: Long
         get() = if (timeZone.value == 1) {
-            DateTimeUtil.o(datetime.value)
+            DateTimeUtil.endOfYear(datetime.value)
         } else if (timeZone.value == 0) {
-            DateTimeUtil.u(datetime.value, book.value?.startDay)
+            DateTimeUtil.getMonthEndTime(datetime.value, book.value?.startDay)
         } else {
             rangeEndTime.value
         }
@@ -101,8 +101,8 @@ class BillViewModel : ViewModel() {
             val pair = if (viewType.value == 1) {
                 // 标准日历列表
                 Pair(
-                    DateTimeUtil.v(datetime.value),
-                    DateTimeUtil.i(datetime.value),
+                    DateTimeUtil.startOfDay(datetime.value),
+                    DateTimeUtil.endOfDay(datetime.value),
                 )
             } else {
                 // 标准列表

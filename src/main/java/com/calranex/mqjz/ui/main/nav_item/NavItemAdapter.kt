@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.calranex.base.extensions.dp
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 
 class NavItemAdapter(
@@ -57,9 +57,9 @@ class NavItemAdapter(
     override fun onBindViewHolder(vh: MyViewHolder, position: Int) {
         val model = data[position]
         vh.tvText.text = model.label
-        val leftRightMargin = 8.dp
-        val width0 = 107.dp // 选中后的宽度
-        val width1 = 60.dp // 未选中的宽度
+        val leftRightMargin = 8.dpToPx()
+        val width0 = 107.dpToPx() // 选中后的宽度
+        val width1 = 60.dpToPx() // 未选中的宽度
 
         // Fresh params on each bind keep a recycled view from carrying over the selected width or
         // margins.

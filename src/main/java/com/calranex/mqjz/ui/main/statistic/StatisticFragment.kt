@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.d
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.invisible
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.databinding.FragmentStatisticBinding
 import com.calranex.mqjz.event.AccountEvent
@@ -116,7 +116,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
      * 初始化报表条
      */
     private fun initReportTextView() {
-        binding.llReport.f {
+        binding.llReport.setOnThrottleClickListener {
             ReportActivity.actionStart(requireContext())
         }
     }
@@ -169,7 +169,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
      * 初始化多账本选择按钮
      */
     private fun initMultiBookView() {
-        binding.tvMultiBook.f {
+        binding.tvMultiBook.setOnThrottleClickListener {
             val dialog = MultiBookOptionDialog.newInstance(vm.bookIds.value)
             dialog.setListener(StatisticFragmentInitMultiBookViewClosure1x1(this@StatisticFragment))
             dialog.show(childFragmentManager, "多选账本弹窗")
@@ -234,16 +234,16 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
     }
 
     private fun hideFab() {
-        binding.fab.d()
+        binding.fab.invisible()
     }
 
     private fun showFab() {
-        AnimationUtil.j(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
     }
 
 
     private fun initShowAmountView() {
-        binding.ivShowAmount.f {
+        binding.ivShowAmount.setOnThrottleClickListener {
             // This assumes isShowAmount always holds a value, since the non-null assertion throws
             // on null. The toggled value is persisted, so it survives restarts.
             vmMain.isShowAmount().value = !vmMain.isShowAmount().value!!

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AppStoreUtil
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
@@ -104,7 +104,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
     }
 
     private fun initNotificationView() {
-        binding.ivNotification.f {
+        binding.ivNotification.setOnThrottleClickListener {
             MessageActivity.actionStart(requireContext())
         }
     }
@@ -185,13 +185,13 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
     }
 
     private fun initSettingsView() {
-        binding.ivSetting.f {
+        binding.ivSetting.setOnThrottleClickListener {
             SettingActivity.actionStart(requireContext())
         }
     }
 
     private fun initUserInfoView() {
-        binding.userInfo.f {
+        binding.userInfo.setOnThrottleClickListener {
             if (UserManager.isLogin) {
                 UserDetailActivity.actionStart(requireContext())
             } else {
@@ -201,10 +201,10 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
     }
 
     private fun initUserPortraitView() {
-        binding.userPortrait.f {
+        binding.userPortrait.setOnThrottleClickListener {
             if (!UserManager.isLogin) {
                 UserLoginActivity.actionStart(requireContext())
-                return@f
+                return@setOnThrottleClickListener
             }
 
             // Preview needs a non-empty avatar URL; a logged-in user without one taps with no
@@ -229,7 +229,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
                 "账本管理" -> BookManagerActivity.actionStart(requireContext())
                 "存钱计划" -> SavingActivity.actionStart(requireContext())
                 "数据恢复" -> DataSyncActivity.actionStart(requireContext())
-                "给个好评" -> AppStoreUtil.a(requireContext())
+                "给个好评" -> AppStoreUtil.openAppStore(requireContext())
                 "关于我们" -> AboutUsActivity.actionStart(requireContext())
                 "意见反馈" -> {
                     if (UserManager.isLogin) {
@@ -331,7 +331,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
     }
 
     private fun togglePasswordLock(value: Boolean) {
-        val isLock = ViewUtil.g(requireContext())
+        val isLock = ViewUtil.isDeviceSecure(requireContext())
         // The warning appears only when turning the lock on without a device screen lock; the
         // preference is saved either way, so the setting takes effect once a lock is set.
         if (value && !isLock) {

@@ -1,7 +1,7 @@
 package com.calranex.mqjz.ui.main.user
 
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,9 +11,9 @@ internal class UserFragmentWatchDataClosure4x1(private val userFragment: UserFra
         // Each emission sets the unread indicator explicitly: true shows it and false hides it, so
         // no earlier state lingers.
         if (value) {
-            userFragment.binding.ivUnread.show()
+            userFragment.binding.ivUnread.showView()
         } else {
-            userFragment.binding.ivUnread.hide()
+            userFragment.binding.ivUnread.hideView()
         }
     }
 }

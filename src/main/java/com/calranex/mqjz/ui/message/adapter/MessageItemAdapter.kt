@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.databinding.AdapterNoticeItemBinding
 import com.calranex.mqjz.manager.ImageManager
 import com.calranex.mqjz.manager.MessageManager
@@ -24,23 +24,23 @@ class MessageItemAdapter : BaseQuickAdapter<MessageInfoRes, MessageItemAdapter.V
         // Read state is looked up on every bind, so a rebind reflects messages marked read since
         // the last bind.
         if (MessageManager.hasRead(item.id)) {
-            binding.ivDot.gone()
+            binding.ivDot.hideView()
         } else {
-            binding.ivDot.visible()
+            binding.ivDot.showView()
         }
         if (item.images.isNotEmpty()) {
             val urls = item.images.split(",")
-            binding.ivImage.visible()
+            binding.ivImage.showView()
             // Only the first URL of the comma-separated list is shown. A value with no comma gives
             // a one-element list, so first() never throws here.
             ImageManager.loadIntoView(context, urls.first(), binding.ivImage)
         } else {
-            binding.ivImage.gone()
+            binding.ivImage.hideView()
         }
         if (item.link.isNotEmpty()) {
-            binding.tvLink.visible()
+            binding.tvLink.showView()
         } else {
-            binding.tvLink.gone()
+            binding.tvLink.hideView()
         }
     }
 

@@ -71,7 +71,7 @@ class PeriodItemAdapter : BaseQuickAdapter<PeriodEntity, PeriodItemAdapter.VH>()
 
 
         // repeatValue depends on repeatType: day of month for 0, a weekday passed to
-        // DateTimeUtil.g for 1, and an interval in days for 2, so "每3天" means every 3 days.
+        // DateTimeUtil.weekdayName for 1, and an interval in days for 2, so "每3天" means every 3 days.
         when (item.repeatType) {
             0 -> {
                 holder.binding.infoRepeat.setValue("每月${item.repeatValue}号")
@@ -79,7 +79,7 @@ class PeriodItemAdapter : BaseQuickAdapter<PeriodEntity, PeriodItemAdapter.VH>()
 
             1 -> {
                 holder.binding.infoRepeat.setValue("每周${
-                    DateTimeUtil.g(item.repeatValue)
+                    DateTimeUtil.weekdayName(item.repeatValue)
                 }")
             }
 
@@ -88,12 +88,12 @@ class PeriodItemAdapter : BaseQuickAdapter<PeriodEntity, PeriodItemAdapter.VH>()
             }
         }
 
-        binding.infoStartTime.setValue(DateTimeUtil.d(item.startTime))
+        binding.infoStartTime.setValue(DateTimeUtil.formatDate(item.startTime))
         // endValue is a time for endType 1 and a repeat count for endType 2; endType 0 never ends
         // and ignores it.
         when (item.endType) {
             1 -> {
-                holder.binding.infoEndType.setValue("截止到 ${DateTimeUtil.d(item.endValue)}")
+                holder.binding.infoEndType.setValue("截止到 ${DateTimeUtil.formatDate(item.endValue)}")
             }
 
             2 -> {

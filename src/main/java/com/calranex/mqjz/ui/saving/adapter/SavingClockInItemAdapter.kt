@@ -39,7 +39,7 @@ class SavingClockInItemAdapter : BaseQuickAdapter<SavingRecordEntity, SavingCloc
             // Prefers the stored timestamp when datetime is present and parses as a Long. It falls
             // back to the plain date string when datetime is null or toLong() yields null.
             binding.tvClockInDate.text = item.datetime?.toLong()?.let {
-                DateTimeUtil.d(it)
+                DateTimeUtil.formatDate(it)
             } ?: item.date
         } else {
             binding.llContainer.backgroundTintList =

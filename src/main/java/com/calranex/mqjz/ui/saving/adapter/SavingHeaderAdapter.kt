@@ -41,8 +41,8 @@ class SavingHeaderAdapter : BaseSingleItemAdapter<SavingEntity, SavingHeaderAdap
             holder.tvRemainDay.text = "已到期"
         }
         holder.tvRangeTime.text =
-            "${DateTimeUtil.d(item.startTime)} 至 ${
-                DateTimeUtil.d(
+            "${DateTimeUtil.formatDate(item.startTime)} 至 ${
+                DateTimeUtil.formatDate(
                     item.endTime
                 )
             }"
@@ -55,7 +55,7 @@ class SavingHeaderAdapter : BaseSingleItemAdapter<SavingEntity, SavingHeaderAdap
      */
     private fun getRemainDay(endTime: Long): Int {
         val days =
-            (DateTimeUtil.v(endTime) - DateTimeUtil.w()) / (1000 * 3600 * 24)
+            (DateTimeUtil.startOfDay(endTime) - DateTimeUtil.todayStart()) / (1000 * 3600 * 24)
         return days.toInt() + 1
     }
 

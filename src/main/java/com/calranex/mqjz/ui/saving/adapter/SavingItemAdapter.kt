@@ -8,8 +8,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.SavingEntity
@@ -58,11 +58,11 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
         // The countdown shows only while the end time is still ahead; once it has passed the label
         // is hidden.
         if (item.endTime - System.currentTimeMillis() > 0) {
-            binding.tvRemainDay.show()
+            binding.tvRemainDay.showView()
             val remainDay: Int = getRemainDay(item.endTime)
             binding.tvRemainDay.text = "距结束：${remainDay} 天"
         } else {
-            binding.tvRemainDay.hide()
+            binding.tvRemainDay.hideView()
         }
         loadSum(holder, item)
     }
@@ -74,7 +74,7 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
     private fun getRemainDay(time: Long): Int {
         val startTime = DateTimeUtil.todayStart()
         // 86400000 ms = one day
-        return (((DateTimeUtil.dayStart(time) - startTime) / 86400000L) + 1).toInt()
+        return (((DateTimeUtil.startOfDay(time) - startTime) / 86400000L) + 1).toInt()
     }
 
     /**
@@ -124,7 +124,7 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
                     when (item.cycle.toInt()) {
                         1 -> {
                             records.forEach {
-                                val isToDay = DateTimeUtil.isToday(DateTimeUtil.toCalendar(it.date).timeInMillis)
+                                val isToDay = DateTimeUtil.isToday(DateTimeUtil.parseToCalendar(it.date).timeInMillis)
                                 if (isToDay) {
                                     binding.tvStatus.text = "已打卡"
                                     binding.tvStatus.backgroundTintList =
@@ -138,7 +138,7 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
                         2 -> {
                             records.forEach {
                                 val isWeek =
-                                    DateTimeUtil.isThisWeek(DateTimeUtil.toCalendar(it.date).timeInMillis)
+                                    DateTimeUtil.isThisWeek(DateTimeUtil.parseToCalendar(it.date).timeInMillis)
 
                                 if (isWeek) {
                                     binding.tvStatus.text = "已打卡"
@@ -152,7 +152,7 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
                         3 -> {
                             records.forEach {
                                 val isMonth =
-                                    DateTimeUtil.isThisMonth(DateTimeUtil.toCalendar(it.date).timeInMillis)
+                                    DateTimeUtil.isThisMonth(DateTimeUtil.parseToCalendar(it.date).timeInMillis)
 
                                 if (isMonth) {
                                     binding.tvStatus.text = "已打卡"

@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.WindowManager
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.formatAmount
-import com.calranex.base.extensions.onClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.database.entity.AccountEntity
@@ -41,16 +41,16 @@ class SavingClockInDialog(val context: Context) : BaseWindowDialog<DialogSavingC
 
 
     private fun initDatetimeView() = binding.run {
-        llSavingDate.visible()
-        tvSavingDate.text = DateTimeUtil.formatDateTime(mDatetime)
-        llSavingDate.onClick {
+        llSavingDate.showView()
+        tvSavingDate.text = DateTimeUtil.formatDate(mDatetime, "yyyy-MM-dd HH:mm")
+        llSavingDate.setOnThrottleClickListener {
             DatetimePickerDialog(context).apply {
                 setHideTimeButton(true)
                 setStartTime(mDatetime)
                 setListener(object : DatetimePickerDialog.Listener {
                     override fun onConfirm(timestamp: Long) {
                         mDatetime = timestamp
-                        tvSavingDate.text = DateTimeUtil.formatDateTime(timestamp)
+                        tvSavingDate.text = DateTimeUtil.formatDate(timestamp, "yyyy-MM-dd HH:mm")
                     }
 
                     // Clearing the picker leaves the previously chosen date unchanged.
@@ -69,7 +69,7 @@ class SavingClockInDialog(val context: Context) : BaseWindowDialog<DialogSavingC
         // In withdraw mode a preset from-account id is kept but its name is not shown, so
         // confirming still sends that id even though the field looks empty.
         if (!mIsWithdraw) mFromAccountId?.let { AccountRepository.loadById(it) }?.let { setFromAccountView(it) }
-        tvFromAccount.onClick {
+        tvFromAccount.setOnThrottleClickListener {
             AccountOptionDialog(context).apply {
                 setListener(object : AccountOptionDialog.Listener {
                     override fun onItemSelected(item: AccountEntity) {
@@ -86,7 +86,7 @@ class SavingClockInDialog(val context: Context) : BaseWindowDialog<DialogSavingC
     private fun initSavingAmountView() = binding.run {
         // The setters must be called before initView, since the field, labels and preset accounts
         // are read only here; later setter calls do not update the view.
-        etSavingAmount.setText(mAmount.formatAmount())
+        etSavingAmount.setText(mAmount.roundToDecimalPlaces())
         etSavingAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -115,7 +115,7 @@ class SavingClockInDialog(val context: Context) : BaseWindowDialog<DialogSavingC
         // Same as the from-account: in withdraw mode a preset to-account id is sent on confirm
         // without its name being shown.
         if (!mIsWithdraw) mToAccountId?.let { AccountRepository.loadById(it) }?.let { setToAccountView(it) }
-        tvToAccount.onClick {
+        tvToAccount.setOnThrottleClickListener {
             AccountOptionDialog(context).apply {
                 setListener(object : AccountOptionDialog.Listener {
                     override fun onItemSelected(item: AccountEntity) {
@@ -181,23 +181,23 @@ class SavingClockInDialog(val context: Context) : BaseWindowDialog<DialogSavingC
         initFromAccountView()
         initToAccountView()
         initDatetimeView()
-        binding.btConfirm.onClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // Zero and negative amounts are refused before the account checks, so only one tip
             // shows per tap, in the order amount, from-account, to-account.
             if (mAmount <= 0.0) {
                 Tips.show("请输入有效金额")
                 AnimationUtil.shake(binding.llSavingAmount)
-                return@onClick
+                return@setOnThrottleClickListener
             }
             val fromAccountId = mFromAccountId ?: run {
                 Tips.show("请选择扣款账户")
                 AnimationUtil.shake(binding.tvFromAccount)
-                return@onClick
+                return@setOnThrottleClickListener
             }
             val toAccountId = mToAccountId ?: run {
                 Tips.show("请选择存款账户")
                 AnimationUtil.shake(binding.tvToAccount)
-                return@onClick
+                return@setOnThrottleClickListener
             }
             // The confirmed amount is signed by mode: a withdrawal is always passed as negative, a
             // deposit as positive. setAmount stores abs(amount), so callers may pass either sign;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.onSingleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.FileUtil
 import com.calranex.base.util.ShareUtil
@@ -58,7 +58,7 @@ class SavingShareDialog : BaseDialog<DialogSavingShareBinding>() {
         }
         // Counts calendar days inclusively: a plan started earlier today gives 1, one started
         // yesterday gives 2. A start time in the future returns 0 instead of a negative count.
-        return ((DateTimeUtil.getTodayStart() - DateTimeUtil.getDayStart(time)) / (24 * 3600 * 1000)).toInt() + 1
+        return ((DateTimeUtil.todayStart() - DateTimeUtil.startOfDay(time)) / (24 * 3600 * 1000)).toInt() + 1
     }
 
     private fun initAllView() {
@@ -89,10 +89,10 @@ class SavingShareDialog : BaseDialog<DialogSavingShareBinding>() {
         // Must run before initAllView, which reads mSavingId.
         initData()
         initAllView()
-        binding.tvQq.onSingleClick {
+        binding.tvQq.setOnThrottleClickListener {
             // The shared image is a capture of the container as currently drawn, so values still
             // loading at click time are captured as they stand.
-            val bitmap = ShareUtil.captureView(binding.container)
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             val umImage = UMImage(requireActivity(), bitmap)
             ShareAction(requireActivity())
                 .setPlatform(SHARE_MEDIA.QQ)
@@ -101,8 +101,8 @@ class SavingShareDialog : BaseDialog<DialogSavingShareBinding>() {
             // Dismisses right after the share call without waiting for its result.
             dismiss()
         }
-        binding.tvWx.onSingleClick {
-            val bitmap = ShareUtil.captureView(binding.container)
+        binding.tvWx.setOnThrottleClickListener {
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             val umImage = UMImage(requireActivity(), bitmap)
             ShareAction(requireActivity())
                 .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -110,8 +110,8 @@ class SavingShareDialog : BaseDialog<DialogSavingShareBinding>() {
                 .share()
             dismiss()
         }
-        binding.tvPyq.onSingleClick {
-            val bitmap = ShareUtil.captureView(binding.container)
+        binding.tvPyq.setOnThrottleClickListener {
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             val umImage = UMImage(requireActivity(), bitmap)
             ShareAction(requireActivity())
                 .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -119,8 +119,8 @@ class SavingShareDialog : BaseDialog<DialogSavingShareBinding>() {
                 .share()
             dismiss()
         }
-        binding.tvSaveImage.onSingleClick {
-            val bitmap = ShareUtil.captureView(binding.container)
+        binding.tvSaveImage.setOnThrottleClickListener {
+            val bitmap = ShareUtil.viewToBitmap(binding.container)
             FileUtil.saveBitmapToGallery(requireContext(), bitmap)
             Tips.show("已保存到手机相册")
             dismiss()

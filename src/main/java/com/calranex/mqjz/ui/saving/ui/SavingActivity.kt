@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
-import com.calranex.base.extensions.onDebounceClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.SavingEntity
@@ -61,7 +61,7 @@ class SavingActivity : BaseActivity<ActivitySavingBinding>() {
      * 初始化添加按钮视图
      */
     private fun initAddButtonView() {
-        binding.btAdd.onDebounceClick {
+        binding.btAdd.setOnThrottleClickListener {
             val dialog = SavingTypeDialog.newInstance()
             //监听计划类型选择结果
             dialog.setListener(object : SavingTypeDialog.Listener {

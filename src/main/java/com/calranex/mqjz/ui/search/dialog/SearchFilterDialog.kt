@@ -13,9 +13,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import com.calranex.base.base.BaseBottomSheetDialog
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.AccountRepository
@@ -75,8 +75,8 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    bottomMargin = 8.a()
-                    rightMargin = 8.a()
+                    bottomMargin = 8.dpToPx()
+                    rightMargin = 8.dpToPx()
                 }
                 layoutParams = params
             }
@@ -152,9 +152,9 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
 
     private fun initEndTimeEditView() {
         mSearchFilterModel.endTime?.let {
-            binding.tvEndTime.text = DateTimeUtil.a.d(it.toLong())
+            binding.tvEndTime.text = DateTimeUtil.formatDate(it.toLong())
         }
-        binding.tvEndTime.f {
+        binding.tvEndTime.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(requireContext())
             dialog.setHideTimeButton(true)
             dialog.setShowEmptyButton(true)
@@ -164,13 +164,13 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
             )
             dialog.setListener(object : DatetimePickerDialog.Listener {
                 override fun onConfirm(timestamp: Long) {
-                    // The picked timestamp is passed through DateTimeUtil.a.i before it is stored;
-                    // the start picker uses v instead, so the two bounds are normalized
+                    // The picked timestamp is passed through DateTimeUtil.endOfDay before it is stored;
+                    // the start picker uses startOfDay instead, so the two bounds are normalized
                     // differently.
-                    val time = DateTimeUtil.a.i(timestamp)
+                    val time = DateTimeUtil.endOfDay(timestamp)
                     mSearchFilterModel.endTime = time
                     binding.tvEndTime.text =
-                            DateTimeUtil.a.d(time)
+                            DateTimeUtil.formatDate(time)
                 }
 
                 // The empty button clears the bound to null and blanks the label, which removes
@@ -189,7 +189,7 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
     private fun initMaxAmountEditView() {
         binding.tvMaxAmount.typeface = FontManager.yab
         mSearchFilterModel.maxAmount?.let {
-            binding.tvMaxAmount.text = it.b()
+            binding.tvMaxAmount.text = it.roundToDecimalPlaces()
         }
         binding.tvMaxAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -201,9 +201,9 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
                 try {
                     // Runs on every keystroke. Text that does not parse as a number, such as an
                     // empty field or a lone "-", clears maxAmount to null instead of keeping the
-                    // last valid value. A parsed value is passed through b() and parsed again
+                    // last valid value. A parsed value is passed through roundToDecimalPlaces() and parsed again
                     // before it is stored.
-                    mSearchFilterModel.maxAmount = s.toString().toDouble().b().toDouble()
+                    mSearchFilterModel.maxAmount = s.toString().toDouble().roundToDecimalPlaces().toDouble()
                 } catch (e: Exception) {
                     mSearchFilterModel.maxAmount = null
                 }
@@ -218,7 +218,7 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
     private fun initMinAmountEditView() {
         binding.tvMinAmount.typeface = FontManager.yab
         mSearchFilterModel.minAmount?.let {
-            binding.tvMinAmount.text = it.b()
+            binding.tvMinAmount.text = it.roundToDecimalPlaces()
         }
         binding.tvMinAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -229,7 +229,7 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
                 try {
                     // Same rule as the maximum: unparsable text sets minAmount to null. Nothing
                     // here checks that minAmount stays at or below maxAmount.
-                    mSearchFilterModel.minAmount = s.toString().toDouble().b().toDouble()
+                    mSearchFilterModel.minAmount = s.toString().toDouble().roundToDecimalPlaces().toDouble()
                 } catch (e: Exception) {
                     mSearchFilterModel.minAmount = null
                 }
@@ -244,9 +244,9 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
     private fun initStartTimeEditView() {
 
         mSearchFilterModel.startTime?.let {
-            binding.tvStartTime.text = DateTimeUtil.a.d(it.toLong())
+            binding.tvStartTime.text = DateTimeUtil.formatDate(it.toLong())
         }
-        binding.tvStartTime.f {
+        binding.tvStartTime.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(requireContext())
             dialog.setHideTimeButton(true)
             dialog.setShowEmptyButton(true)
@@ -255,11 +255,11 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
             )
             dialog.setListener(object : DatetimePickerDialog.Listener {
                 override fun onConfirm(timestamp: Long) {
-                    // The start bound is stored after DateTimeUtil.a.v, not the raw picker value.
-                    val time = DateTimeUtil.a.v(timestamp)
+                    // The start bound is stored after DateTimeUtil.startOfDay, not the raw picker value.
+                    val time = DateTimeUtil.startOfDay(timestamp)
                     mSearchFilterModel.startTime = time
                     binding.tvStartTime.text =
-                            DateTimeUtil.a.d(time)
+                            DateTimeUtil.formatDate(time)
                 }
 
                 // Clearing sets startTime to null, so the filter then has no lower time limit.
@@ -306,7 +306,7 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
         // initData must run before the option and edit views are built, because each of them reads
         // its initial state from mSearchFilterModel.
         initData()
-        binding.btConfirm.f {
+        binding.btConfirm.setOnThrottleClickListener {
             // The dialog closes and the listener is called only when doRoleAction returns true;
             // otherwise the filter is kept and nothing is reported.
             if (UserManager.doRoleAction(requireContext(), "搜索筛选")) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.clickWithDelay
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogAmountColorBinding
 import com.calranex.mqjz.ui.setting.adapter.AmountColorItemAdapter
@@ -126,8 +126,8 @@ class AmountColorDialog : BaseDialog<DialogAmountColorBinding>() {
     override fun initView() {
         super.initView()
         initData()
-        binding.btCancel.clickWithDelay { dismiss() }
-        binding.btConfirm.clickWithDelay {
+        binding.btCancel.setOnThrottleClickListener { dismiss() }
+        binding.btConfirm.setOnThrottleClickListener {
             // Sends the current choices. If nothing was clicked, these are the colors the dialog
             // was opened with.
             mListener?.onConfirm(mExpenseAmountColor, mIncomeAmountColor)

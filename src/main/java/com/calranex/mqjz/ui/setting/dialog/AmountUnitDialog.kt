@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogAmountUnitBinding
 import com.calranex.mqjz.ui.setting.adapter.AmountUnitItemAdapter
@@ -66,11 +66,11 @@ class AmountUnitDialog : BaseDialog<DialogAmountUnitBinding>() {
         super.initView()
         // Must run before initRecyclerView, which looks up the initial selection from mAmountUnit.
         initData()
-        binding.btCancel.f {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
         }
 
-        binding.btConfirm.f {
+        binding.btConfirm.setOnThrottleClickListener {
             // Cancel dismisses without calling the listener, so only confirm reports the choice.
             mListener?.onConfirm(mAmountUnit)
             dismiss()

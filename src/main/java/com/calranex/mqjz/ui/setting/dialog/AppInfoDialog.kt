@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.setting.dialog
 import android.app.Activity
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.databinding.DialogAppInfoBinding
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.network.repository.UserApiRepository
@@ -22,7 +22,7 @@ class AppInfoDialog(val activity: Activity) : BaseWindowDialog<DialogAppInfoBind
     override fun initView() {
         super.initView()
         binding.tvContent.text = content
-        binding.btReset.f {
+        binding.btReset.setOnThrottleClickListener {
             CoroutineScope(Dispatchers.IO).launch {
                 val res = UserApiRepository.resetUser()
                 // On a failed reset nothing local is touched: user info, database and process stay
@@ -38,7 +38,7 @@ class AppInfoDialog(val activity: Activity) : BaseWindowDialog<DialogAppInfoBind
                 exitProcess(0)
             }
         }
-        binding.btConfirm.f {
+        binding.btConfirm.setOnThrottleClickListener {
             dismiss()
         }
     }

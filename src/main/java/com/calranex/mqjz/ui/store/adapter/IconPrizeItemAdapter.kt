@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.databinding.AdapterIconPrizeItemBinding
@@ -52,11 +52,11 @@ class IconPrizeItemAdapter :
         // Both branches set both views because holders are recycled; otherwise an unlocked label
         // could stay visible on a locked prize.
         if (StoreManager.checkPrizeIdIsUnlock(item.id)) {
-            binding.tvUnlocked.visible()
-            binding.llCoin.gone()
+            binding.tvUnlocked.showView()
+            binding.llCoin.hideView()
         } else {
-            binding.tvUnlocked.gone()
-            binding.llCoin.visible()
+            binding.tvUnlocked.hideView()
+            binding.llCoin.showView()
         }
         // Prizes with fewer than four preview icons leave the remaining covers unchanged
         try {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.databinding.AdapterTaskItemBinding
 import com.calranex.mqjz.manager.StoreManager
 import com.calranex.mqjz.manager.UserManager
@@ -45,7 +45,7 @@ class TaskItemAdapter :
         // VIP tasks reward membership days rather than coins, so the coin icon is hidden.
         if (item.type == "VIP") {
             binding.tvValue.text = " +${item.value}天会员"
-            binding.ivCoin.gone()
+            binding.ivCoin.hideView()
         } else {
             // VIP users earn double coins
             val amount = if (UserManager.isVip()) {
@@ -55,7 +55,7 @@ class TaskItemAdapter :
                 item.value
             }
             binding.tvValue.text = "+$amount"
-            binding.ivCoin.visible()
+            binding.ivCoin.showView()
         }
         binding.ivCover.setImageResource(item.resourceId)
         val finishCount = StoreManager.getFinishCount(item.type)
@@ -64,18 +64,18 @@ class TaskItemAdapter :
         binding.tvCount.text = "$finishCount/${item.limitCount}"
 
         // All three buttons are hidden first so a recycled holder never shows more than one.
-        binding.btDone.gone()
-        binding.btAward.gone()
-        binding.btStart.gone()
+        binding.btDone.hideView()
+        binding.btAward.hideView()
+        binding.btStart.hideView()
 
         // Done once every allowed reward is claimed; Award while finished runs exceed claimed
         // ones; otherwise Start. With limit 3, finished 2 and awarded 1, Award shows.
         if (awardCount == item.limitCount) {
-            binding.btDone.visible()
+            binding.btDone.showView()
         } else if (awardCount < finishCount) {
-            binding.btAward.visible()
+            binding.btAward.showView()
         } else {
-            binding.btStart.visible()
+            binding.btStart.showView()
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.AdapterThemePrizeItemBinding
 import com.calranex.mqjz.manager.StoreManager
@@ -54,11 +54,11 @@ class ThemePrizeItemAdapter :
         // Both branches set both views, so a recycled holder cannot keep the other prize's
         // unlocked state.
         if (StoreManager.checkPrizeIdIsUnlock(item.id)) {
-            binding.tvUnlocked.visible()
-            binding.llCoin.gone()
+            binding.tvUnlocked.showView()
+            binding.llCoin.hideView()
         } else {
-            binding.tvUnlocked.gone()
-            binding.llCoin.visible()
+            binding.tvUnlocked.hideView()
+            binding.llCoin.showView()
         }
         // The cover tint follows the theme id. Any other id falls back to R.color.background, and
         // the tint is reapplied on every bind so a recycled holder never keeps an earlier theme's

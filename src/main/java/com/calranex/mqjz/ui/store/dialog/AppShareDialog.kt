@@ -12,8 +12,8 @@ import com.github.sumimakito.awesomeqr.option.RenderOption
 import com.github.sumimakito.awesomeqr.option.color.Color
 import com.github.sumimakito.awesomeqr.option.logo.Logo
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.ShareUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogAppShareBinding
@@ -48,7 +48,7 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
     private fun initQRCode() {
         val renderOption = RenderOption()
         renderOption.q(UpdateManager.shareHtml)
-        renderOption.v(a(70))
+        renderOption.v(70.dpToPx())
         renderOption.n(20)
         renderOption.t(0.35f)
         renderOption.u(true)
@@ -86,10 +86,10 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
         // The QR code is drawn before the share buttons are wired, so the container snapshot taken
         // on a tap already includes it.
         initQRCode()
-        binding.tvQq.f {
+        binding.tvQq.setOnThrottleClickListener {
             // The whole container is captured at tap time, so the shared image matches exactly
             // what the dialog shows.
-            val map: Bitmap = ShareUtil.d(binding.container)
+            val map: Bitmap = ShareUtil.viewToBitmap(binding.container)
             var image = UMImage(requireActivity(), map)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.QQ).withMedia(image).share()
             // The listener is told after the share is launched, not after it completes; with no
@@ -100,23 +100,23 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
             dismiss()
         }
 
-        binding.tvWx.f {
-            val map: Bitmap = ShareUtil.d(binding.container)
+        binding.tvWx.setOnThrottleClickListener {
+            val map: Bitmap = ShareUtil.viewToBitmap(binding.container)
             var image = UMImage(requireActivity(), map)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).share()
             mListener?.onShare()
             dismiss()
         }
 
-        binding.tvPyq.f {
-            val map: Bitmap = ShareUtil.d(binding.container)
+        binding.tvPyq.setOnThrottleClickListener {
+            val map: Bitmap = ShareUtil.viewToBitmap(binding.container)
             var image = UMImage(requireActivity(), map)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(image).share()
             mListener?.onShare()
             dismiss()
         }
 
-        binding.btClose.f { dismiss() }
+        binding.btClose.setOnThrottleClickListener { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calranex.base.base.BaseBottomSheetDialog
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.databinding.DialogIconPrizeDetailBinding
@@ -107,21 +107,21 @@ class IconPrizeDialog : BaseBottomSheetDialog<DialogIconPrizeDetailBinding>() {
             state = BottomSheetBehavior.STATE_EXPANDED
         }
 
-        binding.btCancel.singleClick {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
         }
-        binding.btConfirm.singleClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // Dismiss runs first, so the listener acts after the dialog is closing and must not
             // rely on this dialog's views.
             dismiss()
             onConfirm()
         }
-        binding.btPurchase.singleClick {
+        binding.btPurchase.setOnThrottleClickListener {
             dismiss()
             mListener?.onPurchase()
         }
-        binding.btConfirm.visible()
-        binding.btPurchase.gone()
+        binding.btConfirm.showView()
+        binding.btPurchase.hideView()
         // Missing arguments fall back to empty strings, which match no icon set.
         mPrizeId = arguments?.getString(ARG_PRIZE_ID) ?: ""
         mPrizeType = arguments?.getString(ARG_PRIZE_TYPE) ?: ""
@@ -157,8 +157,8 @@ class IconPrizeDialog : BaseBottomSheetDialog<DialogIconPrizeDetailBinding>() {
                             status = IconPrizeStatus.NOT_VIP
                         }
                     } else if ("coin" == model.lockType) {
-                        binding.btConfirm.gone()
-                        binding.btPurchase.visible()
+                        binding.btConfirm.hideView()
+                        binding.btPurchase.showView()
                         // A balance equal to the price still allows purchase; only a strictly
                         // lower balance disables the button.
                         if (StoreManager.coin < model.coin) {

@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogTaskAwardBinding
 import com.calranex.mqjz.manager.UserManager
@@ -45,20 +45,20 @@ class TaskAwardDialog : BaseDialog<DialogTaskAwardBinding>() {
         // VIP users see the doubled amount, e.g. coin 5 shows "（5x2）" and "+10"; this is display
         // only, the grant happens elsewhere.
         if (UserManager.isVip()) {
-            binding.btVip.gone()
+            binding.btVip.hideView()
             binding.tvCoinTips.text = "（${coin}x2）"
-            binding.tvCoinTips.visible()
+            binding.tvCoinTips.showView()
             binding.tvCoin.text = "+${coin * 2}"
             binding.tvTips.text = "喵钱会员已享受双倍喵金币~"
         } else {
-            binding.btVip.visible()
+            binding.btVip.showView()
             binding.tvCoin.text = "+${coin}"
             binding.tvTips.text = "开通会员可领双倍喵金币哦~"
         }
-        binding.btConfirm.singleClick {
+        binding.btConfirm.setOnThrottleClickListener {
             dismiss()
         }
-        binding.btVip.singleClick {
+        binding.btVip.setOnThrottleClickListener {
             // onVip fires after dismiss, and only if setListener was called first.
             dismiss()
             mListener?.onVip()

@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.calranex.base.base.BaseBottomSheetDialog
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.onSingleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogThemePrizeDetailBinding
 import com.calranex.mqjz.manager.SpManager
@@ -131,26 +131,26 @@ class ThemePrizeDialog : BaseBottomSheetDialog<DialogThemePrizeDetailBinding>() 
         behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        binding.btCancel.onSingleClick {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
         }
 
-        binding.btConfirm.onSingleClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // The sheet is dismissed before the listener runs, so the listener can open another
             // screen or dialog without this one on top.
             dismiss()
             onConfirm()
         }
 
-        binding.btPurchase.onSingleClick {
+        binding.btPurchase.setOnThrottleClickListener {
             dismiss()
             mListener?.onPurchase()
         }
 
         // Confirm is the default action; only the coin branch below swaps it for the purchase
         // button.
-        binding.btConfirm.visible()
-        binding.btPurchase.gone()
+        binding.btConfirm.showView()
+        binding.btPurchase.hideView()
 
         // A missing argument becomes an empty string, so the load can still run; if it finds no
         // prize, the buttons keep their layout labels and status stays NOT_LOGIN.
@@ -208,8 +208,8 @@ class ThemePrizeDialog : BaseBottomSheetDialog<DialogThemePrizeDetailBinding>() 
 
                     "coin" -> {
                         // Coin-locked prizes are bought through the purchase button instead
-                        binding.btConfirm.gone()
-                        binding.btPurchase.visible()
+                        binding.btConfirm.hideView()
+                        binding.btPurchase.showView()
                         // Example: with 50 coins and a price of 80, the purchase button is
                         // disabled; with exactly 80 it is enabled.
                         if (StoreManager.getCoin() < prize.coin) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.singleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.FragmentStoreTaskBinding
 import com.calranex.mqjz.manager.AdManager
@@ -296,7 +296,7 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>() {
      */
     override fun lazyLoad() {
         super.lazyLoad()
-        binding.llUserTips.singleClick {
+        binding.llUserTips.setOnThrottleClickListener {
             UserManager.jumpToAccess(requireContext(), "商店任务")
         }
         initRecyclerView()
@@ -317,9 +317,9 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>() {
         }
         // The tips bar is re-checked on every resume, so it hides as soon as the user becomes VIP.
         if (UserManager.isVip) {
-            binding.llUserTips.gone()
+            binding.llUserTips.hideView()
         } else {
-            binding.llUserTips.visible()
+            binding.llUserTips.showView()
         }
 
     }

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.toDp
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.AdapterGridImageBinding
 import com.calranex.mqjz.manager.ImageManager
@@ -23,7 +23,7 @@ class GridImageAdapter : BaseQuickAdapter<LocalMedia, GridImageAdapter.VH>() {
         Glide.with(context).load(ImageManager.createGlideUrl(path))
             .apply(
                 RequestOptions()
-                    .transform(CenterCrop(), RoundedCorners(8.toDp))
+                    .transform(CenterCrop(), RoundedCorners(8.dpToPx()))
             )
             .placeholder(R.color.border_1)
             .into(holder.binding.ivImage)

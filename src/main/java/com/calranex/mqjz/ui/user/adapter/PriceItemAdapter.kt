@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.google.gson.Gson
-import com.calranex.base.extensions.formatFloat
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.AdapterPriceItemBinding
 import com.calranex.mqjz.network.model.MemberRechargeInfoRes
@@ -28,7 +28,7 @@ class PriceItemAdapter : BaseQuickAdapter<MemberRechargeInfoRes, PriceItemAdapte
             tvPriceName.text = extra.name
             tvPriceContent.text = extra.desc
             // amount is in hundredths, so 1990 becomes 19.9 before formatting.
-            tvPriceAmount.text = (item.amount / 100f).formatFloat()
+            tvPriceAmount.text = (item.amount / 100f).roundToDecimalPlaces()
             tvPriceTips.text = extra.tips
             // Both branches set every colour and the background, because recycled holders keep
             // whatever the last bind left.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.calranex.base.extensions.a
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.FontManager
 import com.calranex.mqjz.model.OptionModel
@@ -39,7 +39,7 @@ class CustomSwitch @JvmOverloads constructor(
         // 设置背景
         setBackgroundResource(R.drawable.custom_switch_bg)
         // 设置padding，让背景或选中项不贴边
-        val padding = a(4)
+        val padding = 4.dpToPx()
         setPadding(padding, padding, padding, padding)
     }
 
@@ -87,7 +87,7 @@ class CustomSwitch @JvmOverloads constructor(
         // 对itemView做设置，比如字体大小、颜色等
 
         val childViewParams =
-            LayoutParams(a(52), a(24))
+            LayoutParams(52.dpToPx(), 24.dpToPx())
         itemView.elevation = 0f
         itemView.typeface = FontManager.yab
         itemView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)

@@ -41,8 +41,8 @@ class YearMonthPickerDialog : BaseBottomSheetDialog<DialogYearMonthPickerBinding
      * Range defaults come from DateTimeUtil and are only replaced if setRangeTime is called before
      * the dialog is shown.
      */
-    private var mStartTime = DateTimeUtil.l()
-    private var mEndTime = DateTimeUtil.z()
+    private var mStartTime = DateTimeUtil.todayStart()
+    private var mEndTime = DateTimeUtil.todayEnd()
 
     private var mListener: Listener? = null
 

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.c
-import com.calranex.base.extensions.f
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.databinding.WidgetYearMonthPickerViewBinding
 import com.calranex.mqjz.util.CustomUtil
@@ -50,20 +50,20 @@ class YearMonthPickerView @JvmOverloads constructor(
 
     init {
         binding.run {
-            btLeft.f {
+            btLeft.setOnThrottleClickListener {
                 // While disabled, the arrows and the date text ignore taps, with no haptic
                 // feedback or dialog.
-                if (mDisable) return@f
+                if (mDisable) return@setOnThrottleClickListener
                 CustomUtil.performHapticFeedback(context)
                 handleClick(-1)
             }
-            btRight.f {
-                if (mDisable) return@f
+            btRight.setOnThrottleClickListener {
+                if (mDisable) return@setOnThrottleClickListener
                 CustomUtil.performHapticFeedback(context)
                 handleClick(1)
             }
-            tvDatetime.f {
-                if (mDisable) return@f
+            tvDatetime.setOnThrottleClickListener {
+                if (mDisable) return@setOnThrottleClickListener
                 showYearMonthPickerDialog()
             }
         }
@@ -99,17 +99,17 @@ class YearMonthPickerView @JvmOverloads constructor(
     private fun setDateTimePrint() {
         when (mTimeZone) {
             0 -> {
-                binding.tvDatetime.text = DateTimeUtil.c(mDatetime, "yyyy年MM月")
+                binding.tvDatetime.text = DateTimeUtil.formatDate(mDatetime, "yyyy年MM月")
             }
 
             1 -> {
-                binding.tvDatetime.text = DateTimeUtil.c(mDatetime, "yyyy年")
+                binding.tvDatetime.text = DateTimeUtil.formatDate(mDatetime, "yyyy年")
             }
 
             // Mode 2 shows the stored range instead of mDatetime, e.g. "2024.01.05 - 2024.02.10".
             2 -> {
-                val startDateTimeStr = DateTimeUtil.c(mStartTime, "yyyy.MM.dd")
-                val endDateTimeStr = DateTimeUtil.c(mEndTime, "yyyy.MM.dd")
+                val startDateTimeStr = DateTimeUtil.formatDate(mStartTime, "yyyy.MM.dd")
+                val endDateTimeStr = DateTimeUtil.formatDate(mEndTime, "yyyy.MM.dd")
                 binding.tvDatetime.text = "$startDateTimeStr - $endDateTimeStr"
             }
         }
@@ -159,12 +159,12 @@ class YearMonthPickerView @JvmOverloads constructor(
     private fun toggleActionView() {
         binding.run {
             if (mTimeZone == 2) {
-                btLeft.c()
-                btRight.c()
-                tvDatetime.setPadding(12.a, 0, 12.a, 0)
+                btLeft.hideView()
+                btRight.hideView()
+                tvDatetime.setPadding(12.dpToPx(), 0, 12.dpToPx(), 0)
             } else {
-                btLeft.m()
-                btRight.m()
+                btLeft.showView()
+                btRight.showView()
                 tvDatetime.setPadding(0, 0, 0, 0)
             }
         }

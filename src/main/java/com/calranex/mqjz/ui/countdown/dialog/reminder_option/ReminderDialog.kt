@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.countdown.dialog.reminder_option
 import android.content.Context
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
-import com.calranex.base.extensions.debounceClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mmrl.ui.dialog.reminder_option.ReminderItemAdapter
 import com.calranex.mqjz.databinding.DialogReminderOptionBinding
 import com.calranex.mqjz.model.ReminderModel
@@ -52,11 +52,11 @@ class ReminderDialog(val context: Context) : BaseWindowDialog<DialogReminderOpti
     override fun initView() {
         super.initView()
         initRecyclerView()
-        binding.btCancel.debounceClick {
+        binding.btCancel.setOnThrottleClickListener {
             dismiss()
             mListener?.onCancel()
         }
-        binding.btConfirm.debounceClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // Dismisses first, then hands the current selection to the listener.
             dismiss()
             mListener?.onConfirm(reminderTypeList)

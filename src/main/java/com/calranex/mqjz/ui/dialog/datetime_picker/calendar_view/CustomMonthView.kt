@@ -30,13 +30,13 @@ class CustomMonthView(context: Context) : MonthView(context) {
     private val mPointPaint = Paint()
     private val mCurrentDayPaint = Paint()
     private var mRadius = 0
-    private val mCircleRadius = dpToPx(7).toFloat()
-    private val mPadding = dpToPx(3)
-    private val mPointRadius = dpToPx(2).toFloat()
+    private val mCircleRadius = 7.dpToPx().toFloat()
+    private val mPadding = 3.dpToPx()
+    private val mPointRadius = 2.dpToPx().toFloat()
     private val mSchemeBaseLine: Float
 
     init {
-        mTextPaint.textSize = dpToPx(8).toFloat()
+        mTextPaint.textSize = 8.dpToPx().toFloat()
         mTextPaint.color = -0x1
         mTextPaint.isAntiAlias = true
         mTextPaint.isFakeBoldText = true
@@ -59,29 +59,29 @@ class CustomMonthView(context: Context) : MonthView(context) {
         val metrics = mSchemeBasicPaint.fontMetrics
         // Baseline offset from the top of a scheme circle: the radius minus the descent plus half
         // the full line height, nudged down 1 dp.
-        mSchemeBaseLine = mCircleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + dpToPx(1)
+        mSchemeBaseLine = mCircleRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 + 1.dpToPx()
     }
 
     private fun createPoint(color: Int): ShapeDrawable {
         val shape = ShapeDrawable(OvalShape())
         shape.paint.color = color
-        shape.intrinsicHeight = dpToPx(6)
-        shape.intrinsicWidth = dpToPx(6)
+        shape.intrinsicHeight = 6.dpToPx()
+        shape.intrinsicWidth = 6.dpToPx()
         return shape
     }
 
     override fun initPaint() {
         super.initPaint()
         mCurDayTextPaint.typeface = FontManager.yab
-        mCurDayTextPaint.textSize = dpToPx(15).toFloat()
+        mCurDayTextPaint.textSize = 15.dpToPx().toFloat()
         mSelectTextPaint.typeface = FontManager.yab
-        mSelectTextPaint.textSize = dpToPx(15).toFloat()
+        mSelectTextPaint.textSize = 15.dpToPx().toFloat()
         mSelectTextPaint.color = ContextCompat.getColor(context, R.color.white)
         mCurMonthTextPaint.typeface = FontManager.yab
-        mCurMonthTextPaint.textSize = dpToPx(15).toFloat()
+        mCurMonthTextPaint.textSize = 15.dpToPx().toFloat()
         mSchemeLunarTextPaint.typeface = FontManager.yab
         mSchemeLunarTextPaint.color = ContextCompat.getColor(context, R.color.text_4)
-        mSchemeLunarTextPaint.textSize = dpToPx(10).toFloat()
+        mSchemeLunarTextPaint.textSize = 10.dpToPx().toFloat()
     }
 
     override fun onPreviewHook() {
@@ -103,11 +103,11 @@ class CustomMonthView(context: Context) : MonthView(context) {
             // A new oval is created for every scheme on every draw; the cast fails if a scheme
             // list entry is not a Calendar.Scheme.
             val point = createPoint((calendar.schemes[ii] as Calendar.Scheme).color)
-            val offset = point.intrinsicWidth + dpToPx(2)
+            val offset = point.intrinsicWidth + 2.dpToPx()
             // Half the span of the row, so the dots stay centred on cx. With 3 dots 6 dp wide plus
             // a 2 dp gap, offset is 8 dp and the first dot starts 8 dp left of centre.
             val centerOffset = (size - 1) * (offset / 2)
-            point.bounds = ViewUtil.centerBounds(cx + ii * offset - centerOffset, y + top * 2 + dpToPx(7), point)
+            point.bounds = ViewUtil.centerBounds(cx + ii * offset - centerOffset, y + top * 2 + 7.dpToPx(), point)
             point.draw(canvas)
         }
     }
@@ -126,19 +126,19 @@ class CustomMonthView(context: Context) : MonthView(context) {
         val cx2: Int = x + mItemWidth / 2
         if (isSelected) {
             canvas.drawText(
-                calendar.day.toString(), cx2.toFloat(), y + centerOffset + dpToPx(6)
+                calendar.day.toString(), cx2.toFloat(), y + centerOffset + 6.dpToPx()
                     .toFloat(), mSelectTextPaint
             )
         } else {
             canvas.drawText(
-                calendar.day.toString(), cx2.toFloat(), y + centerOffset + dpToPx(6)
+                calendar.day.toString(), cx2.toFloat(), y + centerOffset + 6.dpToPx()
                     .toFloat(), if (calendar.isCurrentDay) mCurDayTextPaint else mCurMonthTextPaint
             )
         }
         // The lunar label only shows when there are no scheme dots, because both sit in the same
         // band below the day background.
         if (!hasScheme) {
-            canvas.drawText(calendar.lunar, cx2.toFloat(), y + centerOffset * 2 + dpToPx(12)
+            canvas.drawText(calendar.lunar, cx2.toFloat(), y + centerOffset * 2 + 12.dpToPx()
                 .toFloat(), mSchemeLunarTextPaint)
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.dragswipe.listener.DragAndSwipeDataCallback
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
@@ -33,16 +33,16 @@ class AccountItemAdapter : BaseQuickAdapter<AccountEntity, AccountItemAdapter.VH
         view.ivIcon.setImageResource(AccountRepository.getResourceId(item.resourceName))
         // The remark view is hidden when empty, so a row without a remark takes no space for it.
         if (item.remark.isNotEmpty()) {
-            view.tvRemark.show()
+            view.tvRemark.showView()
             view.tvRemark.text = item.remark
         } else {
-            view.tvRemark.hide()
+            view.tvRemark.hideView()
         }
         // isExclude is an int flag, and only the value 1 shows the excluded label.
         if (item.isExclude == 1) {
-            view.tvIsExclude.show()
+            view.tvIsExclude.showView()
         } else {
-            view.tvIsExclude.hide()
+            view.tvIsExclude.hideView()
         }
 
         loadAmount(holder, item.id)

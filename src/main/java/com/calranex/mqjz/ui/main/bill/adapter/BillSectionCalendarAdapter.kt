@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
-import com.calranex.base.extensions.formatAmount
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.BillEntity
@@ -78,7 +78,7 @@ class BillSectionCalendarAdapter : BaseSingleItemAdapter<Long, BillSectionCalend
      * only, with no schemes yet.
      */
     private fun createSchemeCalendar(dateString: String): Calendar {
-        val cal = DateTimeUtil.toCalendar(dateString)
+        val cal = DateTimeUtil.parseToCalendar(dateString)
         val calendar = Calendar()
         calendar.year = cal[java.util.Calendar.YEAR]
         calendar.month = cal[java.util.Calendar.MONTH] + 1
@@ -148,12 +148,12 @@ class BillSectionCalendarAdapter : BaseSingleItemAdapter<Long, BillSectionCalend
                         if (sumItem.type == 0) {
                             scheme.addScheme(
                                 SpManager.getExpenseAmountColor(),
-                                formatAmount(sumItem.amount)
+                                sumItem.amount.roundToDecimalPlaces()
                             )
                         } else {
                             scheme.addScheme(
                                 SpManager.getIncomeAmountColor(),
-                                "+" + formatAmount(sumItem.amount)
+                                "+" + sumItem.amount.roundToDecimalPlaces()
                             )
                         }
                     }

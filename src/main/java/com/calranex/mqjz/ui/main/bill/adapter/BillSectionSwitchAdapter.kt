@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseSingleItemAdapter
-import com.calranex.base.extensions.hide
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.model.OptionModel
@@ -73,10 +73,10 @@ class BillSectionSwitchAdapter : BaseSingleItemAdapter<Int, BillSectionSwitchAda
             if (bundle.containsKey("switch")) {
                 if (item == 0) {
                     holder.sectionHeader.setTitle("账单列表")
-                    hide(holder.block)
+                    holder.block.hideView()
                 } else {
                     holder.sectionHeader.setTitle("账单日历")
-                    show(holder.block)
+                    holder.block.showView()
                 }
             }
         }

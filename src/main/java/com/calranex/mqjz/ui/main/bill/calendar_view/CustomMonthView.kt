@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
-import com.calranex.base.extensions.dp
+import com.calranex.base.extensions.dpToPx
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.FontManager
@@ -39,8 +39,8 @@ class CustomMonthView(context: Context) : MonthView(context) {
     private fun createPoint(color: Int): ShapeDrawable {
         return ShapeDrawable(OvalShape()).apply {
             paint.color = color
-            intrinsicHeight = 6.dp
-            intrinsicWidth = 6.dp
+            intrinsicHeight = 6.dpToPx()
+            intrinsicWidth = 6.dpToPx()
 
         }
     }
@@ -51,7 +51,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
     init {
         dayCheckedBg =
             AppCompatResources.getDrawable(context, R.drawable.bg_calendar_day_checked)!!
-        mTextPaint.textSize = 8.dp.toFloat()
+        mTextPaint.textSize = 8.dpToPx().toFloat()
         mTextPaint.color = -0x1
         mTextPaint.isAntiAlias = true
         mTextPaint.isFakeBoldText = true
@@ -78,17 +78,17 @@ class CustomMonthView(context: Context) : MonthView(context) {
         }
 
 
-        mCircleRadius = 7.dp.toFloat() // 选中标记圆大小
+        mCircleRadius = 7.dpToPx().toFloat() // 选中标记圆大小
 
-        mPadding = 3.dp
+        mPadding = 3.dpToPx()
 
-        mPointRadius = 2.dp.toFloat()
+        mPointRadius = 2.dpToPx().toFloat()
 
         val baseLineHeight =
             mSchemeBasicPaint.fontMetrics.run { bottom - top }
         mSchemeBaseLine =
             mCircleRadius - mSchemeBasicPaint.fontMetrics.descent + baseLineHeight /
-                    2 + 1.dp
+                    2 + 1.dpToPx()
         primaryColor = CustomUtil.getPrimaryColor(context)
 
         mSchemeNumberTextPaint = TextPaint()
@@ -103,24 +103,24 @@ class CustomMonthView(context: Context) : MonthView(context) {
     override fun initPaint() {
         super.initPaint()
         mCurDayTextPaint.typeface = FontManager.yab
-        mCurDayTextPaint.textSize = 16.dp.toFloat()
+        mCurDayTextPaint.textSize = 16.dpToPx().toFloat()
         mSelectTextPaint.typeface = FontManager.yab
-        mSelectTextPaint.textSize = 16.dp.toFloat()
+        mSelectTextPaint.textSize = 16.dpToPx().toFloat()
         mSelectTextPaint.color = ContextCompat.getColor(context, R.color.white)
 
         mCurMonthTextPaint.typeface = FontManager.yab
-        mCurMonthTextPaint.textSize = 16.dp.toFloat()
+        mCurMonthTextPaint.textSize = 16.dpToPx().toFloat()
 
         mSchemeLunarTextPaint.typeface = FontManager.yab
         mSchemeLunarTextPaint.color = ContextCompat.getColor(context, R.color.text_5)
-        mSchemeLunarTextPaint.textSize = 10.dp.toFloat()
+        mSchemeLunarTextPaint.textSize = 10.dpToPx().toFloat()
 
         mSchemeNumberTextPaint.run {
             typeface = FontManager.yam
 
             color = ContextCompat.getColor(context, R.color.text_3)
 
-            textSize = 9.dp.toFloat()
+            textSize = 9.dpToPx().toFloat()
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
             isFakeBoldText = true
@@ -148,14 +148,14 @@ class CustomMonthView(context: Context) : MonthView(context) {
                 canvas.drawText(
                     scheme.c(),
                     cx.toFloat(),
-                    y + cy * 2f + 12.dp,
+                    y + cy * 2f + 12.dpToPx(),
                     mSchemeNumberTextPaint
                 );
             } else {
                 canvas.drawText(
                     scheme.c(),
                     cx.toFloat(),
-                    y + cy * 2f + 9.dp + i * 9.dp,
+                    y + cy * 2f + 9.dpToPx() + i * 9.dpToPx(),
                     mSchemeNumberTextPaint
                 );
 
@@ -177,7 +177,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
     ): Boolean {
         val cx = x + mItemWidth / 2
         val cy = y + dayCheckedBg.intrinsicHeight / 2
-        val bounds = ViewUtil.drawableBounds(
+        val bounds = ViewUtil.centerBounds(
             cx,
             cy,
             dayCheckedBg
@@ -229,7 +229,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         }
         // The baseline is the vertical middle of the checked background plus 6dp, so the number
         // sits inside that background.
-        canvas.drawText(dayText, cx.toFloat(), y + cy.toFloat() + 6.dp, dayTextPaint)
+        canvas.drawText(dayText, cx.toFloat(), y + cy.toFloat() + 6.dpToPx(), dayTextPaint)
 
         // Lunar text only fills the line under the number when there is no scheme, because
         // onDrawScheme draws in that same line.
@@ -237,7 +237,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
             canvas.drawText(
                 lunarText,
                 cx.toFloat(),
-                y + cy * 2f + 12.dp,
+                y + cy * 2f + 12.dpToPx(),
                 mSchemeLunarTextPaint
             )
         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseSingleItemAdapter
-import com.calranex.base.extensions.percent
+import com.calranex.base.extensions.formatPercent
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.CategoryRankEntity
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -90,7 +90,7 @@ class StatisticSectionRankAdapter :
             tvLabel.text = (index + 1).toString() + "." + category?.name
 
             itemView.findViewById<TextView>(R.id.tv_percent).text =
-                percent(dataItem.amount, dataItem.total)
+                dataItem.amount.formatPercent(dataItem.total)
 
             holder.listChart.addView(itemView)
         }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseSingleItemAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.UserManager
@@ -33,8 +33,8 @@ class UserSectionVipAdapter :
         // A null item takes the non-VIP branch, so the subscription panel shows when user info is
         // absent.
         if (item?.isVip == true){
-            gone(holder.lySubscription)
-            visible(holder.lyVip)
+            holder.lySubscription.hideView()
+            holder.lyVip.showView()
             holder.run {
                 // btRenew text is only set for permanent members; a recycled holder keeps whatever
                 // text the layout or an earlier bind left for expiring members.
@@ -42,7 +42,7 @@ class UserSectionVipAdapter :
                     tvVipExpireTime.text =  "永久会员"
                     btRenew.text = "查看详情"
                 }else{
-                    tvVipExpireTime.text =  DateTimeUtil.d(item.vipExpireTime) + " 到期"
+                    tvVipExpireTime.text =  DateTimeUtil.formatDate(item.vipExpireTime) + " 到期"
                 }
             }
         }else{
@@ -50,8 +50,8 @@ class UserSectionVipAdapter :
             // the title always matches the items listed.
             val equityList = UserManager.getEquityList()
             holder.tvSectionName.title = "订阅会员，享${equityList.size}大权益"
-            visible(holder.lySubscription)
-            gone(holder.lyVip)
+            holder.lySubscription.showView()
+            holder.lyVip.hideView()
 
             // A new EquityItemAdapter is built on every bind rather than reused by the holder.
             holder.recyclerView.adapter = EquityItemAdapter(

@@ -12,9 +12,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.b
-import com.calranex.base.extensions.f
-import com.calranex.base.extensions.m
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.AnimationUtil
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
@@ -83,7 +83,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
                 // before any collector runs.
                 vm.strategy.value = 2
                 vm.cycleAmount.value = 10.00
-                binding.tvCycleAmount.text = vm.cycleAmount.value.b()
+                binding.tvCycleAmount.text = vm.cycleAmount.value.roundToDecimalPlaces()
                 // Only the check-in plan shows the cycle selector; mAdapter stays null for the
                 // free plan.
                 initRecyclerView()
@@ -94,7 +94,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
                 binding.tvCycleAmountLabel.text = "目标金额"
                 vm.strategy.value = 3
                 vm.cycleAmount.value = 1000.00
-                binding.tvCycleAmount.text = vm.cycleAmount.value.b()
+                binding.tvCycleAmount.text = vm.cycleAmount.value.roundToDecimalPlaces()
             }
         }
         // initView calls initDurationView again right after initData, so the duration row receives
@@ -125,7 +125,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
         val cycleAmount = createColorfulSpannableString(vm.cycleAmount.value.toNumberPrice())
         val targetAmount = createColorfulSpannableString(vm.targetAmount.value.toNumberPrice())
         // endTime is formatted even for the check-in plan, though only the free plan text uses it.
-        val endTime = createColorfulSpannableString(DateTimeUtil.d(vm.endTime.value))
+        val endTime = createColorfulSpannableString(DateTimeUtil.formatDate(vm.endTime.value))
         when (vm.type.value) {
             // 打卡存
             1 -> {
@@ -199,7 +199,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
             return
         }
         // 起始时间
-        val startTime = DateTimeUtil.v(vm.startTime.value)
+        val startTime = DateTimeUtil.startOfDay(vm.startTime.value)
         // 结束时间
         vm.endTime.value = when (vm.cycle.value) {
             // 天存
@@ -216,9 +216,9 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
             }
             // 月存
             3 -> {
-                // Monthly plan: month lengths vary, so the end is computed by DateTimeUtil.t from
+                // Monthly plan: month lengths vary, so the end is computed by DateTimeUtil.endAfterMonths from
                 // the start and the month count rather than by fixed milliseconds.
-                DateTimeUtil.t(startTime, vm.duration.value)
+                DateTimeUtil.endAfterMonths(startTime, vm.duration.value)
             }
 
             else -> {
@@ -226,13 +226,13 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
             }
         }
 
-        val formatDate = DateTimeUtil.d(vm.endTime.value)
+        val formatDate = DateTimeUtil.formatDate(vm.endTime.value)
         binding.tvEndTime.text = formatDate
     }
 
 
     private fun initNameView() {
-        binding.llName.f {
+        binding.llName.setOnThrottleClickListener {
             val dialog = InputDialog(this@SavingAddActivity).apply {
                 setTitle("计划名称")
                 setMaxLength(20)
@@ -246,7 +246,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     }
 
     private fun initStartTimeView() {
-        binding.llStartDate.f {
+        binding.llStartDate.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this@SavingAddActivity).apply {
                 setHideTimeButton(true)
                 setStartTime(vm.startTime.value)
@@ -258,7 +258,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     }
 
     private fun initRecyclerView() {
-        binding.llCycle.m()
+        binding.llCycle.showView()
 
         mAdapter = SwitcherItemAdapter()
         // Reads the just-assigned property into a local so the listener captures a non-null
@@ -299,7 +299,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     }
 
     private fun initDurationView() {
-        binding.llDuration.f {
+        binding.llDuration.setOnThrottleClickListener {
             val dialog = InputDialog(this@SavingAddActivity).apply {
                 setInputType(InputType.TYPE_CLASS_NUMBER)
                 setHint("请输入持续时长")
@@ -315,11 +315,11 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     }
 
     private fun initCycleAmountView() {
-        binding.llCycleAmount.f {
+        binding.llCycleAmount.setOnThrottleClickListener {
             val dialog = InputDialog(this@SavingAddActivity).apply {
                 setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 setAutoClose(false)
-                setValue(vm.cycleAmount.value.b())
+                setValue(vm.cycleAmount.value.roundToDecimalPlaces())
                 setListener(SavingAddActivityInitCycleAmountViewDialogClosure1x1x1(this@SavingAddActivity, this))
             }
             dialog.build()
@@ -346,14 +346,14 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     }
 
     private fun initSubmitButtonView() {
-        binding.btnSubmit.f {
+        binding.btnSubmit.setOnThrottleClickListener {
             // The role check runs when there are existing plans (vm.size > 0) or no free slots
             // remain; only the first plan with slots left skips it.
             if (vm.size > 0 || SpManager.availableSavingCount <= 0) {
                 if (UserManager.doRoleAction(this@SavingAddActivity, "新建资产帐户")) {
                     onSave()
                 }
-                return@f
+                return@setOnThrottleClickListener
             }
 
             onSave()
@@ -366,7 +366,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
             // dialogs.
             if (vm.name.value.isEmpty()) {
                 Tips.show("请输入计划名称")
-                AnimationUtil.f(binding.llName)
+                AnimationUtil.shake(binding.llName)
                 return@launch
             }
 

@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.saving.ui.add
 
-import com.calranex.base.extensions.b
+import com.calranex.base.extensions.roundToDecimalPlaces
 import com.calranex.mqjz.ui.dialog.InputDialog
 import com.calranex.mqjz.util.Tips
 
@@ -9,12 +9,12 @@ class SavingAddActivityInitCycleAmountViewDialogClosure1x1x1(
     private val dialog: InputDialog,
 ) : InputDialog.Listener {
     /**
-     * Only a non-empty value that is greater than zero after b() is stored and closes the dialog;
+     * Only a non-empty value that is greater than zero after roundToDecimalPlaces() is stored and closes the dialog;
      * otherwise the dialog stays open with a tip.
      */
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            val d = value.toDouble().b().toDouble()
+            val d = value.toDouble().roundToDecimalPlaces().toDouble()
             if (d > 0) {
                 activity.vm.cycleAmount.value = d
                 dialog.dismiss()

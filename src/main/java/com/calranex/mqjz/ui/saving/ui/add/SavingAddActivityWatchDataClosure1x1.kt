@@ -10,7 +10,7 @@ internal class SavingAddActivityWatchDataClosure1x1(
      * A new start time reformats the label and recomputes the end time.
      */
     override suspend fun emit(value: Long) {
-        activity.binding.tvStartTime.text = DateTimeUtil.d(value)
+        activity.binding.tvStartTime.text = DateTimeUtil.formatDate(value)
         activity.initEndTimeView()
     }
 }

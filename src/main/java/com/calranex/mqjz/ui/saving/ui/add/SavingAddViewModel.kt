@@ -33,7 +33,7 @@ class SavingAddViewModel : ViewModel() {
      */
     val startTime = MutableStateFlow(System.currentTimeMillis())
     /**
-     * Stays 0 unless set elsewhere; save converts it through DateTimeUtil.i as is.
+     * Stays 0 unless set elsewhere; save converts it through DateTimeUtil.endOfDay as is.
      */
     val endTime = MutableStateFlow(0L)
 
@@ -56,8 +56,8 @@ class SavingAddViewModel : ViewModel() {
         val targetAmount = targetAmount.value
         val duration = duration.value
         // startTime and endTime go through different DateTimeUtil conversions before storage.
-        val startTime = DateTimeUtil.v(startTime.value)
-        val endTime = DateTimeUtil.i(endTime.value)
+        val startTime = DateTimeUtil.startOfDay(startTime.value)
+        val endTime = DateTimeUtil.endOfDay(endTime.value)
         // New entries always start with status 1, the same default SavingViewModel loads.
         val status = 1
         val strategy = strategy.value

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.database.entity.SavingRecordEntity
@@ -64,7 +64,7 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
     }
 
     private fun initDeleteButtonView() {
-        binding.btDelete.f {
+        binding.btDelete.setOnThrottleClickListener {
             DeleteDialog(this).apply {
                 setCountDown(true)
                 setContent("您确定要删除该存钱计划吗？（已存入账单仍会保留）")
@@ -78,7 +78,7 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
     }
 
     private fun initEditButtonView() {
-        binding.btEdit.f {
+        binding.btEdit.setOnThrottleClickListener {
             InputDialog(this).apply {
                 setTitle("编辑计划名称")
                 setHint("请输入计划名称")
@@ -96,7 +96,7 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
     }
 
     private fun initShareButtonView() {
-        binding.btShare.f {
+        binding.btShare.setOnThrottleClickListener {
             SavingShareDialog
                 .newInstance(mId!!)
                 .show(supportFragmentManager, "存钱分享弹窗")

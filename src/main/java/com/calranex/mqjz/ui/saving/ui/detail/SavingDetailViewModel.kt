@@ -37,9 +37,9 @@ class SavingDetailViewModel: ViewModel() {
                 // value leaves start unchanged, so every slot repeats the previous date.
                 1 -> start = saving.startTime + it * TimeUnit.DAYS.toMillis(1)
                 2 -> start = saving.startTime + it * TimeUnit.DAYS.toMillis(7)
-                3 -> start = if (it == 0) saving.startTime else DateTimeUtil.s(saving.startTime, it)
+                3 -> start = if (it == 0) saving.startTime else DateTimeUtil.addMonths(saving.startTime, it)
             }
-            val date = DateTimeUtil.d(start)
+            val date = DateTimeUtil.formatDate(start)
             val item: SavingRecordEntity = if (map[date] == null) {
                 // Slots with no saved record get a fresh random id and the plan's per-cycle
                 // amount, with status 0 against the 1 given to stored records.
@@ -63,9 +63,9 @@ class SavingDetailViewModel: ViewModel() {
         if (saving.type == 1){
             // Same plan, date and account always give the same ids, so repeating a deposit on one
             // date reuses them instead of adding new ones.
-            fromBillId = Md5Util.b("${saving.id}$date$fromAccountId")
-            toBillId = Md5Util.b("${saving.id}$date$toAccountId")
-            recordId = Md5Util.b("${saving.id}$date")
+            fromBillId = Md5Util.stringMd5("${saving.id}$date$fromAccountId")
+            toBillId = Md5Util.stringMd5("${saving.id}$date$toAccountId")
+            recordId = Md5Util.stringMd5("${saving.id}$date")
         }else{
             fromBillId = UUID.randomUUID().toString()
             toBillId = UUID.randomUUID().toString()

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter4.QuickAdapterHelper
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -53,13 +53,13 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
         initDeleteButtonView()
         watchData()
         loadData()
-        binding.btDeposit.f {
+        binding.btDeposit.setOnThrottleClickListener {
             clockIn(false)
         }
     }
 
     private fun initDeleteButtonView() {
-        binding.btDelete.f {
+        binding.btDelete.setOnThrottleClickListener {
             val dialog = DeleteDialog(this)
             dialog.apply {
                 // setCountDown(true) is called twice; the second call repeats the same value.
@@ -75,7 +75,7 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
     }
 
     private fun initEditButtonView() {
-        binding.btEdit.f {
+        binding.btEdit.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             dialog.apply {
                 setTitle("编辑计划名称")
@@ -111,7 +111,7 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
     }
 
     private fun initShareButtonView() {
-        binding.btShare.f {
+        binding.btShare.setOnThrottleClickListener {
             // mId!! throws if the activity was started without an "id" extra; actionStart always
             // supplies one.
             SavingShareDialog.newInstance(mId!!).show(supportFragmentManager, "存钱分享弹窗")
@@ -139,7 +139,7 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
                 lifecycleScope.launch {
                     val savingRecord = vm.addRecord(
                         amount,
-                        DateTimeUtil.d(datetime),
+                        DateTimeUtil.formatDate(datetime),
                         datetime,
                         fromAccountId,
                         toAccountId

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.databinding.FragmentCustomPickerBinding
 import com.calranex.mqjz.ui.dialog.datetime_picker.DatetimePickerDialog
@@ -32,7 +32,7 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        binding.tvDay7.singleClick {
+        binding.tvDay7.setOnThrottleClickListener {
             val calendar = Calendar.getInstance()
             mEndTime = calendar.timeInMillis
             // Subtracting from the same instance after reading the end time makes the start
@@ -43,22 +43,22 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
             // showing the old dates.
             mListener?.onSelect(mStartTime, mEndTime)
         }
-        binding.tvDay30.singleClick {
+        binding.tvDay30.setOnThrottleClickListener {
             val calendar = Calendar.getInstance()
             mEndTime = calendar.timeInMillis
             calendar.add(Calendar.DAY_OF_MONTH, -30)
             mStartTime = calendar.timeInMillis
             mListener?.onSelect(mStartTime, mEndTime)
         }
-        binding.lyStartTime.singleClick {
+        binding.lyStartTime.setOnThrottleClickListener {
             DatetimePickerDialog(requireContext()).apply {
                 setHideTimeButton(true)
                 setStartTime(mStartTime)
                 setListener(object : DatetimePickerDialog.Listener {
                     override fun onConfirm(timestamp: Long) {
-                        // Picked dates are passed through DateTimeUtil.normalize before being
+                        // Picked dates are passed through DateTimeUtil.startOfDay before being
                         // stored; nothing checks that the start stays before the end.
-                        mStartTime = DateTimeUtil.normalize(timestamp)
+                        mStartTime = DateTimeUtil.startOfDay(timestamp)
                         setTimeView()
                     }
 
@@ -70,13 +70,13 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
                 build()
             }.show()
         }
-        binding.lyEndTime.singleClick {
+        binding.lyEndTime.setOnThrottleClickListener {
             DatetimePickerDialog(requireContext()).apply {
                 setHideTimeButton(true)
                 setStartTime(mEndTime)
                 setListener(object : DatetimePickerDialog.Listener {
                     override fun onConfirm(timestamp: Long) {
-                        mEndTime = DateTimeUtil.normalize(timestamp)
+                        mEndTime = DateTimeUtil.startOfDay(timestamp)
                         setTimeView()
                     }
 
@@ -88,7 +88,7 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
                 build()
             }.show()
         }
-        binding.btSave.singleClick {
+        binding.btSave.setOnThrottleClickListener {
             mListener?.onSelect(mStartTime, mEndTime)
         }
 
@@ -111,8 +111,8 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
     }
 
     fun setTimeView() {
-        binding.tvStartTime.text = DateTimeUtil.format(mStartTime, "yyyy年MM月dd日")
-        binding.tvEndTime.text = DateTimeUtil.format(mEndTime, "yyyy年MM月dd日")
+        binding.tvStartTime.text = DateTimeUtil.formatDate(mStartTime, "yyyy年MM月dd日")
+        binding.tvEndTime.text = DateTimeUtil.formatDate(mEndTime, "yyyy年MM月dd日")
     }
 
     interface Listener {

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.singleClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.databinding.FragmentMonthPickerBinding
 import com.calranex.mqjz.util.CustomUtil
 import java.util.Calendar
@@ -31,11 +31,11 @@ class MonthPickerFragment : BaseFragment<FragmentMonthPickerBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        binding.btLeft.singleClick {
+        binding.btLeft.setOnThrottleClickListener {
             CustomUtil.performHapticFeedback(requireContext())
             handleYearClick(-1)
         }
-        binding.btRight.singleClick {
+        binding.btRight.setOnThrottleClickListener {
             CustomUtil.performHapticFeedback(requireContext())
             handleYearClick(1)
         }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.AdapterSettingItemBinding
 
@@ -34,12 +34,12 @@ class SettingItemAdapter : BaseQuickAdapter<SettingItemModel, SettingItemAdapter
         val binding = holder.binding
         // A header row shows only the header view. The card container is hidden.
         if (item.section.isNotEmpty()) {
-            gone(binding.sectionContainer)
-            visible(binding.sectionHeader)
+            binding.sectionContainer.hideView()
+            binding.sectionHeader.showView()
             binding.sectionHeader.title = item.section
         } else {
-            visible(binding.sectionContainer)
-            gone(binding.sectionHeader)
+            binding.sectionContainer.showView()
+            binding.sectionHeader.hideView()
 
             // A row opens a card when it is at index 0 or comes right after a header. Example: for
             // [header, A, B, header, C], A is first, B is last, and C is both first and last.
@@ -52,23 +52,23 @@ class SettingItemAdapter : BaseQuickAdapter<SettingItemModel, SettingItemAdapter
                 // A single-row card has all corners rounded and no divider.
                 isFirstInSection && isLastInSection -> {
                     binding.sectionContainer.setBackgroundResource(R.drawable.bg_card)
-                    gone(binding.ivBottomLine)
+                    binding.ivBottomLine.hideView()
                 }
 
                 isFirstInSection -> {
                     binding.sectionContainer.setBackgroundResource(R.drawable.bg_card_top)
-                    visible(binding.ivBottomLine)
+                    binding.ivBottomLine.showView()
                 }
 
                 // The last row of a card has no divider under it. Every row above it has one.
                 isLastInSection -> {
                     binding.sectionContainer.setBackgroundResource(R.drawable.bg_card_bottom)
-                    gone(binding.ivBottomLine)
+                    binding.ivBottomLine.hideView()
                 }
 
                 else -> {
                     binding.sectionContainer.setBackgroundResource(R.drawable.bg_card_mid)
-                    visible(binding.ivBottomLine)
+                    binding.ivBottomLine.showView()
                 }
             }
             binding.tvSettingTitle.text = item.title
@@ -79,12 +79,12 @@ class SettingItemAdapter : BaseQuickAdapter<SettingItemModel, SettingItemAdapter
             // Only SWITCH rows show the switch with the stored value. Every other type shows the
             // arrow instead.
             if (item.type == SettingItemType.SWITCH) {
-                visible(binding.swSwitch)
+                binding.swSwitch.showView()
                 binding.swSwitch.isChecked = item.value
-                gone(binding.btArrow)
+                binding.btArrow.hideView()
             } else {
-                visible(binding.btArrow)
-                gone(binding.swSwitch)
+                binding.btArrow.showView()
+                binding.swSwitch.hideView()
             }
         }
     }
