@@ -1,18 +1,20 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources), from the project's root, after the AARs are copied to target/aars.
-#  1. copies src/main/java to target/app-sources, less the files named in tools/left-out.txt (or
-#     in the list that LEFT_OUT names);
+#  1. copies src/main/java and src/test/kotlin to target/main-sources and target/test-sources,
+#     less the files named in tools/left-out.txt (or in the list that LEFT_OUT names);
 #  2. unpacks each AAR: its classes into target/classes (test AARs into target/test-classes), its
 #     res/ into target/aars/res/<name>, rewritten where Debian's aapt 10 can't read aapt2's syntax;
 #  3. links the app's resources with the AARs' through aapt into target/mqjz.ap_ and writes R for
 #     the app and for each library package into target/generated-sources/r.
 set -euo pipefail
 t=target
-mkdir -p "$t/app-sources" "$t/classes" "$t/test-classes" "$t/aars/res" "$t/generated-sources/r"
+mkdir -p "$t/classes" "$t/test-classes" "$t/aars/res" "$t/generated-sources/r"
 
 # 1. The sources to compile.
-sed -e '/^#/d' -e '/^$/d' -e 's|^src/main/java/|/|' "${LEFT_OUT:-tools/left-out.txt}" > "$t/left-out.rsync"
-rsync -a --delete --delete-excluded --exclude-from="$t/left-out.rsync" src/main/java/ "$t/app-sources/"
+for tree in main/java test/kotlin; do
+    mkdir -p "src/$tree" && grep "^src/$tree/" "${LEFT_OUT:-tools/left-out.txt}" | sed "s|^src/$tree/|/|" > "$t/left-out.rsync" || true
+    rsync -a --delete --delete-excluded --exclude-from="$t/left-out.rsync" "src/$tree/" "$t/${tree%%/*}-sources/"
+done
 
 # 2. The AARs.
 unpack() { # aar, folder for its classes
