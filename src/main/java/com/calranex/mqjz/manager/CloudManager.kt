@@ -90,7 +90,7 @@ object CloudManager : BasePreferences(AppManager.context, "CloudManager") {
     suspend fun updateAdInfo() {
         try {
             val response = CloudApiRepository.getAdInfo()
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Null data becomes an empty list, so the insert still runs with nothing to
                 // insert.
                 val list = response.data?.map {
@@ -111,7 +111,7 @@ object CloudManager : BasePreferences(AppManager.context, "CloudManager") {
             try {
                 val response = CloudApiRepository.getPayInfo()
                 Log.d("updatePayInfo", response.data.toString())
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // A successful response with null data leaves the stored pay IDs unchanged;
                     // the three IDs are written one after another rather than as one unit.
                     response.data?.let {

@@ -7,10 +7,10 @@ import com.calranex.mqjz.network.repository.CloudApiRepository
  * All fields are copied only on a successful response with non-null data. On failure, null data or
  * an exception, the previous values stay as they were.
  */
-internal suspend fun CloudManager.updateServiceInfo() {
+internal suspend fun CloudManager.updateServiceInfoAction() {
     try {
         val res = CloudApiRepository.getServiceInfo()
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             res.data?.let {
                 cloudAddress = it.cloudAddress
                 businessAddress = it.businessAddress

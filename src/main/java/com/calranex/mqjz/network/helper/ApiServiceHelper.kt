@@ -52,15 +52,15 @@ object ApiServiceHelper {
         val request = chain.request()
         val builder = request.newBuilder().apply {
             // The token is read fresh on each request, so a login or logout takes effect at once.
-            addHeader("token", UserManager.getToken())
+            addHeader("token", UserManager.token)
             addHeader("deviceType", Build.MODEL)
             addHeader("deviceBrand", Build.MANUFACTURER)
             addHeader("systemVersion", Build.VERSION.RELEASE)
             addHeader("platform", "android")
-            addHeader("versionCode", AppManager.getVersionCode().toString())
-            addHeader("versionName", AppManager.getVersionName())
-            addHeader("appKey", AppManager.getAppkey())
-            addHeader("channel", AppManager.getChannel())
+            addHeader("versionCode", AppManager.versionCode.toString())
+            addHeader("versionName", AppManager.versionName)
+            addHeader("appKey", AppManager.appkey)
+            addHeader("channel", AppManager.channel)
         }
         val newRequest = builder.build()
         chain.proceed(newRequest)
@@ -73,10 +73,10 @@ object ApiServiceHelper {
         withContext(Dispatchers.IO) {
             try {
                 block().apply {
-                    LogUtil.b { "网络请求成功 $this" }
+                    LogUtil.debug { "网络请求成功 $this" }
                 }
             } catch (e: Exception) {
-                LogUtil.b { "网络请求失败！！！ $e" }
+                LogUtil.debug { "网络请求失败！！！ $e" }
                 // On failure, status 0 equals ApiStatus.ERROR, so isSuccess is false and msg gives
                 // the fallback text.
                 Res(null, 0, "", "网络出错", 0L)

@@ -14,7 +14,7 @@ class ReportReq(
     val actionKey: String,
     val extra: String,
     val recordTime: Long = System.currentTimeMillis(),
-    val userId: String = UserManager.getUserId()
+    val userId: String = UserManager.userId
 ) {
     /**
      * The device and app fields below are read once, when the object is constructed.
@@ -23,22 +23,22 @@ class ReportReq(
     val model: String = Build.MODEL
     val platform = "android"
     val systemVersion: String = Build.VERSION.RELEASE
-    val screenRatio = "${AppManager.getScreenWidth()}x${AppManager.getScreenHeight()}"
+    val screenRatio = "${AppManager.screenWidth}x${AppManager.screenHeight}"
 
-    val appId = AppManager.getAppkey()
-    val channel = AppManager.getChannel()
-    val version = AppManager.getVersionName()
+    val appId = AppManager.appkey
+    val channel = AppManager.channel
+    val version = AppManager.versionName
 
     /**
      * oaid is mutable and starts as the same value as deviceId; changing oaid leaves deviceId as
      * it was.
      */
-    var oaid = AppManager.getOaid()
+    var oaid = AppManager.oaid
 
-    val imei = AppManager.getImei()
-    val network = AppManager.getNetworkType()
-    val androidId = AppManager.getAndroidId()
-    val deviceId = AppManager.getOaid()
-    val guid = AppManager.getGuid()
+    val imei = AppManager.imei
+    val network = AppManager.networkType
+    val androidId = AppManager.androidId
+    val deviceId = AppManager.oaid
+    val guid = AppManager.guid
 
 }

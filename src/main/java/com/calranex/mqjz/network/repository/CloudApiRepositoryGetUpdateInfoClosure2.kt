@@ -7,12 +7,12 @@ import com.calranex.mqjz.network.model.UpdateInfoRes
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.await
 
-internal class CloudApiRepositoryGetUpdateInfoClosure2 : suspend (CoroutineScope) -> Res<UpdateInfoRes?> {
+internal class CloudApiRepositoryGetUpdateInfoClosure2 : suspend (CoroutineScope) -> Res<UpdateInfoRes> {
 
     /*
     * 先带渠道请求，失败后不带渠道重试，最后通过 query 兜底请求
     * */
-    override suspend fun invoke(scope: CoroutineScope): Res<UpdateInfoRes?> {
+    override suspend fun invoke(scope: CoroutineScope): Res<UpdateInfoRes> {
         // Exceptions are swallowed so the next attempt runs; the first successful response is
         // returned.
         try {

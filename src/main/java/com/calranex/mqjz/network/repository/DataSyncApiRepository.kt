@@ -42,7 +42,7 @@ object DataSyncApiRepository {
     /**
      * 云同步下载数据
      */
-    suspend fun syncGet(type: DataSyncType): Res<List<SyncGetRes>?> =
+    suspend fun syncGet(type: DataSyncType): Res<List<SyncGetRes>> =
         withContext(Dispatchers.IO) {
             // Any exception becomes a Res with null data instead of being thrown, so callers must
             // check the result rather than catch.

@@ -16,19 +16,19 @@ import java.io.File
 object FileApiRepository {
     private val service by lazy {
         ApiServiceHelper.createRetrofit(
-            IFileApi::class.java, CloudManager.getFileAddress()
+            IFileApi::class.java, CloudManager.fileAddress
         )
     }
 
     suspend fun upload(file: File): Res<String> = withContext(Dispatchers.IO) {
-        if (!file.exists()) return@withContext Res(data = null, msg = "文件不存在!")
+        if (!file.exists()) return@withContext Res(null, 0, "", "文件不存在!", 0L)
         return@withContext try {
             val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             val imgBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
             val md5 = Md5Util.getMd5FromFile(file)
             service.upload(imgBody, md5!!).await()
         } catch (e: Exception) {
-            return@withContext Res(data = null, msg = "图片上传失败!")
+            return@withContext Res(null, 0, "", "图片上传失败!", 0L)
         }
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.await
 object PayApiRepository {
     private val service by lazy {
         ApiServiceHelper.createRetrofit(
-            IPayApi::class.java, CloudManager.getBusinessAddress()
+            IPayApi::class.java, CloudManager.businessAddress
         )
     }
 
@@ -27,7 +27,7 @@ object PayApiRepository {
             try {
                 service.getOpenList().await()
             } catch (e: Exception) {
-                Res(data = null, msg = "网络出错")
+                Res(null, 0, "", "网络出错", 0L)
             }
         }
     }
@@ -42,7 +42,7 @@ object PayApiRepository {
                 CreateOrderReq(actionId, payWay, appId)
             ).await()
         } catch (e: Exception) {
-            Res(data = null, msg = "网络出错")
+            Res(null, 0, "", "网络出错", 0L)
         }
     }
 
@@ -52,7 +52,7 @@ object PayApiRepository {
                 QueryOrderReq(tradeNo)
             ).await()
         } catch (e: Exception) {
-            Res(data = null, msg = "网络出错")
+            Res(null, 0, "", "网络出错", 0L)
         }
     }
 
@@ -67,7 +67,7 @@ object PayApiRepository {
                 GetWxPaySignReq(randomCode, appid, time, orderId)
             ).await()
         } catch (e: Exception) {
-            Res(data = null, msg = "网络出错")
+            Res(null, 0, "", "网络出错", 0L)
         }
     }
 }

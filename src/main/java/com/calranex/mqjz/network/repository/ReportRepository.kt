@@ -49,7 +49,7 @@ object ReportRepository {
     private val service by lazy {
         ApiServiceHelper.createRetrofit(
             IReport::class.java,
-            CloudManager.getReportAddress(),
+            CloudManager.reportAddress,
             OkHttpClient.Builder().addInterceptor(
                 ApiServiceHelper.headerInterceptor
             ).addInterceptor(signInterceptor)
@@ -64,11 +64,11 @@ object ReportRepository {
     }
 
 
-    suspend fun reportUp(item: ReportEntity): Res<Any?> {
+    suspend fun reportUp(item: ReportEntity): Res<Any> {
         return try {
             service.reportUp(item.createReportReq()).await()
         } catch (e: Exception) {
-            Res(data = null, msg = "网络出错")
+            Res(null, 0, "", "网络出错", 0L)
         }
     }
 }

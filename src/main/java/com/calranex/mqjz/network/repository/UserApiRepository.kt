@@ -26,23 +26,23 @@ import retrofit2.await
  */
 object UserApiRepository {
     /**
-     * Built lazily through serviceInitializer(); a failure there throws from whichever call first
+     * Built lazily through createUserApi(); a failure there throws from whichever call first
      * touches the service, inside that call's try block where one exists.
      */
-    private val service: IUserApi by lazy {
-        serviceInitializer()
+    internal val service: IUserApi by lazy {
+        createUserApi()
     }
 
     /*自动记账：匹配*/
     suspend fun autoBillMatch(data: AutoBillReportReq): Res<AutoBillMatchRes> = withContext(Dispatchers.IO) {
         // Runs on the IO dispatcher; unlike the try/catch wrappers below, any error handling lives
         // in the block, not here.
-        autoBillMatchBlock(data)
+        autoBillMatchSafe(data)
     }
 
     /*自动记账：自动记账*/
     suspend fun autoBillRecord(data: AutoBillReportReq): Res<String> = withContext(Dispatchers.IO) {
-        autoBillRecordBlock(data)
+        autoBillRecordSafe(data)
     }
 
     /*验证码:绑定手机号（电话号）*/
@@ -157,7 +157,7 @@ object UserApiRepository {
     suspend fun notice(): Res<List<NoticeRes>> = withContext(Dispatchers.IO) {
         // Like the auto-bill calls, this switches to the IO dispatcher and delegates to a block
         // rather than catching errors itself.
-        noticeBlock()
+        noticeSafe()
     }
 
     /*用户基本信息:重置*/
