@@ -36,7 +36,7 @@ object DataSyncApiRepository {
         // The ID mixes type, local id and current user id, so the same local id gives different
         // IDs per type and per user. Changing this format stops matching records already stored on
         // the server.
-        return Md5Util.md5("${type.value}$dataId${UserManager.userId}")
+        return Md5Util.stringMd5("${type.value}$dataId${UserManager.userId}")
     }
 
     /**
