@@ -20,6 +20,8 @@ abstract class BaseWindowDialog<VB : ViewBinding>(private val mContext: Context)
 
     private var mDialog: Dialog? = null
 
+    private var mCancelable = true
+
     /**
      * Null until build(); a caller sets the window type here between build() and show().
      */
@@ -37,8 +39,17 @@ abstract class BaseWindowDialog<VB : ViewBinding>(private val mContext: Context)
             setContentView(binding.root)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setCancelable(mCancelable)
         }
         initView()
+    }
+
+    /**
+     * Whether back and a tap outside close the dialog; may be set before or after build().
+     */
+    fun setCancelable(cancelable: Boolean) {
+        mCancelable = cancelable
+        mDialog?.setCancelable(cancelable)
     }
 
     fun show() {

@@ -184,7 +184,7 @@ object AppManager {
             // Failures while hashing are swallowed, leaving oaid at its previous value, empty by
             // default.
             kotlin.runCatching {
-                oaid = Md5Util.md5(it).uppercase(Locale.ROOT)
+                oaid = Md5Util.stringMd5(it).uppercase(Locale.ROOT)
             }
         }
     }

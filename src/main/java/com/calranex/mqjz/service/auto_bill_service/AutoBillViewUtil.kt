@@ -146,8 +146,8 @@ object AutoBillViewUtil {
             binding.llAlike.showView()
             binding.btCancel2.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure2(listener))
             binding.btContinue.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure3(binding))
-            binding.btDetail.safeClick(
-                action = AutoBillViewUtilCreateDialogClosure4(listener, themedContext, alikeId, context)
+            binding.btDetail.setOnThrottleClickListener(
+                onClick = AutoBillViewUtilCreateDialogClosure4(listener, themedContext, alikeId, context)
             )
         } else {
             binding.llAlike.hideView()
@@ -172,23 +172,23 @@ object AutoBillViewUtil {
         binding.tvAccount.text = AccountRepository.loadById(billEntity.accountId)?.name
         binding.tvDate.text = DateTimeUtil.formatDate(billEntity.datetime, "yyyy-MM-dd HH:mm")
         // 选择分类
-        binding.llCategory.safeClick(
-            action = AutoBillViewUtilCreateDialogClosure6(themedContext, billEntity, binding)
+        binding.llCategory.setOnThrottleClickListener(
+            onClick = AutoBillViewUtilCreateDialogClosure6(themedContext, billEntity, binding)
         )
 
         // 选择账本
-        binding.llBook.safeClick(
-            action = AutoBillViewUtilCreateDialogClosure7(themedContext, billEntity, binding)
+        binding.llBook.setOnThrottleClickListener(
+            onClick = AutoBillViewUtilCreateDialogClosure7(themedContext, billEntity, binding)
         )
 
         // 选择账户
-        binding.llAccount.safeClick(
-            action = AutoBillViewUtilCreateDialogClosure8(themedContext, billEntity, binding)
+        binding.llAccount.setOnThrottleClickListener(
+            onClick = AutoBillViewUtilCreateDialogClosure8(themedContext, billEntity, binding)
         )
 
         // 输入金额
-        binding.llAmount.safeClick(
-            action = AutoBillViewUtilCreateDialogClosure9(themedContext, billEntity, binding)
+        binding.llAmount.setOnThrottleClickListener(
+            onClick = AutoBillViewUtilCreateDialogClosure9(themedContext, billEntity, binding)
         )
 
         // 选择日期
@@ -251,8 +251,8 @@ object AutoBillViewUtil {
             }
         }
         // 确定
-        binding.btConfirm.safeClick(
-            action = AutoBillViewUtilCreateDialogClosure14(binding, billEntity, listener, context)
+        binding.btConfirm.setOnThrottleClickListener(
+            onClick = AutoBillViewUtilCreateDialogClosure14(binding, billEntity, listener, context)
         )
         val builder = AlertDialog.Builder(context).setView(binding.root)
         val dialog: AlertDialog? = builder.create()

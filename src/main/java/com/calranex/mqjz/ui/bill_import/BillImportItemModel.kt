@@ -73,7 +73,7 @@ data class BillImportItemModel(
         //没有账单ID时由金额、时间和分类名生成
         val billId=if(id.isEmpty()){
             // Same price, time and category name give the same id, so repeated rows collide.
-            Md5Util.md5("$price$datetime$categoryName")
+            Md5Util.stringMd5("$price$datetime$categoryName")
         }else{
             id
         }

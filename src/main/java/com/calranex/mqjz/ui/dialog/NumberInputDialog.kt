@@ -269,80 +269,80 @@ class NumberInputDialog : BaseBottomSheetDialog<DialogNumberInputBinding>() {
             false
         }
         if (mIsFinish) {
-            getBinding().btFinish.text = "完成"
+            binding.btFinish.text = "完成"
         } else {
-            getBinding().btFinish.text = "="
+            binding.btFinish.text = "="
         }
     }
 
     override fun initView() {
         super.initView()
-        getBinding().bt7.setOnClickListener {
+        binding.bt7.setOnClickListener {
             onClickNumber("7")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt8.setOnClickListener {
+        binding.bt8.setOnClickListener {
             onClickNumber("8")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt9.setOnClickListener {
+        binding.bt9.setOnClickListener {
             onClickNumber("9")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().btDelete.setOnClickListener {
+        binding.btDelete.setOnClickListener {
             onClickDelete()
             CustomUtil.performHapticFeedback(requireContext())
         }
         // A long press clears everything but does not reset the finish button state.
-        getBinding().btDelete.setOnLongClickListener {
+        binding.btDelete.setOnLongClickListener {
             mPrint = ""
             mListener?.onChange(mPrint)
             true
         }
-        getBinding().bt4.setOnClickListener {
+        binding.bt4.setOnClickListener {
             onClickNumber("4")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt5.setOnClickListener {
+        binding.bt5.setOnClickListener {
             onClickNumber("5")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt6.setOnClickListener {
+        binding.bt6.setOnClickListener {
             onClickNumber("6")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().btPlus.setOnClickListener {
+        binding.btPlus.setOnClickListener {
             onClickOperator("+")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt1.setOnClickListener {
+        binding.bt1.setOnClickListener {
             onClickNumber("1")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt2.setOnClickListener {
+        binding.bt2.setOnClickListener {
             onClickNumber("2")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().bt3.setOnClickListener {
+        binding.bt3.setOnClickListener {
             onClickNumber("3")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().btMinus.setOnClickListener {
+        binding.btMinus.setOnClickListener {
             onClickOperator("-")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().btClose.setOnClickListener {
+        binding.btClose.setOnClickListener {
             dismiss()
         }
-        getBinding().bt0.setOnClickListener {
+        binding.bt0.setOnClickListener {
             onClickNumber("0")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().btDot.setOnClickListener {
+        binding.btDot.setOnClickListener {
             onClickNumber(".")
             CustomUtil.performHapticFeedback(requireContext())
         }
-        getBinding().btFinish.setOnClickListener {
+        binding.btFinish.setOnClickListener {
             onClickFinish()
             CustomUtil.performHapticFeedback(requireContext())
         }

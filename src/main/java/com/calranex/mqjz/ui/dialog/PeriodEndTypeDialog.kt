@@ -32,13 +32,13 @@ class PeriodEndTypeDialog : BaseDialog<DialogPeriodEndTypeBinding>() {
 
     override fun initView() {
         super.initView()
-        getBinding().tvNever.setOnClickListener {
+        binding.tvNever.setOnClickListener {
             mListener?.onSelected(0)
         }
-        getBinding().tvTime.setOnClickListener {
+        binding.tvTime.setOnClickListener {
             mListener?.onSelected(1)
         }
-        getBinding().tvCount.setOnClickListener {
+        binding.tvCount.setOnClickListener {
             mListener?.onSelected(2)
         }
     }

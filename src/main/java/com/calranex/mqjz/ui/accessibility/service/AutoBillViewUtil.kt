@@ -109,8 +109,8 @@ object AutoBillViewUtil {
             binding.llAlike.showView()
             binding.btCancel2.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure2(listener))
             binding.btContinue.setOnThrottleClickListener(onClick = AutoBillViewUtilCreateDialogClosure3(binding))
-            binding.btDetail.singleClick(
-                block = AutoBillViewUtilCreateDialogClosure4(listener, themeContext, oldBillEntity, context)
+            binding.btDetail.setOnThrottleClickListener(
+                onClick = AutoBillViewUtilCreateDialogClosure4(listener, themeContext, oldBillEntity, context)
             )
         } else {
             binding.llAlike.hideView()
