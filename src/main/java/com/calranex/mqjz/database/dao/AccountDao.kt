@@ -15,17 +15,17 @@ interface AccountDao : BaseDao<AccountEntity> {
      * Returns only live accounts, in the user-chosen sort order.
      */
     @Query("SELECT * FROM AccountEntity WHERE deleted = 0 ORDER BY sort")
-    suspend fun load(): MutableList<AccountEntity>?
+    suspend fun load(): MutableList<AccountEntity>
 
     @Query("SELECT * FROM AccountEntity WHERE id = :id LIMIT 1")
     suspend fun loadById(id: String): AccountEntity?
 
     @Query("SELECT * FROM AccountEntity WHERE deleted = 0 AND isExclude == 1")
-    suspend fun loadExclude(): List<AccountEntity>?
+    suspend fun loadExclude(): List<AccountEntity>
 
     @Query("SELECT * FROM AccountEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): MutableList<AccountEntity>?
+    suspend fun loadUnSync(): MutableList<AccountEntity>
 
     @Query("SELECT * FROM AccountEntity WHERE deleted = 1 AND syncTimestamp = 0")
-    suspend fun loadInvalid(): MutableList<AccountEntity>?
+    suspend fun loadInvalid(): MutableList<AccountEntity>
 }

@@ -21,16 +21,19 @@ interface BillDao : BaseDao<BillEntity> {
      * Both time bounds are inclusive, and the newest bills come first.
      */
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND accountId = :accountId AND datetime >= :startTime AND datetime <= :endTime AND NOT (reimburseOriginBillId != '' AND isRefund = 1) ORDER BY datetime DESC")
-    suspend fun loadByAccountIdBetweenTimes(startTime: Long, endTime: Long, accountId: String): List<BillEntity>?
+    suspend fun loadByAccountIdBetweenTimes(startTime: Long, endTime: Long, accountId: String): List<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND bookId = :bookId AND NOT (reimburseOriginBillId != '' AND isRefund = 1) ORDER BY datetime DESC")
-    suspend fun loadByBookId(bookId: String): List<BillEntity>?
+    suspend fun loadByBookId(bookId: String): List<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND datetime >= :startTime AND datetime <= :endTime AND bookId = :bookId AND NOT (reimburseOriginBillId != '' AND isRefund = 1) ORDER BY datetime DESC")
-    suspend fun loadByBookIdBetweenTimes(startTime: Long, endTime: Long, bookId: String): List<BillEntity>?
+    suspend fun loadByBookIdBetweenTimes(startTime: Long, endTime: Long, bookId: String): List<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND datetime >= :startTime AND datetime <= :endTime AND NOT (reimburseOriginBillId != '' AND isRefund = 1) ORDER BY datetime DESC")
-    suspend fun loadByBetweenTimes(startTime: Long, endTime: Long): List<BillEntity>?
+    suspend fun loadByBetweenTimes(startTime: Long, endTime: Long): List<BillEntity>
+
+    @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND categoryId = :categoryId")
+    suspend fun loadByCategoryId(categoryId: String): List<BillEntity>
 
     @Query(
         "\n" +
@@ -51,16 +54,16 @@ interface BillDao : BaseDao<BillEntity> {
      * Lists the refund bills linked to one original bill.
      */
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND reimburseOriginBillId = :reimburseOriginBillId ORDER BY datetime DESC")
-    suspend fun loadByReimburseOriginBillId(reimburseOriginBillId: String): MutableList<BillEntity>?
+    suspend fun loadByReimburseOriginBillId(reimburseOriginBillId: String): MutableList<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND datetime = :datetime AND categoryId = :categoryId LIMIT 1")
     suspend fun loadByTransferInfo(datetime: Long, categoryId: String): BillEntity?
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND datetime >= :startTime AND datetime <= :endTime AND bookId in (:bookIds) AND categoryId = :categoryId AND NOT (reimburseOriginBillId != '' AND isRefund = 1) ORDER BY abs(amount) DESC")
-    suspend fun loadCategoryBillsOrderByAmount(startTime: Long, endTime: Long, bookIds: List<String>, categoryId: String): MutableList<BillEntity>?
+    suspend fun loadCategoryBillsOrderByAmount(startTime: Long, endTime: Long, bookIds: List<String>, categoryId: String): MutableList<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND datetime >= :startTime AND datetime <= :endTime AND bookId in (:bookIds) AND categoryId = :categoryId AND NOT (reimburseOriginBillId != '' AND isRefund = 1) ORDER BY datetime DESC")
-    suspend fun loadCategoryBillsOrderByDatetime(startTime: Long, endTime: Long, bookIds: List<String>, categoryId: String): MutableList<BillEntity>?
+    suspend fun loadCategoryBillsOrderByDatetime(startTime: Long, endTime: Long, bookIds: List<String>, categoryId: String): MutableList<BillEntity>
 
     @Query("SELECT categoryId, sum(CASE WHEN refundAmount != 0 THEN amount + COALESCE(refundAmount, 0.0) ELSE amount END) as amount, count(1) as count FROM BillEntity WHERE deleted = 0 AND dateTime >= :startTime AND dateTime <= :endTime AND categoryId = :categoryId")
     fun loadCategorySum(startTime: Long, endTime: Long, categoryId: String): CategoryRankSumEntity
@@ -82,7 +85,7 @@ interface BillDao : BaseDao<BillEntity> {
     suspend fun loadExpense(startTime: Long, endTime: Long, bookId: String): Double?
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND datetime >= :startTime AND datetime <= :endTime AND bookId in (:bookIds) ORDER BY datetime DESC")
-    suspend fun loadExport(startTime: Long, endTime: Long, bookIds: List<String>): List<BillEntity>?
+    suspend fun loadExport(startTime: Long, endTime: Long, bookIds: List<String>): List<BillEntity>
 
     @Query("SELECT type, sum(amount) as amount, count(1) as count FROM BillEntity WHERE deleted = 0 AND dateTime >= :startTime AND dateTime <= :endTime AND bookId in (:bookIds) GROUP BY type")
     fun loadExportTotal(startTime: Long, endTime: Long, bookIds: List<String>): MutableList<BillTypeSumEntity>
@@ -91,10 +94,10 @@ interface BillDao : BaseDao<BillEntity> {
      * Bills with isExclude = 1 are left out of the trend, but refund pairs are kept here.
      */
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND isExclude = 0 AND datetime >= :startTime AND datetime <= :endTime AND bookId in (:bookIds) AND type = :type ORDER BY datetime DESC")
-    suspend fun loadStatisticsTrend(startTime: Long, endTime: Long, bookIds: List<String>, type: Int): MutableList<BillEntity>?
+    suspend fun loadStatisticsTrend(startTime: Long, endTime: Long, bookIds: List<String>, type: Int): MutableList<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND accountId in (:accountIds) AND dateTime >= :startTime AND dateTime <= :endTime ORDER BY datetime")
-    suspend fun loadPropertyLine(startTime: Long, endTime: Long, accountIds: List<String>): List<BillEntity>?
+    suspend fun loadPropertyLine(startTime: Long, endTime: Long, accountIds: List<String>): List<BillEntity>
 
     @Query("SELECT sum(amount) as amount FROM BillEntity WHERE deleted = 0 AND accountId in (:accountIds) AND dateTime < :endTime")
     fun loadPropertySurplus(endTime: Long, accountIds: List<String>): Double
@@ -103,22 +106,22 @@ interface BillDao : BaseDao<BillEntity> {
      * Gives one row per type, and a type with no bills gives no row.
      */
     @Query("SELECT type, sum(CASE WHEN refundAmount != 0 THEN amount + COALESCE(refundAmount, 0.0) ELSE amount END) as amount, count(1) as count FROM BillEntity WHERE deleted = 0 AND isExclude = 0 AND bookId in (:bookIds) AND dateTime >= :startTime AND dateTime <= :endTime AND NOT (reimburseOriginBillId != '' AND isRefund = 1) GROUP BY type")
-    suspend fun loadStatisticsSum(startTime: Long, endTime: Long, bookIds: List<String>): MutableList<BillTypeSumEntity>?
+    suspend fun loadStatisticsSum(startTime: Long, endTime: Long, bookIds: List<String>): MutableList<BillTypeSumEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 1 AND syncTimestamp = 0")
-    suspend fun loadInvalid(): MutableList<BillEntity>?
+    suspend fun loadInvalid(): MutableList<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE id = :id LIMIT 1")
     suspend fun loadById(id: String): BillEntity?
 
     @Query("SELECT * FROM BillEntity WHERE id in (:ids) ORDER BY datetime DESC")
-    suspend fun loadByIds(ids: List<String>): List<BillEntity>?
+    suspend fun loadByIds(ids: List<String>): List<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND isExclude = 0 AND bookId in (:bookIds) AND dateTime >= :startTime AND dateTime <= :endTime AND type = :type AND NOT (reimburseOriginBillId != '' AND isRefund = 1)")
-    suspend fun loadReportYearly(startTime: Long, endTime: Long, type: Int, bookIds: List<String>): MutableList<BillEntity>?
+    suspend fun loadReportYearly(startTime: Long, endTime: Long, type: Int, bookIds: List<String>): MutableList<BillEntity>
 
     @Query("SELECT * FROM BillEntity WHERE deleted = 0 AND isExclude = 0 AND bookId in (:bookIds) AND dateTime >= :startTime AND dateTime <= :endTime AND NOT (reimburseOriginBillId != '' AND isRefund = 1)")
-    suspend fun loadReportMonthly(startTime: Long, endTime: Long, bookIds: List<String>): MutableList<BillEntity>?
+    suspend fun loadReportMonthly(startTime: Long, endTime: Long, bookIds: List<String>): MutableList<BillEntity>
 
     @Query("SELECT categoryId, sum(CASE WHEN refundAmount != 0 THEN amount + COALESCE(refundAmount, 0.0) ELSE amount END) as amount, sum(amount) as total, count(1) as count FROM BillEntity WHERE deleted = 0 AND isExclude = 0 AND bookId in (:bookIds) AND dateTime >= :startTime AND dateTime <= :endTime AND NOT (reimburseOriginBillId != '' AND isRefund = 1) GROUP BY categoryId ORDER BY amount DESC")
     fun loadReportYearlyCategoryRank(startTime: Long, endTime: Long, bookIds: List<String>): MutableList<CategoryRankEntity>
@@ -135,10 +138,10 @@ interface BillDao : BaseDao<BillEntity> {
      * deletes.
      */
     @Query("SELECT * FROM BillEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): MutableList<BillEntity>?
+    suspend fun loadUnSync(): MutableList<BillEntity>
 
     @Query("SELECT type, sum(amount) as amount, count(1) as count FROM BillEntity WHERE deleted = 0 AND dateTime >= :startTime AND dateTime <= :endTime GROUP BY type")
-    suspend fun loadSum(startTime: Long, endTime: Long): MutableList<BillTypeSumEntity>?
+    suspend fun loadSum(startTime: Long, endTime: Long): MutableList<BillTypeSumEntity>
 
     @Query(
         "\n    SELECT \n        type, \n        SUM(CASE \n            WHEN refundAmount != 0 THEN amount + COALESCE(refundAmount, 0.0) \n            ELSE amount \n        END) AS amount, \n        COUNT(1) AS count \n    FROM \n        BillEntity \n    WHERE \n        deleted = 0 \n        AND isExclude = 0 \n        AND dateTime >= :startTime \n        AND dateTime <= :endTime\n        AND bookId = :bookId \n        AND NOT (reimburseOriginBillId != '' AND isRefund = 1)\n    GROUP BY \n        type\n    ",

@@ -18,9 +18,9 @@ interface BudgetDao : BaseDao<BudgetEntity> {
     suspend fun loadById(id: String): BudgetEntity?
 
     @Query("SELECT * FROM BudgetEntity WHERE deleted = 0")
-    suspend fun load(): List<BudgetEntity>?
+    suspend fun load(): List<BudgetEntity>
 
     @Query("SELECT * FROM BudgetEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): MutableList<BudgetEntity>?
+    suspend fun loadUnSync(): MutableList<BudgetEntity>
 
 }

@@ -39,5 +39,5 @@ interface CategoryDao : BaseDao<CategoryEntity> {
      * rows are included.
      */
     @Query("SELECT * FROM CategoryEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): List<CategoryEntity>?
+    suspend fun loadUnSync(): List<CategoryEntity>
 }

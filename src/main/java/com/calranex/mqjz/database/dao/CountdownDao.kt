@@ -12,7 +12,7 @@ interface CountdownDao : BaseDao<CountdownEntity> {
      * 根据 id 查询 CountdownEntity
      */
     @Query("SELECT * FROM CountdownEntity WHERE deleted = 0 AND id = :id")
-    suspend fun loadById(id: String): CountdownEntity
+    suspend fun loadById(id: String): CountdownEntity?
 
     /**
      * 根据 originCountdownId 查询所有子表
@@ -30,6 +30,6 @@ interface CountdownDao : BaseDao<CountdownEntity> {
      * main record.
      */
     @Query("SELECT * FROM CountdownEntity WHERE updateTimestamp > syncTimestamp AND originCountdownId = '' ")
-    suspend fun loadUnSync(): List<CountdownEntity>?
+    suspend fun loadUnSync(): List<CountdownEntity>
 
 }

@@ -11,7 +11,7 @@ interface PeriodDao : BaseDao<PeriodEntity> {
      * Ignores the deleted flag, unlike the list queries below.
      */
     @Query("SELECT * FROM PeriodEntity WHERE id = :id LIMIT 1")
-    suspend fun loadById(id: String): PeriodEntity
+    suspend fun loadById(id: String): PeriodEntity?
 
     @Query("SELECT * FROM PeriodEntity WHERE deleted = 0")
     suspend fun load(): List<PeriodEntity>
@@ -26,5 +26,5 @@ interface PeriodDao : BaseDao<PeriodEntity> {
      * Includes soft-deleted rows so that deletions reach the server.
      */
     @Query("SELECT * FROM PeriodEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): List<PeriodEntity>?
+    suspend fun loadUnSync(): List<PeriodEntity>
 }

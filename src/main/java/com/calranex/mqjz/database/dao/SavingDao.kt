@@ -9,7 +9,7 @@ import com.calranex.mqjz.database.entity.SavingEntity
 interface SavingDao : BaseDao<SavingEntity> {
 
     @Query("SELECT * FROM SavingEntity WHERE deleted = 0 AND id = :id")
-    suspend fun loadById(id: String): SavingEntity
+    suspend fun loadById(id: String): SavingEntity?
 
     /**
      * Sorted by sort, so the list keeps the user's chosen order within one status.
@@ -24,6 +24,6 @@ interface SavingDao : BaseDao<SavingEntity> {
      * Soft-deleted savings are returned too, so deletions get synced.
      */
     @Query("SELECT * FROM SavingEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): List<SavingEntity>?
+    suspend fun loadUnSync(): List<SavingEntity>
 
 }

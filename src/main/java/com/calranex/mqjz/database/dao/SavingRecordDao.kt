@@ -10,7 +10,7 @@ import com.calranex.mqjz.database.entity.SavingSumEntity
 interface SavingRecordDao : BaseDao<SavingRecordEntity> {
 
     @Query("SELECT * FROM SavingRecordEntity WHERE deleted = 0 AND id = :id")
-    suspend fun loadById(id: String): SavingRecordEntity
+    suspend fun loadById(id: String): SavingRecordEntity?
 
     @Query("SELECT * FROM SavingRecordEntity WHERE deleted = 0 AND savingId = :savingId")
     suspend fun loadBySavingId(savingId: String): List<SavingRecordEntity>
@@ -27,5 +27,5 @@ interface SavingRecordDao : BaseDao<SavingRecordEntity> {
      * Soft-deleted records are included so their deletion is synced.
      */
     @Query("SELECT * FROM SavingRecordEntity WHERE updateTimestamp > syncTimestamp")
-    suspend fun loadUnSync(): List<SavingRecordEntity>?
+    suspend fun loadUnSync(): List<SavingRecordEntity>
 }

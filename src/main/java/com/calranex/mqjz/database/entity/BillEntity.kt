@@ -25,7 +25,7 @@ data class BillEntity constructor(
     var categoryType: String,
     var bookId: String,
     var accountId: String,
-    var recordType: Int,
+    var recordType: Int = 0,
     var isExclude: Int = 0,
     var label: List<String> = listOf(),
     val images: List<String> = listOf(),

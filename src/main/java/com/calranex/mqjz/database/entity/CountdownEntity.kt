@@ -3,6 +3,7 @@ package com.calranex.mqjz.database.entity
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.calranex.mqjz.constant.CountdownType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -16,7 +17,7 @@ data class CountdownEntity(
     var eventId: Long? = null,
     var title: String,
     var date: Long,
-    var type: String,
+    var type: CountdownType,
     var reminderList: List<String> = emptyList(),
     var repeatType: String,
     var repeatRule: String? = null,

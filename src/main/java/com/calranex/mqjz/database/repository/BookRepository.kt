@@ -25,7 +25,7 @@ object BookRepository {
      * The database instance is fetched when this object is first touched, so AppDatabase must be
      * ready before any use of the repository.
      */
-    private val dao = AppDatabase.getInstance().bookDao()
+    val dao = AppDatabase.getInstance().bookDao()
 
     private val resourceMap = mapOf(
         "日常账本" to R.drawable.b_moren,
@@ -88,26 +88,19 @@ object BookRepository {
         // Listeners are told only after the book and its bills are gone and the current book id
         // has been switched.
         EventBus.getDefault().post(BookEvent(2, item))
-        EventBus.getDefault().post(AccountEvent(1, null, 2, null))
+        EventBus.getDefault().post(AccountEvent(1))
     }
 
-    suspend fun update(item: BookEntity) = withContext(Dispatchers.IO) {
-        dao.update(item)
-        reload()
-    }
+    suspend fun update(item: BookEntity) = withContext(Dispatchers.IO, BookRepositoryUpdateClosure2(item))
     /**
      * Writes without reloading the cache and returns the dao's update result.
      */
-    suspend fun updateSync( item: BookEntity) :Int= withContext(Dispatchers.IO) {
-       return@withContext dao.update(item)
-    }
+    suspend fun updateSync( item: BookEntity) :Int= withContext(Dispatchers.IO, BookRepositoryUpdateSyncClosure2(item))
 
     /**
-     * The cache is not refreshed here; call reload() before relying on load().
+     * All the books go to one update, followed by a single reload.
      */
-    suspend fun update(list: List<BookEntity>): Unit = withContext(Dispatchers.IO) {
-        dao.update(list)
-    }
+    suspend fun update(list: List<BookEntity>): Unit = withContext(Dispatchers.IO, BookRepositoryUpdateClosure4(list))
 
     fun load(): List<BookEntity> {
         return list

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object BudgetRepository {
-    private val dao = AppDatabase.instance.budgetDao()
+    private val dao = AppDatabase.getInstance().budgetDao()
 
     /**
      * 新增预算
@@ -56,7 +56,7 @@ object BudgetRepository {
         }
     }
 
-    suspend fun loadById(id: String): BudgetEntity {
+    suspend fun loadById(id: String): BudgetEntity? {
         return dao.loadById(id)
     }
 

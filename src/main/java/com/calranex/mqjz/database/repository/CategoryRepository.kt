@@ -227,58 +227,52 @@ object CategoryRepository {
     /**
      * 修改
      */
-    suspend fun update(item: CategoryEntity): Unit = withContext(Dispatchers.IO) { item.update() }
+    suspend fun update(item: CategoryEntity): Unit = withContext(Dispatchers.IO, CategoryRepositoryUpdateClosure2(item))
 
     /**
      * 删除
      */
-    suspend fun delete(item: CategoryEntity): Unit = withContext(Dispatchers.IO) { item.delete() }
+    suspend fun delete(item: CategoryEntity): Unit = withContext(Dispatchers.IO, CategoryRepositoryDeleteClosure2(item))
 
     /**
      * 载入
      */
-    suspend fun load(): List<CategoryEntity> = withContext(Dispatchers.IO) { CategoryEntity.load() }
+    suspend fun load(): List<CategoryEntity> = withContext(Dispatchers.IO, CategoryRepositoryLoadClosure2())
 
     /**
-     * Runs CategoryEntity.reload on the IO dispatcher. The caller suspends until it finishes.
+     * Reloads the cached list on the IO dispatcher. The caller suspends until it finishes.
      */
-    suspend fun reload(): Unit = withContext(Dispatchers.IO) { CategoryEntity.reload() }
+    suspend fun reload(): Unit = withContext(Dispatchers.IO, CategoryRepositoryReloadClosure2())
 
     /**
-     * insertOnly is passed straight to item.insert. It defaults to false.
+     * insertOnly skips the reload and the report. It defaults to false.
      */
     suspend fun insert(item: CategoryEntity, insertOnly: Boolean = false): Unit =
-        withContext(Dispatchers.IO) { item.insert(insertOnly) }
+        withContext(Dispatchers.IO, CategoryRepositoryInsertClosure2(item, insertOnly))
 
-    suspend fun destroy(item: CategoryEntity): Unit = withContext(Dispatchers.IO) { item.destroy() }
+    suspend fun destroy(item: CategoryEntity): Unit = withContext(Dispatchers.IO, CategoryRepositoryDestroyClosure2(item))
 
     /**
-     * Returns the Int produced by item.updateSync. The work runs on the IO dispatcher.
+     * Returns the Int produced by the DAO update. The work runs on the IO dispatcher.
      */
-    suspend fun updateSync(item: CategoryEntity): Int = withContext(Dispatchers.IO) { item.updateSync() }
+    suspend fun updateSync(item: CategoryEntity): Int = withContext(Dispatchers.IO, CategoryRepositoryUpdateSyncClosure2(item))
 
     /**
-     * Sends the whole batch to CategoryEntity.destroy in one call on the IO dispatcher, rather
-     * than making one call per item.
+     * Sends the whole batch to the DAO in one call on the IO dispatcher, rather than making one
+     * call per item.
      */
     suspend fun destroy(items: List<CategoryEntity>): Unit =
-        withContext(Dispatchers.IO) { CategoryEntity.destroy(items) }
+        withContext(Dispatchers.IO, CategoryRepositoryDestroyClosure4(items))
 
     /**
      * 载入未同步记录
      */
-    suspend fun loadUnSync(): List<CategoryEntity> = withContext(Dispatchers.IO) {
-        // Returns the records that CategoryEntity reports as not yet synced.
-        return@withContext CategoryEntity.loadUnSync()
-    }
+    suspend fun loadUnSync(): List<CategoryEntity> = withContext(Dispatchers.IO, CategoryRepositoryLoadUnSyncClosure2())
 
     /**
      * 载入同步失败记录
      */
-    suspend fun loadInvalid(): List<CategoryEntity> = withContext(Dispatchers.IO) {
-        // Returns the records that CategoryEntity reports as failed to sync.
-        return@withContext CategoryEntity.loadInvalid()
-    }
+    suspend fun loadInvalid(): List<CategoryEntity> = withContext(Dispatchers.IO, CategoryRepositoryLoadInvalidClosure2())
 
     /**
      * 根据账单类型载入

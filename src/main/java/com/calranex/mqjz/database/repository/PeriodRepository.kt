@@ -1,9 +1,12 @@
-package com.zenvonor.miaoqian.repository
+package com.calranex.mqjz.database.repository
 
-import com.zenvonor.miaoqian.database.AppDatabase
-import com.zenvonor.miaoqian.database.bill.BillEntity
-import com.zenvonor.miaoqian.database.period.PeriodDao
-import com.zenvonor.miaoqian.database.period.PeriodEntity
+import com.google.gson.Gson
+import com.calranex.mqjz.constant.BillRecordType
+import com.calranex.mqjz.database.AppDatabase
+import com.calranex.mqjz.database.dao.PeriodDao
+import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.entity.PeriodEntity
+import com.calranex.mqjz.manager.ReportManager
 import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -14,13 +17,29 @@ object PeriodRepository {
     private val dao: PeriodDao = AppDatabase.getInstance().periodDao()
 
     // 数据库操作
+    /**
+     * Soft delete: the row stays with deleted = 1 so the deletion can still be synced; destroy()
+     * removes the row.
+     */
     suspend fun delete(item: PeriodEntity): Unit = withContext(Dispatchers.IO) {
+        item.deleted = 1
+        item.updateTimestamp = System.currentTimeMillis()
+        item.deleteTimestamp = System.currentTimeMillis()
+        dao.update(item)
+    }
+
+    suspend fun destroy(item: PeriodEntity): Unit = withContext(Dispatchers.IO) {
         dao.delete(item)
     }
 
     suspend fun insert(item: PeriodEntity): Long = withContext(Dispatchers.IO) {
+        ReportManager.onEventAddPeriod(Gson().toJson(item))
         return@withContext dao.insert(item)
     }
+
+    suspend fun loadUnSync(): List<PeriodEntity> = withContext(Dispatchers.IO) { dao.loadUnSync() }
+
+    suspend fun updateSync(item: PeriodEntity): Int = withContext(Dispatchers.IO) { dao.update(item) }
 
     suspend fun load(): List<PeriodEntity> = withContext(Dispatchers.IO) {
         return@withContext dao.load()
@@ -31,7 +50,7 @@ object PeriodRepository {
      */
     suspend fun loadByAccountId(id: String): List<PeriodEntity> = dao.loadByAccountId(id)
     suspend fun loadByBookId(id: String): List<PeriodEntity> = dao.loadByBookId(id)
-    suspend fun loadById(id: String): PeriodEntity = dao.loadById(id)
+    suspend fun loadById(id: String): PeriodEntity? = dao.loadById(id)
     suspend fun update(item: PeriodEntity): Int = withContext(Dispatchers.IO) {
         return@withContext dao.update(item)
     }
@@ -70,8 +89,13 @@ object PeriodRepository {
         // 根据重复类型计算下一次记账的时间
         val newFingerPrint = Calendar.getInstance()
         // Every next date is derived from the last posted timestamp, not from now. That way missed
-        // occurrences are caught up in order.
+        // occurrences are caught up in order. Before the first bill it counts from the day before
+        // startTime, so startTime itself can be the first date.
         newFingerPrint.timeInMillis = item.lastRecordTimestamp
+        if (item.lastRecordTimestamp == 0L) {
+            newFingerPrint.timeInMillis = item.startTime
+            newFingerPrint.add(Calendar.DATE, -1)
+        }
         val startTime = when (item.repeatType) {
             0 -> {
                 // monthly
@@ -198,19 +222,18 @@ object PeriodRepository {
     }
 
     private fun periodEntityToRecordEntity(item: PeriodEntity) : BillEntity {
+        // Expense bills (type 0) are stored with a negative amount.
         return BillEntity(
             id = UUID.randomUUID().toString(),
-            billType = item.billType,
-            amount = item.amount,
-            timestamp = item.lastRecordTimestamp,
+            type = item.billType,
+            amount = if (item.billType == 0) -item.amount else item.amount,
+            datetime = item.lastRecordTimestamp,
             remark = item.remark,
-            billCategoryId = item.billCategoryId,
-            billCategoryResourceName = item.billCategoryResourceName,
+            categoryId = item.billCategoryId,
+            categoryType = item.billCategoryType,
             bookId = item.bookId,
             accountId = item.accountId,
-            status = 1,
-            locked = false,
-            location = 0.0
+            recordType = BillRecordType.PERIOD
         )
     }
 }
