@@ -36,13 +36,13 @@ object DataSyncApiRepository {
         // The ID mixes type, local id and current user id, so the same local id gives different
         // IDs per type and per user. Changing this format stops matching records already stored on
         // the server.
-        return Md5Util.md5("${type.value}$dataId${UserManager.userId}")
+        return Md5Util.stringMd5("${type.value}$dataId${UserManager.userId}")
     }
 
     /**
      * 云同步下载数据
      */
-    suspend fun syncGet(type: DataSyncType): Res<List<SyncGetRes>?> =
+    suspend fun syncGet(type: DataSyncType): Res<List<SyncGetRes>> =
         withContext(Dispatchers.IO) {
             // Any exception becomes a Res with null data instead of being thrown, so callers must
             // check the result rather than catch.
