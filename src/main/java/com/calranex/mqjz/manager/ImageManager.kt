@@ -25,7 +25,7 @@ object ImageManager {
      * Built once on first use, so the appkey is read only at that time.
      */
     private val validHeader by lazy {
-        LazyHeaders.Builder().i(
+        LazyHeaders.Builder().addHeader(
             "referer",
             AppManager.appkey
         ).build()

@@ -9,7 +9,7 @@ object LunarUtil {
      * Builds the year number plus "年", the month name, "月" and the day name.
      */
     fun getLunarString(lunarModel: LunarModel): String {
-        return lunarModel.lunarYear.toString() + "年" + LunarCalendar.v(lunarModel.lunarMonth) + "月" + LunarCalendar.o(
+        return lunarModel.lunarYear.toString() + "年" + LunarCalendar.getMonthName(lunarModel.lunarMonth) + "月" + LunarCalendar.getDayName(
             lunarModel.lunarDay
         )
     }
@@ -19,7 +19,7 @@ object LunarUtil {
      */
     fun getLunarString(timestamp: Long): String {
         val lunarModel = solarToLunar(timestamp)
-        return lunarModel.lunarYear.toString() + "年" + LunarCalendar.v(lunarModel.lunarMonth) + "月" + LunarCalendar.o(
+        return lunarModel.lunarYear.toString() + "年" + LunarCalendar.getMonthName(lunarModel.lunarMonth) + "月" + LunarCalendar.getDayName(
             lunarModel.lunarDay
         )
     }
@@ -33,7 +33,7 @@ object LunarUtil {
         lunarDay: Int,
         isLeapMonth: Boolean = false
     ): Long {
-        return LunarCalendar.C(lunarYear, lunarMonth, lunarDay, isLeapMonth).timeInMillis
+        return LunarCalendar.lunar2Solar(lunarYear, lunarMonth, lunarDay, isLeapMonth).timeInMillis
     }
 
     /**
@@ -43,10 +43,10 @@ object LunarUtil {
         val solarCalendar = Calendar.getInstance()
         solarCalendar.timeInMillis = timestamp
         val lunarCalendar = LunarCalendar(solarCalendar)
-        val lunarYear = lunarCalendar.u()
-        val lunarMonth = lunarCalendar.t()
-        val lunarDay = lunarCalendar.p()
-        val isLeapMonth = lunarCalendar.y()
+        val lunarYear = lunarCalendar.lyear
+        val lunarMonth = lunarCalendar.lmonth
+        val lunarDay = lunarCalendar.ldate
+        val isLeapMonth = lunarCalendar.isLeapMonth
         return LunarModel(lunarYear, lunarMonth, lunarDay, isLeapMonth)
     }
 }

@@ -236,7 +236,7 @@ class BillItemAdapter :
             DateTimeUtil.c(timestamp, "yyyy年MM月dd日")
         }
 
-    private val requestOptions = RequestOptions().U0(
+    private val requestOptions = RequestOptions().transform(
         CenterCrop(),
         RoundedCorners(4.dp)
     )

@@ -257,7 +257,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
     }
 
     private fun setShadow() {
-        ShadowDrawable.b(
+        ShadowDrawable.setShadowDrawable(
             binding.calculateWrap,
             Color.WHITE,
             26.a(),
@@ -382,7 +382,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
     private fun createActivityResultLauncher(): ActivityResultLauncher<Intent> {
         return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val selectList = PictureSelector.h(it.data)
+                val selectList = PictureSelector.obtainSelectorList(it.data)
                 if (selectList.isNotEmpty()) {
                     // The catch only covers launching the upload coroutine. Exceptions thrown
                     // later inside that coroutine are not caught here.
@@ -406,9 +406,9 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
             // until the loop ends or an early return hides it.
             for (media in selectList) {
 
-                val path = media.o()
-                    ?: media.J()
-                    ?: media.d0()
+                val path = media.compressPath
+                    ?: media.cutPath
+                    ?: media.realPath
                 val file = File(path)
 
                 if (!file.exists()) {
@@ -476,30 +476,30 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
     }
 
     private fun openGallery(context: Context) {
-        val model = PictureSelector.a(context)
-            .j(SelectMimeType.c())
-            .v0(3)
-            .l(true)
-            .e0(PhotoSelectorUtil.ImageFileDefaultCropEngine())
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine())
-        model.e1(PhotoSelectorUtil.createSelectorStyle(context))
-            .p0(GlideEngine.createGlideEngine())
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(context))
-            .d(mPhotoLauncher)
+        val model = PictureSelector.create(context)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(3)
+            .isDirectReturnSingle(true)
+            .setCropEngine(PhotoSelectorUtil.ImageFileDefaultCropEngine())
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine())
+        model.setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(context))
+            .forResult(mPhotoLauncher)
     }
 
     private fun previewImage(context: Context, paths: List<String>) {
         val list = mutableListOf<LocalMedia>()
         paths.forEach {
             val resolveImagePath = ImageManager.resolveImagePath(it)
-            val localMedia = LocalMedia.i(context, resolveImagePath)
+            val localMedia = LocalMedia.generateLocalMedia(context, resolveImagePath)
             list.add(localMedia)
         }
-        PictureSelector.a(context)
-            .k()
-            .p(GlideEngine.createGlideEngine())
-            .t(PhotoSelectorUtil.createSelectorStyle(context))
-            .o(object : OnExternalPreviewEventListener {
+        PictureSelector.create(context)
+            .openPreview()
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context))
+            .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 override fun onPreviewDelete(position: Int) {
                     // Deleting in preview removes by position. This assumes the preview order
                     // matches vm.images, which holds because the paths were mapped from that list
@@ -512,7 +512,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
                 override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                     return false
                 }
-            }).v(0, true, ArrayList<LocalMedia>(list))
+            }).startActivityPreview(0, true, ArrayList<LocalMedia>(list))
     }
 
     companion object {

@@ -62,12 +62,12 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         // Stored paths are resolved through ImageManager before being wrapped for the previewer,
         // so the same index in images maps to the same index in localMedias.
         val localMedias = paths.map { path ->
-                LocalMedia.i(context, ImageManager.resolveImagePath(path))
+                LocalMedia.generateLocalMedia(context, ImageManager.resolveImagePath(path))
         }
-        PictureSelector.a(context).k()
-            .p(GlideEngine.createGlideEngine())
-            .t(PhotoSelectorUtil.createSelectorStyle(context))
-            .o(object : OnExternalPreviewEventListener {
+        PictureSelector.create(context).openPreview()
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context))
+            .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 // Deleting from the preview is left empty, so the bill's images are never changed
                 // from this screen.
                 override fun onPreviewDelete(position: Int) {
@@ -77,7 +77,7 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
                     context: Context?,
                     media: LocalMedia?
                 ): Boolean {
-                    Log.d("onLongPressDownload", "onLongPressDownload,"+media?.b0())
+                    Log.d("onLongPressDownload", "onLongPressDownload,"+media?.path)
                     // Returning false when either argument is null skips the save dialog; true
                     // tells the previewer the long press was handled.
                     if (context == null || media == null) {
@@ -87,7 +87,7 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
                     return true
                 }
             })
-            .v(position, false, ArrayList(localMedias))
+            .startActivityPreview(position, false, ArrayList(localMedias))
     }
 
     private fun saveImage(

@@ -15,12 +15,12 @@ class BillDetailActivitySaveImageDialogClosure1x1(
 ) : ConfirmDialog.Listener {
     override fun onCancel() {}
     /**
-     * Saving starts only after the user confirms; a null value from b0() skips the download
+     * Saving starts only after the user confirms; a null path skips the download
      * without any message.
      */
     override fun onConfirm() {
         Log.d("onLongPressDownload", "开始保存图片")
-        media.b0()?.let { imgUrl ->
+        media.path?.let { imgUrl ->
             ImageManager.downloadImage(activity, imgUrl)
         }
     }

@@ -18,7 +18,7 @@ class BillDetailActivityShowDeleteDialogDialogOnConfirmClosure1x1x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         activity.vm.delete()
-        EventBus.f().q(BillEvent(2))
+        EventBus.getDefault().post(BillEvent(2))
         activity.finish()
     }
 }

@@ -146,12 +146,12 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
                     var nread: Int
                     // Reads in 4096-byte chunks until end of stream or until the detector
                     // condition stops the loop, so large files need not be read in full.
-                    while (inputStream.read(buf).also { nread = it } > 0 && !detector.e()) {
-                        detector.d(buf, 0, nread)
+                    while (inputStream.read(buf).also { nread = it } > 0 && !detector.isDone) {
+                        detector.handleData(buf, 0, nread)
                     }
-                    detector.a()
-                    charsetName = detector.b()
-                    detector.g()
+                    detector.dataEnd()
+                    charsetName = detector.detectedCharset
+                    detector.reset()
                 }
             } catch (e: Exception) {
                 Log.d("getCharsetName error", e.toString())
@@ -424,10 +424,10 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
         val result = mutableListOf<Array<String>>()
         contentResolver.openInputStream(uri)?.use { inputStream ->
             val reader = CSVReader(InputStreamReader(inputStream, charsetName))
-            var nextLine = reader.u()
+            var nextLine = reader.readNext()
             while (nextLine != null) {
                 result.add(nextLine)
-                nextLine = reader.u()
+                nextLine = reader.readNext()
             }
         }
         return result

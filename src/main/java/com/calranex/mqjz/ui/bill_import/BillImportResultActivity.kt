@@ -151,7 +151,7 @@ class BillImportResultActivity : BaseActivity<ActivityBillImportResultBinding>()
                     BillRepository.insert(billList)
 
                     // 发送事件通知账单已更改
-                    EventBus.f().q(BillEvent(0))
+                    EventBus.getDefault().post(BillEvent(0))
 
                     Tips.show("导入成功")
 

@@ -90,14 +90,14 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
         return registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // 获取用户选择的媒体文件列表
-                val selectList = PictureSelector.h(result.data)
+                val selectList = PictureSelector.obtainSelectorList(result.data)
                 // A cancelled or empty selection uploads nothing; only the first item is used.
                 if (selectList.isNotEmpty()) {
                     val media = selectList.first()
-                    var path = media.o()
+                    var path = media.compressPath
                     // 为空时改用另一个路径
                     if (path == null) {
-                        path = media.d0()
+                        path = media.realPath
                     }
                     uploadFile(path)
                 }
@@ -178,8 +178,8 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
                 vm.color.value = item.color
             }
         }
-        mHelper = QuickAdapterHelper.Builder(mIconAdapter!!).b()
-        binding.recyclerIcon.adapter = mHelper?.g()
+        mHelper = QuickAdapterHelper.Builder(mIconAdapter!!).build()
+        binding.recyclerIcon.adapter = mHelper?.adapter
         // This must run after mHelper is assigned; with mHelper null the add-icon adapter is
         // created but never attached.
         setAddIconAdapter(mSelectedPosition)
@@ -251,16 +251,16 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
         }
     }
     private fun openGallery(context: Context) {
-        PictureSelector.a(context)
-            .j(SelectMimeType.c()) // 设置选择文件类型
-            .v0(1)
-            .e0(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT)) // 裁剪
-            .l(true)
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine()) // 压缩图片
-            .e1(PhotoSelectorUtil.createSelectorStyle(context)) // 设置样式
-            .p0(GlideEngine.createGlideEngine()) // 设置图片加载引擎
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(context)) // 自定义编辑事件
-            .d(mPhotoLauncher)
+        PictureSelector.create(context)
+            .openGallery(SelectMimeType.ofImage()) // 设置选择文件类型
+            .setMaxSelectNum(1)
+            .setCropEngine(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT)) // 裁剪
+            .isDirectReturnSingle(true)
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine()) // 压缩图片
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context)) // 设置样式
+            .setImageEngine(GlideEngine.createGlideEngine()) // 设置图片加载引擎
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(context)) // 自定义编辑事件
+            .forResult(mPhotoLauncher)
     }
 
     private fun save() {
@@ -269,7 +269,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
         lifecycleScope.launch {
             vm.save(mBillType)
             Tips.show("保存成功")
-            EventBus.f().q(CategoryEvent(1))
+            EventBus.getDefault().post(CategoryEvent(1))
             finish()
 
         }
@@ -290,10 +290,10 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
                     beforeOpenGallery()
                 }
             }
-            mHelper?.d(mAddIconAdapter!!)
+            mHelper?.addBeforeAdapter(mAddIconAdapter!!)
         } else {
             if (mAddIconAdapter !== null && mHelper != null) {
-                mHelper?.o(mAddIconAdapter!!)
+                mHelper?.removeAdapter(mAddIconAdapter!!)
             }
         }
     }
@@ -306,10 +306,10 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
     private fun showColorPicker(color: String) {
         // Color.parseColor throws on a malformed string, so vm.color must hold a valid colour such
         // as "#RRGGBB" or "#AARRGGBB".
-        ColorPickerDialog.m0().d(Color.parseColor(color))
-            .h(R.string.color_picker_dialog_title )
-            .e(1)
-            .o(this)
+        ColorPickerDialog.newBuilder().setColor(Color.parseColor(color))
+            .setDialogTitle(R.string.color_picker_dialog_title )
+            .setColorShape(1)
+            .show(this)
     }
 
     private fun uploadFile(filepath: String) {

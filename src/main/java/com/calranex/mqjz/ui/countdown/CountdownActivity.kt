@@ -66,7 +66,7 @@ class CountdownActivity : BaseActivity<ActivityCountdownBinding>() {
 
             CountdownDetailActivity.actionStart(this, countdownId)
         }
-        mHelper = QuickAdapterHelper.Builder(adapter).b()
+        mHelper = QuickAdapterHelper.Builder(adapter).build()
         mPinnedAdapter = CountdownPinnedItemAdapter()
         mPinnedAdapter!!.setOnItemClickListener { _, _, position ->
             val entity = (mPinnedAdapter?.getItem(position))
@@ -75,8 +75,8 @@ class CountdownActivity : BaseActivity<ActivityCountdownBinding>() {
 
             CountdownDetailActivity.actionStart(this, countdownId!!)
         }
-        mHelper?.d(mPinnedAdapter!!)
-        binding.recycler.adapter = mHelper?.g()
+        mHelper?.addBeforeAdapter(mPinnedAdapter!!)
+        binding.recycler.adapter = mHelper?.adapter
     }
 
     private fun watchData() {

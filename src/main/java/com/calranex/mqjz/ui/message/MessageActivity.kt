@@ -86,14 +86,14 @@ class MessageActivity :
     private fun previewImage(context: Context, paths: List<String>) {
         val medias = ArrayList<LocalMedia>(paths.size)
         paths.forEach {
-            medias.add(LocalMedia.i(context, ImageManager.resolveImagePath(it)))
+            medias.add(LocalMedia.generateLocalMedia(context, ImageManager.resolveImagePath(it)))
         }
 
-        PictureSelector.a(context)
-            .k()
-            .p(GlideEngine.createGlideEngine())
-            .t(PhotoSelectorUtil.createSelectorStyle(context))
-            .v(
+        PictureSelector.create(context)
+            .openPreview()
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context))
+            .startActivityPreview(
                 0, false, ArrayList(medias)
             )
     }

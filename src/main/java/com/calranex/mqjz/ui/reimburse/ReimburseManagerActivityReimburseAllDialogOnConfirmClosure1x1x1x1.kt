@@ -60,6 +60,6 @@ internal class ReimburseManagerActivityReimburseAllDialogOnConfirmClosure1x1x1x1
         activity.binding.multiReimburse.setSelectedCount(0)
 
         // 更新流水列表
-        EventBus.f().q(BillEvent(1))
+        EventBus.getDefault().post(BillEvent(1))
     }
 }

@@ -111,7 +111,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         val content = binding.etContent.text.toString()
         //上传的图片
         val images = mImageAdapter?.items?.map {
-            it.k()
+            it.availablePath
         } ?: listOf()
         lifecycleScope.launch {
             val res = UserApiRepository.feedbackUp(type, contact, content, images)
@@ -152,16 +152,16 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     }
 
     fun openGallery() {
-        val mediaSelectionModel = PictureSelector.b(this)
-            .j(SelectMimeType.c())
-            .v0(1)
-            .l(true)
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine())
+        val mediaSelectionModel = PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .isDirectReturnSingle(true)
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine())
         mediaSelectionModel
-            .e1(PhotoSelectorUtil.createSelectorStyle(this))
-            .p0(GlideEngine.createGlideEngine())
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(this))
-            .d(mPhotoLauncher)
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(this))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(this))
+            .forResult(mPhotoLauncher)
     }
 
     private fun createActivityResultLauncher(): ActivityResultLauncher<Intent> {
@@ -169,7 +169,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val selectList = PictureSelector.h(result.data)
+                val selectList = PictureSelector.obtainSelectorList(result.data)
 
                 // Only the first selected item is uploaded, and a cancelled or empty result adds
                 // nothing.
@@ -177,7 +177,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                     val media = selectList.first()
                     // The first non-null of the three paths is used; if all three are null, the !!
                     // below throws.
-                    val path = media.o() ?: (media.J() ?: media.d0())
+                    val path = media.compressPath ?: (media.cutPath ?: media.realPath)
                     //上传图片
                     uploadFile(path!!)
                 }
@@ -201,7 +201,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 val data: String? = res.data as String?
                 if (data != null) {
                     //show image
-                    val media = LocalMedia.i(this@FeedbackActivity, data)
+                    val media = LocalMedia.generateLocalMedia(this@FeedbackActivity, data)
                     mImageAdapter?.add(media)
                 }
             } else {

@@ -52,14 +52,14 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
             if (result.resultCode == RESULT_OK) {
                 // A RESULT_OK with no parsable media list throws here; the non-null assertion
                 // assumes the selector always returns a list on success.
-                val mediaList = PictureSelector.h(result.data)!!
+                val mediaList = PictureSelector.obtainSelectorList(result.data)!!
                 // An empty list is ignored silently, so a cancelled pick that still reports
                 // RESULT_OK does nothing.
                 if (mediaList.isNotEmpty()) {
                     val media = mediaList.first()
                     // The first non-null of three paths is used, in this order; the upload fails
                     // with an exception if all three are null.
-                    val filepath = media.o() ?: media.J() ?: media.d0()
+                    val filepath = media.compressPath ?: media.cutPath ?: media.realPath
                     uploadFile(filepath!!)
                 }
             }
@@ -154,16 +154,16 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
     }
 
     internal fun openGallery() {
-        PictureSelector.b(this@UserDetailActivity)
-            .j(SelectMimeType.c())
-            .v0(1) // 最大图片选择数量
-            .e0(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT)) // 图片裁剪
-            .l(true)
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine()) // 图片压缩
-            .e1(PhotoSelectorUtil.createSelectorStyle(this))
-            .p0(GlideEngine.createGlideEngine())
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(this))
-            .d(mPhotoLauncher)
+        PictureSelector.create(this@UserDetailActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1) // 最大图片选择数量
+            .setCropEngine(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT)) // 图片裁剪
+            .isDirectReturnSingle(true)
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine()) // 图片压缩
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(this))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(this))
+            .forResult(mPhotoLauncher)
     }
 
     /**

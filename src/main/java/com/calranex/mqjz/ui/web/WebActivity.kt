@@ -77,7 +77,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         initToolbar()
         onBackPressedDispatcher.addCallback(this, onBackPress)
         photoLauncher = createActivityResultLauncher()
@@ -120,12 +120,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
-                val selectList = PictureSelector.h(result.data)
+                val selectList = PictureSelector.obtainSelectorList(result.data)
                 if (selectList.isNotEmpty()) {
                     val media = selectList[0]
-                    val filepath = media.o()
-                        ?: media.J()
-                        ?: media.d0()
+                    val filepath = media.compressPath
+                        ?: media.cutPath
+                        ?: media.realPath
                     uploadFile(filepath)
                 }
             }
@@ -145,7 +145,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     private fun downloadImage(url: String) {
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             downloadImageTask(url, this@WebActivity)
         }
     }
@@ -237,15 +237,15 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     private fun openGallery() {
-        PictureSelector.b(this@WebActivity)
-            .j(SelectMimeType.c())
-            .v0(1)
-            .l(true)
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine())
-            .e1(PhotoSelectorUtil.createSelectorStyle(this))
-            .p0(GlideEngine.createGlideEngine())
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(this))
-            .d(photoLauncher)
+        PictureSelector.create(this@WebActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .isDirectReturnSingle(true)
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(this))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(this))
+            .forResult(photoLauncher)
     }
 
     private fun preDownload() {
@@ -296,7 +296,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     override fun beforeDestroy() {
         super.beforeDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
         binding.wvContent.removeJavascriptInterface("Android")
         binding.wvContent.destroy()
     }

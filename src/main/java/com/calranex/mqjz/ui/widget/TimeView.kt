@@ -30,7 +30,7 @@ class TimeView @JvmOverloads constructor(
     private val calendar = Calendar.getInstance()
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_time_view, this)
-        ShadowDrawable.b(
+        ShadowDrawable.setShadowDrawable(
             rootView,
             Color.WHITE,
             16.a(),

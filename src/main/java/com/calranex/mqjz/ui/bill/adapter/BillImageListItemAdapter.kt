@@ -68,16 +68,16 @@ class BillImageListItemAdapter : BaseQuickAdapter<BillImageListItemModel, BillIm
 
     private fun previewImage(context: Context, paths: List<String>, position: Int) {
         // Every path goes through ImageManager.resolveImagePath before the preview list is built.
-        val selectList = paths.map { LocalMedia.i(context, ImageManager.resolveImagePath(it)) }
+        val selectList = paths.map { LocalMedia.generateLocalMedia(context, ImageManager.resolveImagePath(it)) }
 
-        PictureSelector.a(context).k()
-            .p(GlideEngine.createGlideEngine())
-            .t(PhotoSelectorUtil.createSelectorStyle(context))
-            .o(object : OnExternalPreviewEventListener {
+        PictureSelector.create(context).openPreview()
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context))
+            .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 override fun onPreviewDelete(position: Int) {}
 
                 override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
-                    Log.d("onLongPressDownload", "onLongPressDownload," + media?.b0())
+                    Log.d("onLongPressDownload", "onLongPressDownload," + media?.path)
                     // Returns true only when both context and media are present. Otherwise it
                     // returns false.
                     if (context != null && media != null) {
@@ -87,7 +87,7 @@ class BillImageListItemAdapter : BaseQuickAdapter<BillImageListItemModel, BillIm
                     return false
                 }
             })
-            .v(position, false, ArrayList(selectList))
+            .startActivityPreview(position, false, ArrayList(selectList))
     }
 
     private fun saveImage(context: Context, media: LocalMedia) {
@@ -101,7 +101,7 @@ class BillImageListItemAdapter : BaseQuickAdapter<BillImageListItemModel, BillIm
             override fun onConfirm() {
                 Log.d("onLongPressDownload", "开始保存图片")
                 // Downloads only after confirmation, and not at all when b0() returns null.
-                media.b0()?.let { ImageManager.downloadImage(context, it) }
+                media.path?.let { ImageManager.downloadImage(context, it) }
             }
 
             override fun onCancel() {}

@@ -63,7 +63,7 @@ class CategorySetItemAdapter : BaseQuickAdapter<CategoryEntity, CategorySetItemA
                 )
             }
 
-            lyItem.B(false)
+            lyItem.close(false)
 
             // App and user icons are full-colour, so padding and tint are cleared; rows are
             // recycled, so both must be reset every bind.

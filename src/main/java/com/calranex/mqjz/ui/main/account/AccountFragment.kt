@@ -75,7 +75,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -130,18 +130,18 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 }
             })
 
-        // The header goes in before the section line adapter, so the final order is header,
-        // account items, then the line section.
+        // Both go in before the account items, so the final order is header, the line section,
+        // then the account items.
         mHelper = QuickAdapterHelper.Builder(mAdapter!!)
-            .b()
-        mHelper?.d(HeaderAdapter())
+            .build()
+        mHelper?.addBeforeAdapter(HeaderAdapter())
         mLineAdapter = AccountSectionLineAdapter().apply {
             addOnItemChildClickListener(R.id.tv_add_account) { _, _, position ->
                 AccountAddActivity.actionStart(requireContext())
             }
         }
-        mHelper?.d(mLineAdapter!!)
-        binding.recycler.adapter = mHelper?.g()
+        mHelper?.addBeforeAdapter(mLineAdapter!!)
+        binding.recycler.adapter = mHelper?.adapter
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -221,7 +221,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         super.onDestroy()
         // Unregisters in onDestroy to match the registration in initView, so events arriving while
         // paused still set the reload flag.
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {

@@ -67,7 +67,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         super.initView(savedInstanceState)
         // Registered in initView and unregistered in onDestroy, so events arriving between
         // onDestroyView and onDestroy still reach this instance.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun lazyLoad() {
@@ -113,7 +113,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initRecyclerView() {
@@ -142,9 +142,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             }
         }
 
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
 
-        mHelper?.d(HeaderAdapter())
+        mHelper?.addBeforeAdapter(HeaderAdapter())
 
         mSectionSwitchAdapter = BillSectionSwitchAdapter().apply {
             listener = object : BillSectionSwitchAdapter.Listener {
@@ -176,18 +176,18 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                         // mSectionCalendarAdapter is assigned further down in this method. It is
                         // non-null here because this listener only fires on user interaction after
                         // initRecyclerView has returned.
-                        mHelper?.o(mSectionCalendarAdapter!!)
+                        mHelper?.removeAdapter(mSectionCalendarAdapter!!)
                     } else {
                         mAdapter?.setStateViewLayout(requireContext(), R.layout.calendar_welcome)
-                        mHelper?.d(mSectionCalendarAdapter!!)
+                        mHelper?.addBeforeAdapter(mSectionCalendarAdapter!!)
                         mSectionCalendarAdapter?.setItem(vm.datetime.value)
                     }
                 }
             }
         }
-        mHelper?.d(mSectionSwitchAdapter!!)
+        mHelper?.addBeforeAdapter(mSectionSwitchAdapter!!)
 
-        binding.recycler.adapter = mHelper?.g()
+        binding.recycler.adapter = mHelper?.adapter
         // Scrolling down hides the FAB and the nav bar, and scrolling up or stopping shows them
         // again. Both stay untouched during edit mode so the multi-edit bar stays put.
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -223,7 +223,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         // be added at startup, after the switch section.
         if (SpManager.getDefaultBillView() == 1) {
             mAdapter?.setStateViewLayout(requireContext(), R.layout.calendar_welcome)
-            mHelper?.d(mSectionCalendarAdapter!!)
+            mHelper?.addBeforeAdapter(mSectionCalendarAdapter!!)
             mSectionCalendarAdapter?.setItem(vm.datetime.value)
         }
     }
@@ -491,7 +491,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                 vm.loadBillList()
                 vm.loadExpenseAndIncome()
                 binding.multiEdit.setSelectedCount(0)
-                EventBus.f().q(BillEvent(2))
+                EventBus.getDefault().post(BillEvent(2))
             }
         }
     }

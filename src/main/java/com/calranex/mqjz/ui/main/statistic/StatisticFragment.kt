@@ -194,10 +194,10 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                 )
             }
         }
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
         // Sections appear in the order they are added: header, bar chart, rank header, then the
         // category list.
-        mHelper?.d(HeaderAdapter())
+        mHelper?.addBeforeAdapter(HeaderAdapter())
 
         mLineAdapter = StatisticSectionBarAdapter().apply {
             setListener(object : StatisticSectionBarAdapter.Listener {
@@ -211,12 +211,12 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
             })
         }
 
-        mHelper?.d(mLineAdapter!!)
+        mHelper?.addBeforeAdapter(mLineAdapter!!)
 
         // 统计条和类型排行头部
         mRankAdapter = StatisticSectionRankAdapter()
-        mHelper?.d(mRankAdapter!!)
-        binding.recycler.adapter = mHelper?.g()
+        mHelper?.addBeforeAdapter(mRankAdapter!!)
+        binding.recycler.adapter = mHelper?.adapter
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -320,7 +320,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun lazyLoad() {
@@ -341,7 +341,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {

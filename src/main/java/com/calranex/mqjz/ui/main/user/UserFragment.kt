@@ -137,10 +137,10 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
         }
 
         // 创建带头部的adapter
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
         // Header and VIP section are added before the menu list, and "更多功能" is appended after,
         // which fixes the on-screen order: header, VIP card, settings, more functions.
-        mHelper?.d(HeaderAdapter())
+        mHelper?.addBeforeAdapter(HeaderAdapter())
         initSectionVip()
 
         moreAdapter = FunctionMenuAdapter().apply {
@@ -151,11 +151,11 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
                 }
             })
         }
-        mHelper?.b(moreAdapter!!)
+        mHelper?.addAfterAdapter(moreAdapter!!)
 
         // The helper's combined adapter is what the RecyclerView shows, not mAdapter alone, so
         // positions in click callbacks are relative to each sub-adapter.
-        binding.recycler.adapter = mHelper?.g()
+        binding.recycler.adapter = mHelper?.adapter
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -181,7 +181,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
             UserSubscriptionActivity.actionStart(requireContext(), "开通会员")
         }
 
-        mHelper?.d(mSectionVipAdapter!!)
+        mHelper?.addBeforeAdapter(mSectionVipAdapter!!)
     }
 
     private fun initSettingsView() {
@@ -313,13 +313,13 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
         val localMediaList = avatarUrls.map {
             // Each URL is resolved through ImageManager first, so the preview receives a local
             // path or resolved address rather than the raw stored value.
-            LocalMedia.i(context, ImageManager.resolveImagePath(it))
+            LocalMedia.generateLocalMedia(context, ImageManager.resolveImagePath(it))
         }
-        PictureSelector.a(context)
-            .k()
-            .p(GlideEngine.createGlideEngine())
-            .t(PhotoSelectorUtil.createSelectorStyle(context))
-            .v(0, false, ArrayList(localMediaList))
+        PictureSelector.create(context)
+            .openPreview()
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(context))
+            .startActivityPreview(0, false, ArrayList(localMediaList))
     }
 
 
@@ -362,7 +362,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
         // Registered in initView and unregistered in onDestroy, so events keep arriving while the
         // fragment's view is off screen; updates to vm.userInfo are then shown when the page is
         // next collected.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         vm.loadUserInfo()
     }
 
@@ -384,7 +384,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

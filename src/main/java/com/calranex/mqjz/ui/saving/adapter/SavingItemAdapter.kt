@@ -34,7 +34,7 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
         val binding = holder.binding
         // Rows are recycled, so the swipe layout is reset here to keep a row left open from
         // showing on the reused view.
-        binding.swipeRevealLayout.B(false)
+        binding.swipeRevealLayout.close(false)
         binding.tvName.text = item.name
         binding.tvTargetAmount.text = item.targetAmount.toNumberPrice()
         when (item.type.toInt()) {

@@ -139,7 +139,7 @@ class StorePrizeFragment : BaseFragment<FragmentStorePrizeBinding>() {
             Tips.show("兑换失败")
         }
         // 4.通知
-        EventBus.f().q(StoreEvent(2))
+        EventBus.getDefault().post(StoreEvent(2))
     }
 
     /**
@@ -181,7 +181,7 @@ class StorePrizeFragment : BaseFragment<FragmentStorePrizeBinding>() {
                     if (unlock) {
                         Tips.show("兑换成功")
                         //通知
-                        EventBus.f().q(StoreEvent(2))
+                        EventBus.getDefault().post(StoreEvent(2))
                         // Redraw only the tapped row so its locked state updates; the theme list
                         // gets no such refresh in this listener.
                         mIconAdapter?.notifyItemChanged(position)

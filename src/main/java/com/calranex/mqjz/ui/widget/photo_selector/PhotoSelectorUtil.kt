@@ -42,15 +42,15 @@ object PhotoSelectorUtil {
     private fun buildOptions(cropType: CropType): UCrop.Options {
         return when (cropType) {
             CropType.PORTRAIT -> UCrop.Options().apply {
-                E(100f)
-                A(true)
-                S(1f, 1f)
+                setMaxScaleMultiplier(100f)
+                setHideBottomControls(true)
+                withAspectRatio(1f, 1f)
             }
 
             CropType.Cover -> UCrop.Options().apply {
-                E(100f)
-                A(true)
-                S(3f, 4f)
+                setMaxScaleMultiplier(100f)
+                setHideBottomControls(true)
+                withAspectRatio(3f, 4f)
             }
         }
     }
@@ -89,51 +89,51 @@ object PhotoSelectorUtil {
     fun createSelectorStyle(context: Context): PictureSelectorStyle {
 
         val selectMainStyle = SelectMainStyle().apply {
-            W0(true)
-            J0(false)
-            G0(true)
-            P0(R.drawable.j1)
-            H0(R.drawable.V1)
-            R0(R.drawable.b2)
-            U0(ContextCompat.getColor(context, R.color.D0))
-            S0(R.string.O0)
-            q0(R.drawable.W1)
-            s0(DensityUtil.a(context, 52F))
-            L0(R.string.G0)
-            O0(14)
-            N0(ContextCompat.getColor(context, R.color.l1))
-            I0(DensityUtil.a(context, 6F))
-            Q0(R.drawable.a2)
-            X0(R.string.P0)
-            Z0(ContextCompat.getColor(context, R.color.l1))
-            D0(ContextCompat.getColor(context, R.color.Q0))
-            B0(true)
-            K0(true)
-            o0(false)
+            setSelectNumberStyle(true)
+            setPreviewSelectNumberStyle(false)
+            setPreviewDisplaySelectGallery(true)
+            setSelectBackground(R.drawable.ps_default_num_selector)
+            setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector)
+            setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg)
+            setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e))
+            setSelectNormalText(R.string.ps_send)
+            setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg)
+            setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(context, 52F))
+            setPreviewSelectText(R.string.ps_select)
+            setPreviewSelectTextSize(14)
+            setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white))
+            setPreviewSelectMarginRight(DensityUtil.dip2px(context, 6F))
+            setSelectBackgroundResources(R.drawable.ps_select_complete_bg)
+            setSelectText(R.string.ps_send_num)
+            setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white))
+            setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_black))
+            setCompleteSelectRelativeTop(true)
+            setPreviewSelectRelativeBottom(true)
+            setAdapterItemIncludeEdge(false)
         }
         val titleBarStyle = TitleBarStyle().apply {
-            y(true)
-            w(true)
-            D(R.drawable.V0)
-            O(R.drawable.z1)
-            C(R.drawable.C1)
+            setHideCancelButton(true)
+            setAlbumTitleRelativeLeft(true)
+            setTitleAlbumBackgroundResource(R.drawable.ps_album_bg)
+            setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow)
+            setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back)
         }
 
         val bottomStyle = BottomNavBarStyle().apply {
-            I(ContextCompat.getColor(context, R.color.f1))
-            J(R.string.s0)
-            L(ContextCompat.getColor(context, R.color.J0))
-            M(16)
-            T(false)
-            N(R.string.u0)
-            P(ContextCompat.getColor(context, R.color.l1))
+            setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_half_grey))
+            setBottomPreviewNormalText(R.string.ps_preview)
+            setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b))
+            setBottomPreviewNormalTextSize(16)
+            setCompleteCountTips(false)
+            setBottomPreviewSelectText(R.string.ps_preview_num)
+            setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white))
         }
 
         val pictureSelectorStyle = PictureSelectorStyle()
         pictureSelectorStyle.apply {
-            i(titleBarStyle)
-            g(bottomStyle)
-            h(selectMainStyle)
+            setTitleBarStyle(titleBarStyle)
+            setBottomBarStyle(bottomStyle)
+            setSelectMainStyle(selectMainStyle)
         }
         return pictureSelectorStyle
     }
@@ -151,33 +151,33 @@ object PhotoSelectorUtil {
             currentLocalMedia: LocalMedia,
             requestCode: Int
         ) {
-            val currentEditPath = currentLocalMedia.k()
-            // Strings that PictureMimeType.d accepts are parsed as URIs as they stand. Any other
+            val currentEditPath = currentLocalMedia.availablePath
+            // Strings that PictureMimeType.isContent accepts are parsed as URIs as they stand. Any other
             // string is treated as a file path and wrapped as a file URI.
             val inputUri =
-                if (PictureMimeType.d(currentEditPath)) Uri.parse(currentEditPath)
+                if (PictureMimeType.isContent(currentEditPath)) Uri.parse(currentEditPath)
                 else Uri.fromFile(File(currentEditPath))
             // Each edit writes to a new timestamped "CROP_…jpeg" file under outputCropPath, so
             // earlier crops are not overwritten.
             val destinationUri = Uri.fromFile(
                 File(
                     outputCropPath,
-                    DateUtils.e("CROP_") + ".jpeg"
+                    DateUtils.getCreateFileName("CROP_") + ".jpeg"
                 )
             )
-            val uCrop = UCrop.k(inputUri, destinationUri)
+            val uCrop = UCrop.of(inputUri, destinationUri)
             // This changes the options object passed in, so the setting stays in effect for every
             // later edit through this listener.
-            options.A(false)
-            uCrop.v(options)
-            uCrop.m(object : UCropImageEngine {
+            options.setHideBottomControls(false)
+            uCrop.withOptions(options)
+            uCrop.setImageEngine(object : UCropImageEngine {
                 override fun loadImage(context: Context, url: String, imageView: ImageView) {
                     // If assertValidRequest rejects the context, nothing is loaded and the image
                     // view is left unchanged.
                     if (!ImageLoaderUtils.assertValidRequest(context)) {
                         return
                     }
-                    Glide.F(context).e(url).A0(180, 180).t1(imageView)
+                    Glide.with(context).load(url).override(180, 180).into(imageView)
                 }
 
                 override fun loadImage(
@@ -188,31 +188,31 @@ object PhotoSelectorUtil {
                 ) {
                     // The bitmap is delivered through the callback, not into a view. The load is
                     // bounded to the size UCrop asks for.
-                    Glide.F(context).m().h(url).A0(maxWidth, maxHeight)
-                        .q1(object : CustomTarget<Bitmap?>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+                        .into(object : CustomTarget<Bitmap?>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 // Reports null when the load is cleared, so the callback receives
                                 // an answer even when no bitmap arrives.
-                                call.a(null)
+                                call.onCall(null)
                             }
 
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap?>?
                             ) {
-                                call.a(resource)
+                                call.onCall(resource)
                             }
                         })
                 }
             })
-            uCrop.r(fragment.requireActivity(), fragment, requestCode)
+            uCrop.startEdit(fragment.requireActivity(), fragment, requestCode)
 
         }
     }
 
     /**
      * Crops go to the "Sandbox" folder under the app's external files directory. Default UCrop
-     * options are used, apart from the A(false) set at edit time.
+     * options are used, apart from the setHideBottomControls(false) set at edit time.
      */
     fun getCustomEditMediaEvent(context: Context): OnMediaEditInterceptListener {
         return MeOnMediaEditInterceptListener(getSandboxPath(context), UCrop.Options())
@@ -229,31 +229,31 @@ object PhotoSelectorUtil {
         ) {
             // Output names keep the source's extension from its first dot onward. For example,
             // "IMG_1.png" becomes "CMP_<timestamp>.png". A path with no dot gets ".jpg".
-            Luban.o(context).y(source).p(100).E { filePath ->
+            Luban.with(context).load(source).ignoreBy(100).setRenameListener { filePath ->
                 var indexOf = filePath.indexOf(".")
                 val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
-                return@E DateUtils.e("CMP_") + postfix
-            }.l { path ->
-                return@l PictureMimeType.r(path) && !PictureMimeType.i(path)
-                        || !PictureMimeType.q(path)
-            }.C(object : OnNewCompressListener {
+                return@setRenameListener DateUtils.getCreateFileName("CMP_") + postfix
+            }.filter { path ->
+                return@filter PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)
+                        || !PictureMimeType.isUrlHasGif(path)
+            }.setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
                     Log.d("ImageFileCompressEngine", "onStart")
                 }
 
                 // Reports one source-to-output pair for each compressed file.
                 override fun onSuccess(source: String, compressFile: File) {
-                    call.a(source, compressFile.absolutePath)
+                    call.onCallback(source, compressFile.absolutePath)
                     Log.d("ImageFileCompressEngine", "onSuccess ${compressFile.absolutePath}")
                 }
 
                 override fun onError(source: String, e: Throwable) {
                     // A failed file is still reported, with a null output, so the caller gets an
                     // entry for every source.
-                    call.a(source, null)
+                    call.onCallback(source, null)
                 }
 
-            }).r()
+            }).launch()
 
         }
     }
@@ -267,21 +267,21 @@ object PhotoSelectorUtil {
             requestCode: Int
         ) {
             // dataSource is passed to UCrop together with the single source and destination URIs.
-            val uCrop = UCrop.l(srcUri, destinationUri, dataSource)
+            val uCrop = UCrop.of(srcUri, destinationUri, dataSource)
             val options = UCrop.Options()
-            options.c(true)
-            options.E(100f)
-            options.A(true)
+            options.isDarkStatusBarBlack(true)
+            options.setMaxScaleMultiplier(100f)
+            options.setHideBottomControls(true)
             // When a setter is called twice, the later call is the one left in the options, so
-            // A(false) is the value UCrop receives here.
-            options.A(false)
-            uCrop.v(options)
-            uCrop.m(object : UCropImageEngine {
+            // setHideBottomControls(false) is the value UCrop receives here.
+            options.setHideBottomControls(false)
+            uCrop.withOptions(options)
+            uCrop.setImageEngine(object : UCropImageEngine {
                 override fun loadImage(context: Context, url: String, imageView: ImageView) {
                     if (!ImageLoaderUtils.assertValidRequest(context)) {
                         return
                     }
-                    Glide.F(context).e(url).A0(180, 180).t1(imageView)
+                    Glide.with(context).load(url).override(180, 180).into(imageView)
                 }
 
                 override fun loadImage(
@@ -290,30 +290,30 @@ object PhotoSelectorUtil {
                     maxWidth: Int, maxHeight: Int,
                     call: UCropImageEngine.OnCallbackListener<Bitmap>
                 ) {
-                    Glide.F(context).m().h(url).A0(maxWidth, maxHeight)
-                        .q1(object : CustomTarget<Bitmap?>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+                        .into(object : CustomTarget<Bitmap?>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
-                                call.a(null)
+                                call.onCall(null)
                             }
 
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap?>?
                             ) {
-                                call.a(resource)
+                                call.onCall(resource)
                             }
                         })
                 }
             })
-            // This starts through q, while the edit listener starts through r.
-            uCrop.q(fragment.requireActivity(), fragment, requestCode)
+            // This starts through start, while the edit listener starts through startEdit.
+            uCrop.start(fragment.requireActivity(), fragment, requestCode)
         }
 
     }
 
     /**
      * With no cropType, no options are set and UCrop runs with its defaults. PORTRAIT and Cover
-     * differ only in the values passed to S.
+     * differ only in the values passed to withAspectRatio.
      */
     class ImageFileCropEngine(private val cropType: CropType? = null) : CropFileEngine {
         override fun onStartCrop(
@@ -323,17 +323,17 @@ object PhotoSelectorUtil {
             dataSource: java.util.ArrayList<String>,
             requestCode: Int
         ) {
-            val uCrop = UCrop.l(srcUri, destinationUri, dataSource)
+            val uCrop = UCrop.of(srcUri, destinationUri, dataSource)
             if (cropType != null) {
                 val options = buildOptions(cropType)
-                uCrop.v(options)
+                uCrop.withOptions(options)
             }
-            uCrop.m(object : UCropImageEngine {
+            uCrop.setImageEngine(object : UCropImageEngine {
                 override fun loadImage(context: Context, url: String, imageView: ImageView) {
                     if (!ImageLoaderUtils.assertValidRequest(context)) {
                         return
                     }
-                    Glide.F(context).e(url).A0(180, 180).t1(imageView)
+                    Glide.with(context).load(url).override(180, 180).into(imageView)
                 }
 
                 override fun loadImage(
@@ -342,22 +342,22 @@ object PhotoSelectorUtil {
                     maxWidth: Int, maxHeight: Int,
                     call: UCropImageEngine.OnCallbackListener<Bitmap>
                 ) {
-                    Glide.F(context).m().h(url).A0(maxWidth, maxHeight)
-                        .q1(object : CustomTarget<Bitmap?>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+                        .into(object : CustomTarget<Bitmap?>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
-                                call.a(null)
+                                call.onCall(null)
                             }
 
                             override fun onResourceReady(
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap?>?
                             ) {
-                                call.a(resource)
+                                call.onCall(resource)
                             }
                         })
                 }
             })
-            uCrop.q(fragment.requireActivity(), fragment, requestCode)
+            uCrop.start(fragment.requireActivity(), fragment, requestCode)
         }
     }
 
@@ -372,9 +372,9 @@ object PhotoSelectorUtil {
         isDisplayDelete: Boolean = false,
         onDelete: ((Int) -> Unit)? = null
     ) {
-        PictureSelector.a(context).k().p(GlideEngine.createGlideEngine())
-            .t(createSelectorStyle(context))
-            .o(object : OnExternalPreviewEventListener {
+        PictureSelector.create(context).openPreview().setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(createSelectorStyle(context))
+            .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                 override fun onPreviewDelete(position: Int) {
                     // The index comes from the preview screen. Without an onDelete handler,
                     // nothing outside the preview reacts to the deletion.
@@ -386,6 +386,6 @@ object PhotoSelectorUtil {
                     return false
                 }
             })
-            .v(position, isDisplayDelete, data)
+            .startActivityPreview(position, isDisplayDelete, data)
     }
 }

@@ -119,8 +119,8 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
 
         // The header adapter is placed in front of the item adapter, and the combined adapter from
         // the helper is what the RecyclerView receives.
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
-        mHelper?.d(mHeaderAdapter!!)
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
+        mHelper?.addBeforeAdapter(mHeaderAdapter!!)
 
         // Cells are laid out three per row; the span lookup lets the header take a different
         // width.
@@ -130,7 +130,7 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
 
         binding.recycler.layoutManager = manager
 
-        binding.recycler.adapter = mHelper?.g()
+        binding.recycler.adapter = mHelper?.adapter
 
     }
 

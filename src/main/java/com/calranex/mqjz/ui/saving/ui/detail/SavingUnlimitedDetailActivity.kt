@@ -105,9 +105,9 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
         }
         // The header adapter is attached through the helper, so the RecyclerView gets the helper's
         // combined adapter, not mAdapter directly.
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
-        mHelper?.d(mHeaderAdapter!!)
-        binding.recycler.adapter = mHelper?.g()
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
+        mHelper?.addBeforeAdapter(mHeaderAdapter!!)
+        binding.recycler.adapter = mHelper?.adapter
     }
 
     private fun initShareButtonView() {
