@@ -28,8 +28,8 @@ object AdManager {
         init.init(
             context = AppManager.getContext(),
             appName = "喵钱记账_android",
-            codeId = global.codeId,
-            callBack = object : MediationAdFactory.AdInitCallback {
+            appId = global.codeId,
+            callback = object : MediationAdFactory.AdInitCallback {
                 override fun fail(code: Int, msg: String?) {
                     callback?.fail(code, msg)
                     LogUtil.d(TAG) { "初始化失败！！！" }

@@ -160,7 +160,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun checkUpdate() {
         lifecycleScope.launch {
-            XUpdate.b().s(OKHttpUpdateHttpService()).e(application)
+            XUpdate.get().setIUpdateHttpService(OKHttpUpdateHttpService()).init(application)
             // Update tips are throttled: nothing is checked until the stored next-tip time has
             // passed.
             if (System.currentTimeMillis() < SpManager.nextUpdateTipsTime) {

@@ -47,31 +47,31 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
         DialogAppShareBinding.inflate(inflater, container, false)
     private fun initQRCode() {
         val renderOption = RenderOption()
-        renderOption.q(UpdateManager.shareHtml)
-        renderOption.v(a(70))
-        renderOption.n(20)
-        renderOption.t(0.35f)
-        renderOption.u(true)
-        renderOption.o(true)
+        renderOption.content = UpdateManager.shareHtml
+        renderOption.size = a(70)
+        renderOption.borderWidth = 20
+        renderOption.patternScale = 0.35f
+        renderOption.roundedPatterns = true
+        renderOption.clearBorder = true
         val color = Color()
-        color.i(-1)
-        color.h(-0x7374)
-        color.g(-1)
-        color.f(false)
+        color.light = -1
+        color.dark = -0x7374
+        color.background = -1
+        color.auto = false
         val logo = Logo()
-        logo.h(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
-        logo.i(10)
-        logo.j(10)
-        logo.l(0.3f)
-        logo.k(RectF(0f, 0f, 200f, 200f))
+        logo.bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
+        logo.borderRadius = 10
+        logo.borderWidth = 10
+        logo.scale = 0.3f
+        logo.clippingRect = RectF(0f, 0f, 200f, 200f)
 
-        renderOption.p(color)
-        renderOption.s(logo)
+        renderOption.color = color
+        renderOption.logo = logo
 
         // Any rendering failure is only logged; the dialog still opens with the QR image view left
         // unset.
         try {
-            val bitmap: Bitmap? = AwesomeQrRenderer.g(renderOption).a()
+            val bitmap: Bitmap? = AwesomeQrRenderer.render(renderOption).bitmap
             // A null result leaves the image view as inflated rather than clearing it.
             if (bitmap != null) {
                 binding.ivQrcord.setImageBitmap(bitmap)
