@@ -42,7 +42,7 @@ object ChartUtil {
         val barChart = BarChart(context)
         with(barChart) {
             description = null
-            legend.g(false)
+            legend.setEnabled(false)
             setPinchZoom(false)
             setScaleEnabled(false)
             // 设置点击监听
@@ -60,10 +60,10 @@ object ChartUtil {
         }
 
         with(barChart.xAxis) {
-            h0(false)
-            Y(ContextCompat.getColor(context, R.color.border_1))
-            A0(XAxis.XAxisPosition.BOTTOM)
-            u0(object : ValueFormatter() {
+            setDrawGridLines(false)
+            setAxisLineColor(ContextCompat.getColor(context, R.color.border_1))
+            setPosition(XAxis.XAxisPosition.BOTTOM)
+            setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Bars are placed at x = 0..n-1, so only in-range x values get a label.
                     // Fractional or out-of-range axis positions get an empty string, which avoids
@@ -76,23 +76,23 @@ object ChartUtil {
             // The number 12 is used when timeZone is 1, otherwise 15, alongside the per-timeZone
             // bar sizing in createBarData.
             if (timeZone == 1) {
-                q0(12)
+                setLabelCount(12)
             } else {
-                q0(15)
+                setLabelCount(15)
             }
         }
         with(barChart.axisLeft) {
-            h0(false)
-            e0(0f)
-            l0(1f)
-            i(8f)
-            Y(ContextCompat.getColor(context, R.color.border_1))
+            setDrawGridLines(false)
+            setAxisMinimum(0f)
+            setGranularity(1f)
+            setTextSize(8f)
+            setAxisLineColor(ContextCompat.getColor(context, R.color.border_1))
         }
 
         with(barChart.axisRight) {
-            j0(false)
-            h0(false)
-            g0(false)
+            setDrawLabels(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
         }
 
         barChart.layoutParams = LinearLayout.LayoutParams(
@@ -120,36 +120,36 @@ object ChartUtil {
         // An empty label is used because the legend is turned off in createBarChart.
         val barDataSet = BarDataSet(entries, "").apply {
             // Returning an empty string hides the value text drawn above each bar.
-            D0(object : ValueFormatter() {
+            setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return ""
                 }
             })
 
             // 设置单色
-            J1(context.getColor(R.color.red))
+            setHighLightColor(context.getColor(R.color.red))
             // 按数值为每个柱子选择橙色或红色
             val convertedColors = mutableListOf<Int>()
             // One colour is added per entry in the same order, so the colour list lines up index
             // for index with the bars.
-            for (entry in F1()) {
+            for (entry in values) {
                 // The colour threshold depends on timeZone: 1000 when it is 1, otherwise 100. A
                 // bar strictly above the limit is red, and one equal to or below it is orange.
                 val limit = if (timeZone == 1) 1000 else 100
-                if (entry.f() > limit) {
+                if (entry.y > limit) {
                     convertedColors.add(context.getColor(R.color.red))
                 } else {
                     convertedColors.add(context.getColor(R.color.orange))
                 }
             }
-            q1(convertedColors)
+            setColors(convertedColors)
         }
 
         val barData = BarData(barDataSet)
         // The 0.6f value is applied only when timeZone is 1. Other timeZone values keep the
         // library default.
         if (timeZone == 1) {
-            barData.T(0.6f)
+            barData.setBarWidth(0.6f)
         }
         return barData
     }
@@ -164,7 +164,7 @@ object ChartUtil {
         val lineChart = LineChart(context)
         with(lineChart) {
             description = null
-            legend.g(false)
+            legend.setEnabled(false)
             setPinchZoom(false)
             setScaleEnabled(false)
             // 设置点击监听
@@ -179,7 +179,7 @@ object ChartUtil {
         }
 
         with(lineChart.xAxis) {
-            u0(object : ValueFormatter() {
+            setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return when (timeZone) {
                         // Every branch gives the same result: the x index plus one, so the first
@@ -192,22 +192,22 @@ object ChartUtil {
                 }
             })
 
-            h0(false)
-            g0(false)
-            A0(XAxis.XAxisPosition.BOTTOM)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setPosition(XAxis.XAxisPosition.BOTTOM)
         }
 
         with(lineChart.axisLeft) {
             // 隐藏Y轴
-            j0(false)
-            h0(false)
-            g0(false)
+            setDrawLabels(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
         }
 
         with(lineChart.axisRight) {
-            j0(false)
-            h0(false)
-            g0(false)
+            setDrawLabels(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
         }
 
         lineChart.layoutParams = LinearLayout.LayoutParams(
@@ -227,16 +227,16 @@ object ChartUtil {
         }
 
         val lineDataSet = LineDataSet(entries, "").apply {
-            D0(object : ValueFormatter() {
+            setValueFormatter(object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return ""
                 }
             })
-            p2(LineDataSet.Mode.CUBIC_BEZIER)
-            o1(context.getColor(R.color.red))
-            W1(2f)
+            setMode(LineDataSet.Mode.CUBIC_BEZIER)
+            setColor(context.getColor(R.color.red))
+            setLineWidth(2f)
             // The data set's own colour, set two lines above, is passed in here.
-            d2(color)
+            setCircleColor(color)
         }
         return LineData(lineDataSet)
     }
@@ -270,9 +270,9 @@ object ChartUtil {
             entries.add(PieEntry(it))
         }
         val pieDataSet = PieDataSet(entries, label)
-        pieDataSet.q1(colors)
+        pieDataSet.setColors(colors)
 
-        pieDataSet.D0(object : ValueFormatter() {
+        pieDataSet.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return ""
             }
@@ -282,7 +282,7 @@ object ChartUtil {
         // 美化饼图
         pieChart.setTouchEnabled(false) // 禁用触摸
         pieChart.description = null // 去掉描述
-        pieChart.legend.g(false)
+        pieChart.legend.setEnabled(false)
 
         return pieChart
     }

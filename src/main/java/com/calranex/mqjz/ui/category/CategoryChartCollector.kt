@@ -28,8 +28,8 @@ private class CategoryChartCollector(val activity: CategoryDetailActivity) :
         )
 
         createBarChart.setData(barData)
-        createBarChart.m(300)
-        createBarChart.C(
+        createBarChart.animateY(300)
+        createBarChart.highlightValue(
             activity.getDateIndex(
                 activity.vm.timeZone.value,
                 activity.vm.datetime.value

@@ -442,7 +442,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // 设置图表描述
         chart.description = null
         // 隐藏图例
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
         // 禁用双指缩放
         chart.setPinchZoom(false)
         // 禁用缩放
@@ -455,35 +455,35 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // 配置X轴
         val xAxis = chart.xAxis
         // 隐藏网格线
-        xAxis.h0(false)
+        xAxis.setDrawGridLines(false)
         // 网格颜色
-        xAxis.Y(
+        xAxis.setAxisLineColor(
             ContextCompat.getColor(context, R.color.border_1)
         )
         // 设置X轴标签位置为底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setValueFormatter(ReportActivityCreateBarChartClosure1x1())
-        xAxis.q0(12)
+        xAxis.setLabelCount(12)
 
         // 配置左Y轴
         val leftAxis = chart.getAxisLeft()
         // 隐藏网格线
-        leftAxis.h0(false)
+        leftAxis.setDrawGridLines(false)
         // 隐藏轴标签
-        leftAxis.j0(false)
+        leftAxis.setDrawLabels(false)
         // 隐藏轴线
-        leftAxis.g0(false)
+        leftAxis.setDrawAxisLine(false)
         // 设置最小值为0
-        leftAxis.e0(0f)
+        leftAxis.setAxisMinimum(0f)
 
         // 配置右Y轴
         val rightAxis = chart.getAxisRight()
         // 隐藏轴标签
-        rightAxis.j0(false)
+        rightAxis.setDrawLabels(false)
         // 隐藏网格线
-        rightAxis.h0(false)
+        rightAxis.setDrawGridLines(false)
         // 隐藏轴线
-        rightAxis.g0(false)
+        rightAxis.setDrawAxisLine(false)
 
         // 设置图表的布局参数
         val params = LinearLayout.LayoutParams(
@@ -506,8 +506,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
 
     /**
      * Each value becomes a bar at x = its index, so data[0] sits at x 0. Bars above 1000 are red
-     * and all others orange. This per-entry colour list replaces the single primary colour set
-     * just before it.
+     * and all others orange; the primary colour marks a selected bar.
      */
     internal fun createBarData(context: Context, data: List<Float>): BarData {
         val entries = ArrayList<BarEntry>()
@@ -516,19 +515,19 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         }
         val dataSet = BarDataSet(entries, "")
         dataSet.setValueFormatter(ReportActivityCreateBarDataClosure2x1())
-        dataSet.J1(CustomUtil.getPrimaryColor(context))
+        dataSet.setHighLightColor(CustomUtil.getPrimaryColor(context))
         val colors = ArrayList<Int>()
-        dataSet.F1().forEach { entry ->
-            if (entry.f() > 1000) {
+        dataSet.values.forEach { entry ->
+            if (entry.y > 1000) {
                 colors.add(context.getColor(R.color.red))
             } else {
                 colors.add(context.getColor(R.color.orange))
             }
         }
-        dataSet.q1(colors)
+        dataSet.setColors(colors)
         val barData = BarData(dataSet)
-        barData.T(0.6f)
-        barData.O(10f)
+        barData.setBarWidth(0.6f)
+        barData.setValueTextSize(10f)
 
         return barData
     }

@@ -17,7 +17,7 @@ class ReportActivityWatchDataClosure3x1(private val activity: ReportActivity) : 
         val barData = activity.createBarData(activity, value)
         bc.data = barData
         // Called after data is set and before invalidate, with 300 as its only argument.
-        bc.m(300)
+        bc.animateY(300)
         bc.invalidate()
 
         // The index is the zero-based month position, so index 2 is labelled "3月份"; on ties the

@@ -186,12 +186,12 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
         // 500) and (1, 1200).
         val entries = data.mapIndexed { index, value -> BarEntry(index.toFloat(), value) }
         val dataSet = b_2(entries, "").apply {
-            D(ReportYearlyActivityCreateBarDataClosure2x1())
-            T1(CustomUtil.getPrimaryColor(context))
-            A1(P1().map {
+            setValueFormatter(ReportYearlyActivityCreateBarDataClosure2x1())
+            setHighLightColor(CustomUtil.getPrimaryColor(context))
+            setColors(values.map {
                 // The comparison is strict. A value of 1200 is drawn red, while exactly 1000 stays
                 // orange.
-                if (it.f() > 1000) {
+                if (it.y > 1000) {
                     context.getColor(R_2.color.red)
                 } else {
                     context.getColor(R_2.color.orange)
@@ -201,8 +201,8 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
         // The chart data also receives the 0.6f and 10f settings, which apply to every bar in
         // dataSet.
         return G1.a_2(dataSet).apply {
-            T(0.6f)
-            O(10f)
+            setBarWidth(0.6f)
+            setValueTextSize(10f)
         }
     }
 
@@ -260,7 +260,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
     internal fun createBarChart(context: Context): E1.a_2 {
         val barChart = E1.a_2(context).apply {
             description = null
-            legend.g(false)
+            legend.setEnabled(false)
             setPinchZoom(false)
             setScaleEnabled(false)
             // Touch, zoom and scaling are turned off, so the chart acts as a static image inside
@@ -269,24 +269,24 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
             setClickable(false)
 
             xAxis.apply {
-                h0(false)
-                Y(ContextCompat.getColor(context, R_2.color.border_1))
-                A0(j_2.a_2.BOTTOM)
-                u0(ReportYearlyActivityCreateBarChartClosure1x1())
-                q0(12)
+                setDrawGridLines(false)
+                setAxisLineColor(ContextCompat.getColor(context, R_2.color.border_1))
+                setPosition(j_2.a_2.BOTTOM)
+                setValueFormatter(ReportYearlyActivityCreateBarChartClosure1x1())
+                setLabelCount(12)
             }
 
             axisLeft.apply {
-                h0(false)
-                j0(false)
-                g0(false)
-                e0(0f)
+                setDrawGridLines(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setAxisMinimum(0f)
             }
 
             axisRight.apply {
-                j0(false)
-                h0(false)
-                g0(false)
+                setDrawLabels(false)
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
             }
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -15,7 +15,7 @@ internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: Rep
         activity.binding.chartWrap.addView(chart)
         val barData = activity.createBarData(activity, data)
         chart.setData(barData)
-        chart.m(300)
+        chart.animateY(300)
         chart.invalidate()
 
         // 计算最大索引和数值

@@ -118,8 +118,8 @@ class StatisticSectionRankAdapter :
         val pieChart = ChartUtil.createPieChart(
             context, "", floats
         )
-        pieChart.h(300)
-        pieChart.m(300)
+        pieChart.animateX(300)
+        pieChart.animateY(300)
 
         holder.pieChart.addView(pieChart)
     }
