@@ -95,11 +95,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     private fun createSchemeCalendar(dateString: String): Calendar {
         val date = DateTimeUtil.parseToCalendar(dateString)
         val calendar = Calendar()
-        calendar.X(date.get(java.util.Calendar.YEAR))
+        calendar.setYear(date.get(java.util.Calendar.YEAR))
         // java.util.Calendar months run 0 to 11, while the scheme calendar takes 1 to 12, hence
         // the +1.
-        calendar.P(date.get(java.util.Calendar.MONTH) + 1)
-        calendar.J(date.get(java.util.Calendar.DAY_OF_MONTH))
+        calendar.setMonth(date.get(java.util.Calendar.MONTH) + 1)
+        calendar.setDay(date.get(java.util.Calendar.DAY_OF_MONTH))
         return calendar
     }
 
@@ -111,7 +111,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // takes a 1 to 12 month.
         val month = calendar.get(java.util.Calendar.MONTH) + 1
         val day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
-        binding.calendarView.x(year, month, day, false)
+        binding.calendarView.scrollToCalendar(year, month, day, false)
     }
 
     /**

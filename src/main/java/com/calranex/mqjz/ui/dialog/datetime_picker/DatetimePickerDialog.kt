@@ -42,7 +42,7 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
             // passed as 3.
             val month = mCalendar.get(Calendar.MONTH) + 1
             val day = mCalendar.get(Calendar.DAY_OF_MONTH)
-            binding.calendarView.x(year, month, day, false)
+            binding.calendarView.scrollToCalendar(year, month, day, false)
 
             binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
                 override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar) {}
@@ -50,7 +50,7 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
                 override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
                     // The picked day's millis replace the whole value, so the button text is
                     // refreshed from it after every pick.
-                    mCalendar.timeInMillis = calendar.v()
+                    mCalendar.timeInMillis = calendar.timeInMillis
 
                     binding.tvYearMonth.text = DateTimeUtil.c(mCalendar.timeInMillis, "yyyy/MM")
                     if (!isHideTimeButton) {
@@ -125,13 +125,13 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
             val year = mCalendar.get(Calendar.YEAR) - 1
             val month = mCalendar.get(Calendar.MONTH) + 1
             val day = mCalendar.get(Calendar.DAY_OF_MONTH)
-            binding.calendarView.x(year, month, day, false)
+            binding.calendarView.scrollToCalendar(year, month, day, false)
 
             // 手机震
             CustomUtil.performHapticFeedback(context)
         }
         binding.btMonthLeft.f {
-            binding.calendarView.E(false)
+            binding.calendarView.scrollToPre(false)
 
             // 手机震
             CustomUtil.performHapticFeedback(context)
@@ -142,13 +142,13 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
             val year = mCalendar.get(Calendar.YEAR) + 1
             val month = mCalendar.get(Calendar.MONTH) + 1
             val day = mCalendar.get(Calendar.DAY_OF_MONTH)
-            binding.calendarView.x(year, month, day, false)
+            binding.calendarView.scrollToCalendar(year, month, day, false)
 
             // 手机震
             CustomUtil.performHapticFeedback(context)
         }
         binding.btMonthRight.f {
-            binding.calendarView.C(false)
+            binding.calendarView.scrollToNext(false)
 
             // 手机震
             CustomUtil.performHapticFeedback(context)

@@ -102,7 +102,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         for (ii in 0 until size) {
             // A new oval is created for every scheme on every draw; the cast fails if a scheme
             // list entry is not a Calendar.Scheme.
-            val point = createPoint((calendar.schemes[ii] as Calendar.Scheme).color)
+            val point = createPoint((calendar.schemes[ii] as Calendar.Scheme).shcemeColor)
             val offset = point.intrinsicWidth + dpToPx(2)
             // Half the span of the row, so the dots stay centred on cx. With 3 dots 6 dp wide plus
             // a 2 dp gap, offset is 8 dp and the first dot starts 8 dp left of centre.

@@ -137,23 +137,23 @@ class CustomMonthView(context: Context) : MonthView(context) {
         val cy = dayCheckedBg.intrinsicHeight / 2
 
 
-        val len = calendar.t().size;
+        val len = calendar.schemes.size;
 
         for (i in 0 until len) {
-            val scheme = calendar.t()[i]
-            // Each entry's own d() value becomes the text colour, so the shared paint is
+            val scheme = calendar.schemes[i]
+            // Each entry's own colour becomes the text colour, so the shared paint is
             // recoloured per row.
-            mSchemeNumberTextPaint.color = scheme.d()
+            mSchemeNumberTextPaint.color = scheme.shcemeColor
             if (len == 1) {
                 canvas.drawText(
-                    scheme.c(),
+                    scheme.scheme,
                     cx.toFloat(),
                     y + cy * 2f + 12.dp,
                     mSchemeNumberTextPaint
                 );
             } else {
                 canvas.drawText(
-                    scheme.c(),
+                    scheme.scheme,
                     cx.toFloat(),
                     y + cy * 2f + 9.dp + i * 9.dp,
                     mSchemeNumberTextPaint
@@ -205,23 +205,23 @@ class CustomMonthView(context: Context) : MonthView(context) {
         val cy = dayCheckedBg.intrinsicHeight / 2
 
 
-        val lunarText: String = calendar.o()
+        val lunarText: String = calendar.lunar
 
         val dayText: String
 
 
-        // Paint precedence is selected, then B(), then C(), then every other day.
+        // Paint precedence is selected, then the current day, then the current month, then every other day.
         val dayTextPaint = if (isSelected) {
-            dayText = calendar.l().toString()
+            dayText = calendar.day.toString()
             mSelectTextPaint
-        } else if (calendar.B()) {
-            dayText = calendar.l().toString()
+        } else if (calendar.isCurrentDay) {
+            dayText = calendar.day.toString()
 
             mCurDayTextPaint
         } else {
-            dayText = calendar.l().toString()
+            dayText = calendar.day.toString()
 
-            if (calendar.C()) {
+            if (calendar.isCurrentMonth) {
                 mCurMonthTextPaint
             } else {
                 mOtherMonthTextPaint
