@@ -90,7 +90,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
             ViewUtil.j(binding.etTitle)
             // Hides the keyboard for the title field before showing the picker; nothing opens if
             // the picker has not been built yet.
-            pvCustomLunar?.x()
+            pvCustomLunar?.show()
         }
         // Flow collection starts after all views are wired, so the first emitted values fill them
         // in.
@@ -328,9 +328,9 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         pvCustomLunar = TimePickerBuilder(
             this
         ) { date, _ -> vm.date.value = date.getTime() }
-            .l(selectedDate)
-            .x(startDate, endDate)
-            .s(
+            .setDate(selectedDate)
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(
                 R.layout.pickerview_custom_lunar
             ) { v ->
                 val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
@@ -345,10 +345,10 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                     vm.isLunar.value = customSwitchCurrent.get() == 1
                     // pvCustomLunar is assigned from the builder result before this layout can be
                     // clicked, so the assertions rely on the picker having been built.
-                    pvCustomLunar!!.H()
-                    pvCustomLunar!!.f()
+                    pvCustomLunar!!.returnData()
+                    pvCustomLunar!!.dismiss()
                 }
-                tvCancel.setOnClickListener { pvCustomLunar!!.f() }
+                tvCancel.setOnClickListener { pvCustomLunar!!.dismiss() }
                 val dataList = listOf(OptionModel("公历", 0), OptionModel("农历", 1))
                 // The non-null assertion holds because the reference is seeded with 0 or 1 just
                 // above.
@@ -358,12 +358,12 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                     CountdownAddActivityInitLunarPickerClosure2x3(customSwitchCurrent, this@CountdownAddActivity)
                 )
             }
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .d(false)
-            .t(2.5f)
-            .q(5)
-            .u(vm.isLunar.value)
-            .b()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCenterLabel(false)
+            .setLineSpacingMultiplier(2.5f)
+            .setItemVisibleCount(5)
+            .setLunarCalendar(vm.isLunar.value)
+            .build()
     }
 
     /**

@@ -16,10 +16,10 @@ class CountdownAddActivityInitLunarPickerClosure2x3(
 ) : CustomSwitch.Listener {
     override fun onChange(position: Int, item: OptionModel<Int>) {
         customSwitchCurrent.set(item.value)
-        // On every change this passes the negation of G() to J(), whichever position was picked.
-        // pvCustomLunar must be set before the first change or the !! throws.
-        activity.pvCustomLunar!!.J(
-            !activity.pvCustomLunar!!.G()
+        // On every change this toggles the picker between solar and lunar, whichever position was
+        // picked. pvCustomLunar must be set before the first change or the !! throws.
+        activity.pvCustomLunar!!.setLunarCalendar(
+            !activity.pvCustomLunar!!.isLunarCalendar
         )
     }
 }
