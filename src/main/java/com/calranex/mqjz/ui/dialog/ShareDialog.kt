@@ -69,7 +69,7 @@ class ShareDialog() : BaseDialog<DialogShareBinding>() {
       dismiss()
     }
     binding.photoView.setImageBitmap(mBitmap)
-    binding.photoView.d0()
+    binding.photoView.enable()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
