@@ -33,7 +33,7 @@ private class CategoryChartCollector(val activity: CategoryDetailActivity) :
             activity.getDateIndex(
                 activity.vm.timeZone.value,
                 activity.vm.datetime.value
-            ), 0
+            ).toFloat(), 0
         )
         createBarChart.invalidate()
     }

@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // 还不到更新检测时间，不进行操作
                 return@launch
             }
-            UpdateManager.checkUpdate(callback = MainActivityCheckUpdateClosure1x1(this@MainActivity))
+            UpdateManager.checkUpdate(block = MainActivityCheckUpdateClosure1x1(this@MainActivity))
         }
     }
 
