@@ -160,14 +160,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun checkUpdate() {
         lifecycleScope.launch {
-            XUpdate.b().s(OKHttpUpdateHttpService()).e(application)
+            XUpdate.get().setIUpdateHttpService(OKHttpUpdateHttpService()).init(application)
             // Update tips are throttled: nothing is checked until the stored next-tip time has
             // passed.
             if (System.currentTimeMillis() < SpManager.nextUpdateTipsTime) {
                 // 还不到更新检测时间，不进行操作
                 return@launch
             }
-            UpdateManager.checkUpdate(callback = MainActivityCheckUpdateClosure1x1(this@MainActivity))
+            UpdateManager.checkUpdate(block = MainActivityCheckUpdateClosure1x1(this@MainActivity))
         }
     }
 
