@@ -1,6 +1,7 @@
 package com.calranex.base.util
 
 import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
 
 object AppUtil {
     fun getAppName(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
@@ -11,7 +12,7 @@ object AppUtil {
     fun getAppKey(context: Context): String = context.packageName
 
     fun getAppVersionCode(context: Context): Int =
-        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+        PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
 
     fun getAppVersionName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
