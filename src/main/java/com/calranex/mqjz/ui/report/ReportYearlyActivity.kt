@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.github.mikephil.charting.data.BarEntry
-import com.calranex.mqjz.R_2
+import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityReportYearlyBinding
 import com.calranex.mqjz.manager.AppManager
@@ -192,9 +192,9 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
                 // The comparison is strict. A value of 1200 is drawn red, while exactly 1000 stays
                 // orange.
                 if (it.f() > 1000) {
-                    context.getColor(R_2.color.red)
+                    context.getColor(R.color.red)
                 } else {
-                    context.getColor(R_2.color.orange)
+                    context.getColor(R.color.orange)
                 }
             })
         }
@@ -270,7 +270,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
 
             xAxis.apply {
                 h0(false)
-                Y(ContextCompat.getColor(context, R_2.color.border_1))
+                Y(ContextCompat.getColor(context, R.color.border_1))
                 A0(j_2.a_2.BOTTOM)
                 u0(ReportYearlyActivityCreateBarChartClosure1x1())
                 q0(12)
