@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.YaTextView;
 
 /**
  * Binds the views of the adapter_book_cateogry_item layout, whose root must be a ConstraintLayout.
@@ -45,7 +45,7 @@ public final class AdapterBookCateogryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is returned rather than the parent; attaching
     // is done by hand afterwards.
-    View root = inflater.inflate(AppResources.layout.adapter_book_cateogry_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_book_cateogry_item, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -74,25 +74,25 @@ public final class AdapterBookCateogryItemBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = AppResources.id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_selected;
+      id = R.id.iv_selected;
       ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = R.id.tv_name;
       YaTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

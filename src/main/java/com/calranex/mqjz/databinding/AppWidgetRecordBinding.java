@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
+import com.calranex.mqjz.R;
 
 /**
  * Binds the views of the record widget layout; all fields are non-null once constructed, since
@@ -60,7 +60,7 @@ public final class AppWidgetRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the root manually so the inflated root, not the parent, is what
     // gets bound.
-    View root = inflater.inflate(AppResources.layout.app_widget_record, parent, false);
+    View root = inflater.inflate(R.layout.app_widget_record, parent, false);
     // Attaching requires a non-null parent; a null parent with true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +74,19 @@ public final class AppWidgetRecordBinding implements ViewBinding {
     int id;
     // A failed lookup leaves its id in id and jumps past the return to the shared throw.
     missingId: {
-      id = AppResources.id.iv_out_label;
+      id = R.id.iv_out_label;
       ImageView ivOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivOutLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_container;
+      id = R.id.ly_container;
       LinearLayout lyContainer = ViewBindings.findChildViewById(rootView, id);
       if (lyContainer == null) {
         break missingId;

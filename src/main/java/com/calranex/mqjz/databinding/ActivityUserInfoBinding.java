@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.RoundImageView;
-import com.zenvonor.miaoqian.ui.widget.YaButton;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.RoundImageView;
+import com.calranex.mqjz.ui.widget.YaButton;
+import com.calranex.mqjz.ui.widget.YaTextView;
 
 /**
  * Binding for the user info layout; all ten views are required and stored non-null.
@@ -89,7 +89,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; when attachToParent is true the root is added afterwards, which
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.activity_user_info, parent, false);
+    View root = inflater.inflate(R.layout.activity_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,62 +102,62 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips construction and reports whatever id was assigned last.
     missingId: {
-      id = AppResources.id.bt_logout;
+      id = R.id.bt_logout;
       YaButton btLogout = ViewBindings.findChildViewById(rootView, id);
       if (btLogout == null) {
         break missingId;
       }
 
-      id = AppResources.id.bt_save;
+      id = R.id.bt_save;
       // Bound as a text view, so the layout view with this id must be that type, not a button.
       YaTextView btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       YaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_user_email;
+      id = R.id.tv_user_email;
       YaTextView tvUserEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvUserEmail == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_user_id;
+      id = R.id.tv_user_id;
       YaTextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_user_phone;
+      id = R.id.tv_user_phone;
       YaTextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_portrait;
+      id = R.id.user_portrait;
       RoundImageView userPortrait = ViewBindings.findChildViewById(rootView, id);
       if (userPortrait == null) {
         break missingId;
       }
 
-      id = AppResources.id.user_portrait_wrap;
+      id = R.id.user_portrait_wrap;
       FrameLayout userPortraitWrap = ViewBindings.findChildViewById(rootView, id);
       if (userPortraitWrap == null) {
         break missingId;

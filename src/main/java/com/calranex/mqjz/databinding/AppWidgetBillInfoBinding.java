@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
+import com.calranex.mqjz.R;
 
 /**
  * Binds the views of the bill-info widget layout. Every field is non-null once constructed,
@@ -78,7 +78,7 @@ public final class AppWidgetBillInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, then adds the root by hand, so the
     // returned root is always the inflated view rather than the parent.
-    View root = inflater.inflate(AppResources.layout.app_widget_bill_info, parent, false);
+    View root = inflater.inflate(R.layout.app_widget_bill_info, parent, false);
     // Attaching requires a non-null parent; passing null with true throws a NullPointerException
     // here.
     if (attachToParent) {
@@ -98,43 +98,43 @@ public final class AppWidgetBillInfoBinding implements ViewBinding {
       // RelativeLayout fails with ClassCastException, not the missing-view error.
       RelativeLayout billAppWidget = (RelativeLayout) rootView;
 
-      id = AppResources.id.iv_in_label;
+      id = R.id.iv_in_label;
       ImageView ivInLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivInLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_out_label;
+      id = R.id.iv_out_label;
       ImageView ivOutLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivOutLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_surplus;
+      id = R.id.iv_surplus;
       ImageView ivSurplus = ViewBindings.findChildViewById(rootView, id);
       if (ivSurplus == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_container;
+      id = R.id.ly_container;
       LinearLayout lyContainer = ViewBindings.findChildViewById(rootView, id);
       if (lyContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_expense;
+      id = R.id.tv_expense;
       TextView tvExpense = ViewBindings.findChildViewById(rootView, id);
       if (tvExpense == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_income;
+      id = R.id.tv_income;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;

@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.TimeView;
-import com.zenvonor.miaoqian.ui.widget.YaButton;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
-import com.zenvonor.miaoqian.ui.widget.calendar.CalendarDayView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.TimeView;
+import com.calranex.mqjz.ui.widget.YaButton;
+import com.calranex.mqjz.ui.widget.YaTextView;
+import com.calranex.mqjz.ui.widget.calendar.CalendarDayView;
 
 /**
  * Holds the views of the dialog_date_time layout; bind() fails rather than leaving any field null.
@@ -70,7 +70,7 @@ public final class DialogDateTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done below by hand.
-    View root = inflater.inflate(AppResources.layout.dialog_date_time, parent, false);
+    View root = inflater.inflate(R.layout.dialog_date_time, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a null parent here throws.
       parent.addView(root);
@@ -86,37 +86,37 @@ public final class DialogDateTimeBinding implements ViewBinding {
     // Each lookup breaks out to the error below when a required view is missing.
     int id;
     missingId: {
-      id = AppResources.id.bt_cancel;
+      id = R.id.bt_cancel;
       YaButton btCancel = ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
-      id = AppResources.id.bt_confirm;
+      id = R.id.bt_confirm;
       YaButton btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
-      id = AppResources.id.bt_time;
+      id = R.id.bt_time;
       YaTextView btTime = ViewBindings.findChildViewById(rootView, id);
       if (btTime == null) {
         break missingId;
       }
 
-      id = AppResources.id.calendar_day;
+      id = R.id.calendar_day;
       CalendarDayView calendarDay = ViewBindings.findChildViewById(rootView, id);
       if (calendarDay == null) {
         break missingId;
       }
 
-      id = AppResources.id.time_view;
+      id = R.id.time_view;
       TimeView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = AppResources.id.time_view_wrap;
+      id = R.id.time_view_wrap;
       ConstraintLayout timeViewWrap = ViewBindings.findChildViewById(rootView, id);
       if (timeViewWrap == null) {
         break missingId;

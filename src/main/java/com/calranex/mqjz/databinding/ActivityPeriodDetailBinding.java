@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenvonor.miaoqian.AppResources;
+import com.calranex.mqjz.R;
 
 /**
  * View binding for activity_period_detail, whose only bound view is the root, exposed both as
@@ -42,7 +42,7 @@ public final class ActivityPeriodDetailBinding implements ViewBinding {
   @NonNull
   public static ActivityPeriodDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.activity_period_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_period_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

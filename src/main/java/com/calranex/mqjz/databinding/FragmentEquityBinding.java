@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenvonor.miaoqian.AppResources;
+import com.calranex.mqjz.R;
 
 /**
  * The layout's root is itself the RecyclerView, so the root and recyclerEquity are one object.
@@ -29,7 +29,7 @@ public final class FragmentEquityBinding implements ViewBinding {
   @NonNull
   public static FragmentEquityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.fragment_equity, parent, false);
+    View root = inflater.inflate(R.layout.fragment_equity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

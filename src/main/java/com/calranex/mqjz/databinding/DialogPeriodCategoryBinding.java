@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.switcher.CustomSwitch;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.switcher.CustomSwitch;
 
 /**
  * Holds the list and tab switch of the dialog_period_category layout; neither is ever null.
@@ -49,7 +49,7 @@ public final class DialogPeriodCategoryBinding implements ViewBinding {
   public static DialogPeriodCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params.
-    View root = inflater.inflate(AppResources.layout.dialog_period_category, parent, false);
+    View root = inflater.inflate(R.layout.dialog_period_category, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -63,13 +63,13 @@ public final class DialogPeriodCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       // The recycler is checked first, so when both views are missing the error names it.
-      id = AppResources.id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.switch_tab;
+      id = R.id.switch_tab;
       CustomSwitch switchTab = ViewBindings.findChildViewById(rootView, id);
       if (switchTab == null) {
         break missingId;

@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.YaButton;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.YaButton;
+import com.calranex.mqjz.ui.widget.YaTextView;
 
 /**
  * Binding for the subscription layout; main is the root view itself, and every other field is
@@ -111,7 +111,7 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; the root is added afterwards only when requested, and
     // then parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.activity_subscription, parent, false);
+    View root = inflater.inflate(R.layout.activity_subscription, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,37 +125,37 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
     // A failed lookup jumps past the constructor call to the error report, keeping the failing id
     // in id.
     missingId: {
-      id = AppResources.id.bt_purchase;
+      id = R.id.bt_purchase;
       YaButton btPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btPurchase == null) {
         break missingId;
       }
 
-      id = AppResources.id.fragment_equity;
+      id = R.id.fragment_equity;
       FragmentContainerView fragmentEquity = ViewBindings.findChildViewById(rootView, id);
       if (fragmentEquity == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.list_price;
+      id = R.id.list_price;
       RecyclerView listPrice = ViewBindings.findChildViewById(rootView, id);
       if (listPrice == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_container;
+      id = R.id.ly_container;
       NestedScrollView lyContainer = ViewBindings.findChildViewById(rootView, id);
       if (lyContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_footer;
+      id = R.id.ly_footer;
       LinearLayout lyFooter = ViewBindings.findChildViewById(rootView, id);
       if (lyFooter == null) {
         break missingId;
@@ -165,43 +165,43 @@ public final class ActivitySubscriptionBinding implements ViewBinding {
       // lookup changes nothing but the order of failures.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = AppResources.id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = AppResources.id.radio_wx;
+      id = R.id.radio_wx;
       RadioButton radioWx = ViewBindings.findChildViewById(rootView, id);
       if (radioWx == null) {
         break missingId;
       }
 
-      id = AppResources.id.radio_zfb;
+      id = R.id.radio_zfb;
       RadioButton radioZfb = ViewBindings.findChildViewById(rootView, id);
       if (radioZfb == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_membership_agreement;
+      id = R.id.tv_membership_agreement;
       YaTextView tvMembershipAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvMembershipAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_original_price;
+      id = R.id.tv_original_price;
       YaTextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_price;
+      id = R.id.tv_price;
       YaTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_title;
+      id = R.id.tv_title;
       YaTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.YaButton;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.YaButton;
+import com.calranex.mqjz.ui.widget.YaTextView;
 
 /**
  * View binding for the activity_login layout: holds the root and every required child view, each
@@ -106,7 +106,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached, passing parent only so its layout params apply; attaching happens
     // below so the view is added once.
-    View root = inflater.inflate(AppResources.layout.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here, so callers that attach must pass a
       // parent.
@@ -120,79 +120,79 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Leaves the block at the first missing view, with id still naming it.
     int id;
     missingId: {
-      id = AppResources.id.bt_code;
+      id = R.id.bt_code;
       YaButton btCode = ViewBindings.findChildViewById(rootView, id);
       if (btCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.bt_login;
+      id = R.id.bt_login;
       YaButton btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
-      id = AppResources.id.cb_agreement;
+      id = R.id.cb_agreement;
       MaterialCheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = AppResources.id.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = AppResources.id.login_by_qq;
+      id = R.id.login_by_qq;
       ImageView loginByQq = ViewBindings.findChildViewById(rootView, id);
       if (loginByQq == null) {
         break missingId;
       }
 
-      id = AppResources.id.login_by_wx;
+      id = R.id.login_by_wx;
       ImageView loginByWx = ViewBindings.findChildViewById(rootView, id);
       if (loginByWx == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_bg_1;
+      id = R.id.ly_bg_1;
       FrameLayout lyBg1 = ViewBindings.findChildViewById(rootView, id);
       if (lyBg1 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_bg_2;
+      id = R.id.ly_bg_2;
       FrameLayout lyBg2 = ViewBindings.findChildViewById(rootView, id);
       if (lyBg2 == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_container;
+      id = R.id.ly_container;
       NestedScrollView lyContainer = ViewBindings.findChildViewById(rootView, id);
       if (lyContainer == null) {
         break missingId;
       }
 
-      id = AppResources.id.ly_header;
+      id = R.id.ly_header;
       ConstraintLayout lyHeader = ViewBindings.findChildViewById(rootView, id);
       if (lyHeader == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_privacy;
+      id = R.id.tv_privacy;
       YaTextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_user_agreement;
+      id = R.id.tv_user_agreement;
       YaTextView tvUserAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAgreement == null) {
         break missingId;

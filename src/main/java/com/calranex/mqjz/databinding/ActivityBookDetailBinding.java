@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.HansonTextView;
-import com.zenvonor.miaoqian.ui.widget.RoundImageView;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.HansonTextView;
+import com.calranex.mqjz.ui.widget.RoundImageView;
+import com.calranex.mqjz.ui.widget.YaTextView;
 
 /**
  * Holds typed references to the views of the book detail layout; all sixteen child views are
@@ -91,7 +91,7 @@ public final class ActivityBookDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the root; addView below does it only when attachToParent is
     // true, and then parent must be non-null.
-    View root = inflater.inflate(AppResources.layout.activity_book_detail, parent, false);
+    View root = inflater.inflate(R.layout.activity_book_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,97 +139,97 @@ public final class ActivityBookDetailBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id is reported when several views are missing, as
       // only the first failure is thrown.
-      id = AppResources.id.bt_delete;
+      id = R.id.bt_delete;
       YaTextView btDelete = ViewBindings.findChildViewById(rootView, id);
       if (btDelete == null) {
         break missingId;
       }
 
-      id = AppResources.id.bt_edit;
+      id = R.id.bt_edit;
       YaTextView btEdit = ViewBindings.findChildViewById(rootView, id);
       if (btEdit == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.iv_resource;
+      id = R.id.iv_resource;
       RoundImageView ivResource = ViewBindings.findChildViewById(rootView, id);
       if (ivResource == null) {
         break missingId;
       }
 
-      id = AppResources.id.layout_info;
+      id = R.id.layout_info;
       LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = AppResources.id.layout_statistics;
+      id = R.id.layout_statistics;
       LinearLayout layoutStatistics = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatistics == null) {
         break missingId;
       }
 
-      id = AppResources.id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_description;
+      id = R.id.tv_description;
       YaTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_expense_amount;
+      id = R.id.tv_expense_amount;
       HansonTextView tvExpenseAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseAmount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_expense_amount_decimal;
+      id = R.id.tv_expense_amount_decimal;
       HansonTextView tvExpenseAmountDecimal = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseAmountDecimal == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_expense_label;
+      id = R.id.tv_expense_label;
       YaTextView tvExpenseLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvExpenseLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_income_amount;
+      id = R.id.tv_income_amount;
       HansonTextView tvIncomeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeAmount == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_income_amount_decimal;
+      id = R.id.tv_income_amount_decimal;
       HansonTextView tvIncomeAmountDecimal = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeAmountDecimal == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_income_label;
+      id = R.id.tv_income_label;
       YaTextView tvIncomeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = R.id.tv_name;
       YaTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_surplus;
+      id = R.id.tv_surplus;
       YaTextView tvSurplus = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplus == null) {
         break missingId;

@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.databinding;
+package com.calranex.mqjz.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenvonor.miaoqian.AppResources;
-import com.zenvonor.miaoqian.ui.widget.YaTextView;
+import com.calranex.mqjz.R;
+import com.calranex.mqjz.ui.widget.YaTextView;
 
 /**
  * Binding for adapter_period_category_item: a LinearLayout root with ImageView iv_icon and
@@ -36,7 +36,7 @@ public final class AdapterPeriodCategoryItemBinding implements ViewBinding {
   @NonNull
   public static AdapterPeriodCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(AppResources.layout.adapter_period_category_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_period_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class AdapterPeriodCategoryItemBinding implements ViewBinding {
     // Children are searched under the root, not on the root itself. When both are absent, the
     // error names iv_icon, because it is checked first.
     missingId: {
-      id = AppResources.id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = AppResources.id.tv_name;
+      id = R.id.tv_name;
       YaTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
