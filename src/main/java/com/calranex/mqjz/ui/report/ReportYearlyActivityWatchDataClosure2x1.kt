@@ -2,9 +2,9 @@ package com.calranex.mqjz.ui.report
 
 import com.calranex.mqjz.util.toNumberPrice
 
-import v5.j_2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: ReportYearlyActivity) : j_2<List<Float>?> {
+internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: ReportYearlyActivity) : FlowCollector<List<Float>?> {
     override suspend fun emit(value: List<Float>?) {
         val data = value ?: return
 
@@ -15,7 +15,7 @@ internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: Rep
         activity.binding.chartWrap.addView(chart)
         val barData = activity.createBarData(activity, data)
         chart.setData(barData)
-        chart.m(300)
+        chart.animateY(300)
         chart.invalidate()
 
         // 计算最大索引和数值

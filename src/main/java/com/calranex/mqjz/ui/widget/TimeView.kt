@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.calranex.base.extensions.a
+import com.calranex.base.extensions.dpToPx
 import com.calranex.mqjz.R
 import com.shawnlin.numberpicker.NumberPicker
 import com.sxu.shadowdrawable.ShadowDrawable
@@ -30,12 +30,12 @@ class TimeView @JvmOverloads constructor(
     private val calendar = Calendar.getInstance()
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_time_view, this)
-        ShadowDrawable.b(
+        ShadowDrawable.setShadowDrawable(
             rootView,
             Color.WHITE,
-            16.a(),
+            16.dpToPx(),
             Color.parseColor("#1A000000"),
-            16.a(),
+            16.dpToPx(),
             0,
             0
         )

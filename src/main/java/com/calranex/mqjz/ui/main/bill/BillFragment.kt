@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.d
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.invisible
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.BillEntity
@@ -67,7 +67,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         super.initView(savedInstanceState)
         // Registered in initView and unregistered in onDestroy, so events arriving between
         // onDestroyView and onDestroy still reach this instance.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun lazyLoad() {
@@ -113,7 +113,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initRecyclerView() {
@@ -142,9 +142,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             }
         }
 
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
 
-        mHelper?.d(HeaderAdapter())
+        mHelper?.addBeforeAdapter(HeaderAdapter())
 
         mSectionSwitchAdapter = BillSectionSwitchAdapter().apply {
             listener = object : BillSectionSwitchAdapter.Listener {
@@ -176,18 +176,18 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                         // mSectionCalendarAdapter is assigned further down in this method. It is
                         // non-null here because this listener only fires on user interaction after
                         // initRecyclerView has returned.
-                        mHelper?.o(mSectionCalendarAdapter!!)
+                        mHelper?.removeAdapter(mSectionCalendarAdapter!!)
                     } else {
                         mAdapter?.setStateViewLayout(requireContext(), R.layout.calendar_welcome)
-                        mHelper?.d(mSectionCalendarAdapter!!)
+                        mHelper?.addBeforeAdapter(mSectionCalendarAdapter!!)
                         mSectionCalendarAdapter?.setItem(vm.datetime.value)
                     }
                 }
             }
         }
-        mHelper?.d(mSectionSwitchAdapter!!)
+        mHelper?.addBeforeAdapter(mSectionSwitchAdapter!!)
 
-        binding.recycler.adapter = mHelper?.g()
+        binding.recycler.adapter = mHelper?.adapter
         // Scrolling down hides the FAB and the nav bar, and scrolling up or stopping shows them
         // again. Both stay untouched during edit mode so the multi-edit bar stays put.
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -223,15 +223,15 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         // be added at startup, after the switch section.
         if (SpManager.getDefaultBillView() == 1) {
             mAdapter?.setStateViewLayout(requireContext(), R.layout.calendar_welcome)
-            mHelper?.d(mSectionCalendarAdapter!!)
+            mHelper?.addBeforeAdapter(mSectionCalendarAdapter!!)
             mSectionCalendarAdapter?.setItem(vm.datetime.value)
         }
     }
 
     private fun initBudgetView() {
-        binding.llBudget.f {
+        binding.llBudget.setOnThrottleClickListener {
             if (vmMain.isEditMode.value!!)
-                return@f
+                return@setOnThrottleClickListener
             BudgetManagerActivity.actionStart(
                 requireContext(),
                 vm.timeZone.value!!,
@@ -241,7 +241,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initFabButtonView() {
-        binding.fab.f {
+        binding.fab.setOnThrottleClickListener {
             // In list view the new bill gets the default date. In calendar view it is prefilled
             // with the selected day.
             if (vm.viewType.value == 0) {
@@ -253,9 +253,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initBookView() {
-        binding.tvBook.f {
+        binding.tvBook.setOnThrottleClickListener {
             if (vmMain.isEditMode.value!!)
-                return@f
+                return@setOnThrottleClickListener
             BookOptionDialog(requireContext()).apply {
                 setListener(BillFragmentInitBookViewDialogClosure1x1x1(this@BillFragment))
                 setEditable(true)
@@ -300,7 +300,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initShowAmountView() {
-        binding.ivShowAmount.f {
+        binding.ivShowAmount.setOnThrottleClickListener {
             vmMain.isShowAmount.value = !vmMain.isShowAmount.value!!
             SpManager.setShowAmount(vmMain.isShowAmount.value!!)
         }
@@ -322,7 +322,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun initSearchButtonView() {
-        binding.llBillSearch.f {
+        binding.llBillSearch.setOnThrottleClickListener {
             SearchActivity.actionStart(requireContext())
         }
     }
@@ -491,17 +491,17 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                 vm.loadBillList()
                 vm.loadExpenseAndIncome()
                 binding.multiEdit.setSelectedCount(0)
-                EventBus.f().q(BillEvent(2))
+                EventBus.getDefault().post(BillEvent(2))
             }
         }
     }
 
     internal fun hideFab() {
-        binding.fab.d()
+        binding.fab.invisible()
     }
 
     internal fun showFab() {
-        AnimationUtil.j(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
     }
 
     companion object {

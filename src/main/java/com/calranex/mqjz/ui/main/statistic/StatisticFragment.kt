@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.calranex.base.base.BaseFragment
-import com.calranex.base.extensions.d
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.invisible
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.AnimationUtil
 import com.calranex.mqjz.databinding.FragmentStatisticBinding
 import com.calranex.mqjz.event.AccountEvent
@@ -116,7 +116,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
      * 初始化报表条
      */
     private fun initReportTextView() {
-        binding.llReport.f {
+        binding.llReport.setOnThrottleClickListener {
             ReportActivity.actionStart(requireContext())
         }
     }
@@ -169,7 +169,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
      * 初始化多账本选择按钮
      */
     private fun initMultiBookView() {
-        binding.tvMultiBook.f {
+        binding.tvMultiBook.setOnThrottleClickListener {
             val dialog = MultiBookOptionDialog.newInstance(vm.bookIds.value)
             dialog.setListener(StatisticFragmentInitMultiBookViewClosure1x1(this@StatisticFragment))
             dialog.show(childFragmentManager, "多选账本弹窗")
@@ -194,10 +194,10 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                 )
             }
         }
-        mHelper = QuickAdapterHelper.Builder(mAdapter!!).b()
+        mHelper = QuickAdapterHelper.Builder(mAdapter!!).build()
         // Sections appear in the order they are added: header, bar chart, rank header, then the
         // category list.
-        mHelper?.d(HeaderAdapter())
+        mHelper?.addBeforeAdapter(HeaderAdapter())
 
         mLineAdapter = StatisticSectionBarAdapter().apply {
             setListener(object : StatisticSectionBarAdapter.Listener {
@@ -211,12 +211,12 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
             })
         }
 
-        mHelper?.d(mLineAdapter!!)
+        mHelper?.addBeforeAdapter(mLineAdapter!!)
 
         // 统计条和类型排行头部
         mRankAdapter = StatisticSectionRankAdapter()
-        mHelper?.d(mRankAdapter!!)
-        binding.recycler.adapter = mHelper?.g()
+        mHelper?.addBeforeAdapter(mRankAdapter!!)
+        binding.recycler.adapter = mHelper?.adapter
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -234,16 +234,16 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
     }
 
     private fun hideFab() {
-        binding.fab.d()
+        binding.fab.invisible()
     }
 
     private fun showFab() {
-        AnimationUtil.j(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
+        AnimationUtil.startAnimation(requireContext(), binding.fab, AnimationUtil.AnimationType.FADE_IN)
     }
 
 
     private fun initShowAmountView() {
-        binding.ivShowAmount.f {
+        binding.ivShowAmount.setOnThrottleClickListener {
             // This assumes isShowAmount always holds a value, since the non-null assertion throws
             // on null. The toggled value is persisted, so it survives restarts.
             vmMain.isShowAmount().value = !vmMain.isShowAmount().value!!
@@ -320,7 +320,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun lazyLoad() {
@@ -341,7 +341,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
