@@ -4,6 +4,8 @@
 package com.umeng.commonsdk;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
@@ -17,18 +19,28 @@ public final class UMConfigure {
     private UMConfigure() {
     }
 
+    /** A null key or channel is read from the manifest's UMENG_APPKEY or UMENG_CHANNEL meta-data. */
     public static void preInit(Context context, String key, String channelName) {
-        appKey = key;
-        channel = channelName;
+        appKey = key != null ? key : metaData(context, "UMENG_APPKEY");
+        channel = channelName != null ? channelName : metaData(context, "UMENG_CHANNEL");
+    }
+
+    private static String metaData(Context context, String name) {
+        try {
+            Bundle data = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return data == null ? null : data.getString(name);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public static void submitPolicyGrantResult(Context context, boolean granted) {
         policyGranted = granted;
     }
 
-    /** Starts statistics only once the privacy policy was granted. */
-    public static void init(Context context, String key, String channelName, int deviceType, String pushSecret) {
-        preInit(context, key, channelName);
+    /** Starts statistics, with the manifest's key and channel, only once the privacy policy was granted. */
+    public static void init(Context context, int deviceType, String pushSecret) {
+        preInit(context, null, null);
         initialized = policyGranted;
     }
 
