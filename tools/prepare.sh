@@ -16,7 +16,13 @@ for tree in main/java test/kotlin; do
     rsync -a --delete --delete-excluded --exclude-from="$t/left-out.rsync" "src/$tree/" "$t/${tree%%/*}-sources/"
 done
 
-# 2. The AARs.
+# 2. The AARs; when the set of AARs changed, what an earlier one left is cleared first.
+ls "$t"/aars/main "$t"/aars/test > "$t/aars/list.new" 2>/dev/null || true
+if ! cmp -s "$t/aars/list.new" "$t/aars/list"; then
+    rm -rf "$t/classes" "$t/test-classes" "$t/aars/unpacked" "$t/aars/res"
+    mkdir -p "$t/classes" "$t/test-classes" "$t/aars/res"
+fi
+mv "$t/aars/list.new" "$t/aars/list"
 unpack() { # aar, folder for its classes
     local name dir
     name=$(basename "$1" .aar)
