@@ -15,7 +15,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun beforeDestroy() {
     }
 
-    abstract val viewBinding: VB
+    abstract fun getViewBinding(): VB
     val binding: VB
         get() = _binding!!
 
@@ -31,8 +31,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             applyTheme(themeId)
         }
         super.onCreate(savedInstanceState)
-        // viewBinding is read once here; later access goes through the cached instance.
-        _binding = viewBinding
+        // getViewBinding is called once here; later access goes through the cached instance.
+        _binding = getViewBinding()
         enableEdgeToEdge()
         initView(savedInstanceState)
         // initView runs before setContentView, so it must not rely on the view being attached.

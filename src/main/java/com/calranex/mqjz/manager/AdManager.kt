@@ -18,7 +18,8 @@ object AdManager {
 
     private const val TAG = "AdManager"
 
-    private var isSdkInit = false        // 是否初始化sdk
+    var isSdkInit = false        // 是否初始化sdk
+        private set
     private var isShowAd = false         // 是否显示广告
     private var isFreeTime = false       // 首次启动起时间内，不显示激励、插屏
     private var list = listOf<AdInfoEntity>()
@@ -26,7 +27,7 @@ object AdManager {
     private fun initSDK(global: AdInfoEntity, callback: MediationAdFactory.AdInitCallback? = null) {
         val init = MediationAdFactory()
         init.init(
-            context = AppManager.getContext(),
+            context = AppManager.context,
             appName = "喵钱记账_android",
             codeId = global.codeId,
             callBack = object : MediationAdFactory.AdInitCallback {
@@ -71,7 +72,7 @@ object AdManager {
     /**
      * 是否vip免费
      */
-    fun isFreeForVip() = UserManager.isVip()
+    fun isFreeForVip() = UserManager.isVip
 
     /**
      * With duplicate keys the first entry wins.

@@ -74,7 +74,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
             isAppForeground = false
             // 处理应用退到后台的逻辑
             // 判断是否开启记账提醒
-            if (SpManager.isNotice()) {
+            if (SpManager.isNotice) {
                 NotificationHelper.sendDailyBillNotification(activity)
             } else {
                 NotificationHelper.cancelDailyBillNotification(activity)
@@ -103,7 +103,7 @@ class AppLifecycle : Application.ActivityLifecycleCallbacks {
             // 上报数据
             ReportManager.uploadData()
             // 同步数据
-            if (UserManager.isLogin() && SpManager.autoDataSync) {
+            if (UserManager.isLogin && SpManager.autoDataSync) {
                 // The callback is empty because nothing here waits for the sync result.
                 DataSyncManager.uploadData {}
             }

@@ -53,7 +53,7 @@ object MessageManager {
     suspend fun updateMessageList() {
         try {
             val res = CloudApiRepository.getMessageInfo()
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 Log.d("getMessageInfo", res.data.toString())
                 // Null data clears the list. A failed request keeps the old one.
                 messageList = res.data ?: emptyList()

@@ -41,19 +41,19 @@ object ReportManager {
         if (!enabled) return
         // A fresh random UUID per row, so the same key and value recorded twice become two
         // distinct entries.
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = actionKey, value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = actionKey, extra = value))
     }
 
     fun onTimeApp(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "time", key = "app", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "time", actionKey = "app", extra = value))
     }
 
     fun onVisit(name: String, extra: String = "") {
         if (!enabled) return
         // extra defaults to an empty string, so a visit with no detail is stored with an empty
         // value.
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "visit", key = name, value = extra))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "visit", actionKey = name, extra = extra))
     }
 
     fun onPageStart(name: String) {
@@ -70,85 +70,85 @@ object ReportManager {
     //添加资产账户
     fun onEventAddAccount(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_account", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_account", extra = value))
     }
 
     //添加小组件
     fun onEventAddAppWidget(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_app_widget", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_app_widget", extra = value))
     }
 
     //新建账单
     fun onEventAddBill(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_bill", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_bill", extra = value))
     }
 
     //添加账本
     fun onEventAddBook(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_book", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_book", extra = value))
     }
 
     //添加预算
     fun onEventAddBudget(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_budget", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_budget", extra = value))
     }
 
     //新增自定义分类
     fun onEventAddCategory(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_category", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_category", extra = value))
     }
 
     //周期账单
     fun onEventAddPeriod(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "add_period", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "add_period", extra = value))
     }
 
     //User agreement
     fun onEventAgreement() {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "agreement", value = ""))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "agreement", extra = ""))
     }
 
     //自动记账
     fun onEventAutoBill(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "auto_bill", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "auto_bill", extra = value))
     }
 
     //自动记账支付场景
     fun onEventAutoBillPayScene(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "auto_bill_pay_scene", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "auto_bill_pay_scene", extra = value))
     }
 
     //账单导出
     fun onEventBillExport(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "bill_export", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "bill_export", extra = value))
     }
 
     //账单报告
     fun onEventBillReport(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "bill_report", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "bill_report", extra = value))
     }
 
     //数据同步
     fun onEventDataSyncFunc(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "data_sync", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "data_sync", extra = value))
     }
 
     //登录
     fun onEventLogin(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "login", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "login", extra = value))
     }
 
     //Payment events
@@ -157,19 +157,19 @@ object ReportManager {
         // The whole payment model becomes a JSON string, because a row holds only a single text
         // value.
         val value = Gson().toJson(paymentReport)
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "payment", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "payment", extra = value))
     }
 
     //搜索事件
     fun onEventSearch(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "search", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "search", extra = value))
     }
 
     //分享
     fun onEventShare(value: String) {
         if (!enabled) return
-        insertEvent(ReportEntity(UUID.randomUUID().toString(), type = "event", key = "share", value = value))
+        insertEvent(ReportEntity(UUID.randomUUID().toString(), actionType = "event", actionKey = "share", extra = value))
     }
 
     fun setEnable(isEnable: Boolean) {
@@ -188,10 +188,10 @@ object ReportManager {
         // This loop runs forever on IO, and each call to startDataReport starts another one.
         CoroutineScope(Dispatchers.IO).launch {
             while (true) {
-                if (NetworkUtil.isNetworkAvailable(AppManager.context)) {
+                if (!NetworkUtil.isNetworkAvailable(AppManager.context)) {
                     delay(5 * 1000)
                 } else {
-                    if (SpManager.isAgreePrivacyPolicy()) {
+                    if (SpManager.isAgreePrivacyPolicy) {
                         uploadData()
                         delay(60 * 1000)
                     } else {
@@ -211,7 +211,7 @@ object ReportManager {
         val list = ReportRepository.load()
         list.forEach {
             val res = com.calranex.mqjz.network.repository.ReportRepository.reportUp(it)
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 // A row is deleted only after the server accepts it, so failed rows stay and are
                 // retried on a later pass.
                 ReportRepository.destroy(it)

@@ -14,9 +14,9 @@ object StoreManager {
 
     var taskList = listOf<TaskModel>()
 
-    val themePrizeList: List<PrizeModel> by lazy { createThemePrizeList() }
-    val bookIconPrizeList: List<PrizeModel> by lazy { createBookIconPrizeList() }
-    val billIconPrizeList: List<PrizeModel> by lazy { createBillIconPrizeList() }
+    val themePrizeList: List<PrizeModel> by lazy(ThemePrizeList)
+    val bookIconPrizeList: List<PrizeModel> by lazy(BookIconPrizeList)
+    val billIconPrizeList: List<PrizeModel> by lazy(BillIconPrizeList)
 
     private val resourceMap = mapOf(
         "主题_blue" to R.mipmap.c_cy,
@@ -35,10 +35,10 @@ object StoreManager {
         // after the server accepts it, so a failed sync leaves the old balance.
         val newValue = value + coin
         val res = DataSyncApiRepository.syncSubmit(DataSyncType.STORE, "coin", newValue.toString())
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             coin = newValue
         }
-        return res.isSuccess()
+        return res.isSuccess
     }
 
     suspend fun addPrizeId(id: String): Boolean {
@@ -46,11 +46,11 @@ object StoreManager {
         // in the joined list.
         val newIdList = unlockIdList + id
         val res = DataSyncApiRepository.syncSubmit(DataSyncType.STORE, "prizeIds", newIdList.joinToString(","))
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             unlockIdList = newIdList
             ReportManager.onEvent("addPrizeId", id)
         }
-        return res.isSuccess()
+        return res.isSuccess
     }
 
 
@@ -98,7 +98,7 @@ object StoreManager {
 
     suspend fun updateStoreInfo() {
         val res = DataSyncApiRepository.syncGet(DataSyncType.STORE)
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             // Each field keeps its local value when the server has no entry for it; a non-numeric
             // coin entry makes toInt throw out of this method.
             unlockIdList = res.data?.firstOrNull { it.dataId == DataSyncApiRepository.createDataID(DataSyncType.STORE, "prizeIds") }
@@ -150,7 +150,7 @@ object StoreManager {
     fun finishTask(taskType: String) {
         // Progress is only tracked for logged-in users; unknown task types or types missing from
         // the list are ignored.
-        if (!UserManager.isLogin()) return
+        if (!UserManager.isLogin) return
         val taskModel = loadTaskByType(taskType) ?: return
         val count = taskModel.limitCount
         val progress = taskProgress

@@ -112,7 +112,7 @@ object UpdateManager {
 
         if (updateInfo.upgradeType == 1) {
             // 应用内下载，失败时转到网页
-            dialog.listener = object : UpdateDialog.Listener {
+            dialog.setListener(object : UpdateDialog.Listener {
                 override fun onCancel() {
                     if (fromSystem) {
                         nextTime()
@@ -155,11 +155,11 @@ object UpdateManager {
                     Intent(Intent.ACTION_VIEW, Uri.parse(updateInfo.shareHtml))
                         .also { UpdateUtils.startActivity(it) }
                 }
-            }
+            })
         } else {
             // 转到网页下载，失败时应用内下载
             dialog.confirmText = "前往下载"
-            dialog.listener = object : UpdateDialog.Listener {
+            dialog.setListener(object : UpdateDialog.Listener {
                 override fun onCancel() {
                     if (fromSystem) {
                         nextTime()
@@ -203,7 +203,7 @@ object UpdateManager {
                         .also { UpdateUtils.startActivity(it) }
                 }
 
-            }
+            })
         }
 
         if (updateType == 1) {

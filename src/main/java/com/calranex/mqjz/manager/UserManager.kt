@@ -134,7 +134,7 @@ object UserManager {
             // Each read parses the stored JSON again, so the result is a fresh object and edits to
             // it are lost until assigned back.
             try {
-                return Gson().fromJson(SpManager.getUserInfo(), UserInfoRes::class.java)
+                return Gson().fromJson(SpManager.userInfo, UserInfoRes::class.java)
             } catch (ex: Exception) {
                 // Malformed stored JSON is treated as no user, which makes the user a guest.
                 return null
@@ -144,7 +144,7 @@ object UserManager {
             // Null is stored as an empty string, which clears the user so that token is empty and
             // isLogin becomes false.
             val json = if (value == null) "" else Gson().toJson(value)
-            SpManager.setUserInfo(json)
+            SpManager.userInfo = json
         }
 
     /**

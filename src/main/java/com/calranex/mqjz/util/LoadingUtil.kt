@@ -34,13 +34,13 @@ object LoadingUtil {
             // An attached dialog is reused and only its text updated, so nested shows share one
             // dialog.
             if (mLoading != null && mLoading!!.isAdded) {
-                mLoading?.setContent(content)
+                mLoading?.content = content
                 return
             }
             // Showing after state is saved would throw, so the request is dropped.
             if (fragmentManager.isStateSaved) return
             val dialog = LoadingDialog.newInstance()
-            dialog.setContent(content)
+            dialog.content = content
             dialog.show(fragmentManager, "loading")
             mLoading = dialog
         }

@@ -78,9 +78,9 @@ object PermissionsUtils {
 
     private fun showSystemPermissionsSettingDialog(context: Activity, rationale: String?) {
         val dialog = ConfirmDialog(context)
-        dialog.setTitle("权限申请")
-        dialog.setConfirm("设置")
-        dialog.setContent(rationale ?: "已禁用权限，请手动授予")
+        dialog.title = "权限申请"
+        dialog.confirm = "设置"
+        dialog.content = rationale ?: "已禁用权限，请手动授予"
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onConfirm() {
                 dialog.dismiss()

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
     internal val vm by lazy { ViewModelProvider(this)[BudgetManagerViewModel::class.java] }
 
-    override val viewBinding: ActivityBudgetManagerBinding
-        get() = ActivityBudgetManagerBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityBudgetManagerBinding =
+        ActivityBudgetManagerBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -74,8 +74,8 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         }
     }
 
-    override val viewBinding: ActivityCountdownAddBinding
-        get() = ActivityCountdownAddBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityCountdownAddBinding =
+        ActivityCountdownAddBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -29,13 +29,12 @@ import com.calranex.mqjz.ui.bill.BillAddActivity
 import com.calranex.mqjz.ui.bill.BillDetailActivity
 import com.calranex.mqjz.ui.budget.BudgetManagerActivity
 import com.calranex.mqjz.ui.dialog.LockScreenDialog
+import com.calranex.mqjz.ui.dialog.UserAgreementDialog
 import com.calranex.mqjz.ui.main.nav_item.NavItemAdapter
-import com.calranex.mqjz.ui.splash.UserAgreementDialog
 import com.calranex.mqjz.ui.user.UserSubscriptionActivity
 import com.calranex.mqjz.update.OKHttpUpdateHttpService
 import com.xuexiang.xupdate.XUpdate
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -100,11 +99,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Until the privacy policy is accepted none of the main setup runs, including the back
         // callback, and only the agreement dialog is shown.
         if (SpManager.isAgreePrivacyPolicy) {
-            SpManager.setFirstEnter(false)
+            SpManager.isFirstEnter = false
             onBackPressedDispatcher.addCallback(this, onBackPress)
             // Launch extras route to a secondary screen on top of this one; onNewIntent handles
             // the same keys plus auto_bill_notification.
-            intent.getStringExtra("from")?.let {
+            intent.getStringExtra("from")?.also {
                 when (it) {
                     "budget" -> {
                         BudgetManagerActivity.actionStart(this)
@@ -290,15 +289,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun watchData() {
         lifecycleScope.launch {
-            // take(1) means each collector receives only the current value and then stops; later
-            // changes are not observed here.
-            vm.isHideNavBar.take(1).collect(MainActivityWatchDataClosure1x1(this@MainActivity))
+            vm.isHideNavBar.collect(MainActivityWatchDataClosure1x1(this@MainActivity))
         }
         lifecycleScope.launch {
-            vm.isEditMode.take(1).collect(MainActivityWatchDataClosure2x1(this@MainActivity))
+            vm.isEditMode.collect(MainActivityWatchDataClosure2x1(this@MainActivity))
         }
         lifecycleScope.launch {
-            vm.isShowAutoBillTip.take(1).collect(MainActivityWatchDataClosure3x1(this@MainActivity))
+            vm.isShowAutoBillTip.collect(MainActivityWatchDataClosure3x1(this@MainActivity))
         }
     }
 
@@ -318,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.getStringExtra("from")?.let {
+        intent.getStringExtra("from")?.also {
             when (it) {
                 "budget" -> {
                     BudgetManagerActivity.actionStart(this)

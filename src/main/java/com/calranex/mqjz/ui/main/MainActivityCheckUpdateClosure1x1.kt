@@ -8,7 +8,7 @@ internal class MainActivityCheckUpdateClosure1x1(val activity: MainActivity) : s
     override suspend fun invoke(updateInfo: UpdateInfoRes) {
         // Sets the flag before the dialog shows so the activity can tell an upgrade dialog is
         // open.
-        activity.showUpgradeDialog = true
+        activity.isShowUpgradeDialog = true
         UpdateManager.showUpdateDialog(activity.supportFragmentManager, updateInfo, true)
     }
 }

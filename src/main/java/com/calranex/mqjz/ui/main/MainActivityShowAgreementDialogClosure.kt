@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.main
 import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.ReportManager
 import com.calranex.mqjz.manager.SpManager
-import com.calranex.mqjz.ui.splash.UserAgreementDialog
+import com.calranex.mqjz.ui.dialog.UserAgreementDialog
 import com.calranex.mqjz.ui.user.UserLoginActivity
 
 class MainActivityShowAgreementDialogClosure(
@@ -16,7 +16,7 @@ class MainActivityShowAgreementDialogClosure(
         dialog.dismiss()
         ReportManager.onEventAgreement()
         // Consent is stored before Umeng is initialised, so analytics starts only after agreement.
-        SpManager.setAgreePrivacyPolicy(true)
+        SpManager.isAgreePrivacyPolicy = true
 
         AppManager.initUmeng()
         UserLoginActivity.actionStart(activity)

@@ -35,8 +35,8 @@ import org.greenrobot.eventbus.ThreadMode
 class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     private val vm: AccountFragmentViewModel by lazy { ViewModelProvider(this).get(AccountFragmentViewModel::class.java) }
     private val vmMain: MainViewModel by lazy { ViewModelProvider(requireActivity()).get(MainViewModel::class.java) }
-    private var mList: MutableList<AccountEntity> = mutableListOf()
-    private var mAdapter: AccountItemAdapter? = null
+    internal var mList: MutableList<AccountEntity> = mutableListOf()
+    internal var mAdapter: AccountItemAdapter? = null
     private var mHelper: QuickAdapterHelper? = null
     private var mLineAdapter: AccountSectionLineAdapter? = null
     private var mIsReload = false
@@ -177,7 +177,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             // Toggles amount visibility for every screen sharing the activity's view model and
             // saves the new value; the collectors in watchData redraw the figures.
             vmMain.isShowAmount.value = !vmMain.isShowAmount.value
-            SpManager.showAmount = vmMain.isShowAmount.value
+            SpManager.isShowAmount = vmMain.isShowAmount.value
         }
     }
 
@@ -247,7 +247,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             val list = mList.mapIndexed { index, item ->
                 item.copy(
                     sort = index,
-                    updateTime = System.currentTimeMillis()
+                    updateTimestamp = System.currentTimeMillis()
                 )
             }
             AccountRepository.update(list)

@@ -86,8 +86,8 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             delay(500)
             initVipEntranceView()
         }
-        binding.tvExpenseValue.setTextColor(SpManager.getExpenseAmountColor())
-        binding.tvIncomeValue.setTextColor(SpManager.getIncomeAmountColor())
+        binding.tvExpenseValue.setTextColor(SpManager.expenseAmountColor)
+        binding.tvIncomeValue.setTextColor(SpManager.incomeAmountColor)
         watchData()
         loadData()
     }
@@ -147,13 +147,13 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         mHelper?.d(HeaderAdapter())
 
         mSectionSwitchAdapter = BillSectionSwitchAdapter().apply {
-            listener = object : BillSectionSwitchAdapter.Listener {
+            mListener = object : BillSectionSwitchAdapter.Listener {
                 // Switching views always resets the range back to timeZone 0. The order matters:
                 // the view model is updated first, then the picker is pushed the new state, then
                 // the setting is persisted, and only then is the list cleared and reloaded.
                 override fun onSwitch(index: Int) {
                     vm.viewType.value = index
-                    SpManager.setDefaultBillView(index)
+                    SpManager.defaultBillView = index
                     if (vm.timeZone.value != 0) {
                         vm.timeZone.value = 0
                         vm.loadExpenseAndIncome()
@@ -161,7 +161,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                     binding.datetimePicker.setTimeZone(vm.timeZone.value!!)
                     binding.datetimePicker.setViewType(vm.viewType.value!!)
                     binding.datetimePicker.setDatetime(vm.datetime.value!!)
-                    SpManager.setBillTimeZone(vm.timeZone.value!!)
+                    SpManager.billTimeZone = vm.timeZone.value!!
                     mAdapter?.submitList(emptyList())
                     mAdapter?.isStateViewEnable = false
                     vm.loadBillList()
@@ -180,7 +180,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                     } else {
                         mAdapter?.setStateViewLayout(requireContext(), R.layout.calendar_welcome)
                         mHelper?.d(mSectionCalendarAdapter!!)
-                        mSectionCalendarAdapter?.setItem(vm.datetime.value)
+                        mSectionCalendarAdapter?.item = vm.datetime.value
                     }
                 }
             }
@@ -206,7 +206,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
         })
 
         mSectionCalendarAdapter = BillSectionCalendarAdapter().apply {
-            listener = object : BillSectionCalendarAdapter.Listener {
+            mListener = object : BillSectionCalendarAdapter.Listener {
 
                 override fun onCalendarSelect(datetime: Long) {
                     mAdapter?.submitList(emptyList())
@@ -221,10 +221,10 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
 
         // This restores the last saved view. A stored value of 1 means the calendar section must
         // be added at startup, after the switch section.
-        if (SpManager.getDefaultBillView() == 1) {
+        if (SpManager.defaultBillView == 1) {
             mAdapter?.setStateViewLayout(requireContext(), R.layout.calendar_welcome)
             mHelper?.d(mSectionCalendarAdapter!!)
-            mSectionCalendarAdapter?.setItem(vm.datetime.value)
+            mSectionCalendarAdapter?.item = vm.datetime.value
         }
     }
 
@@ -258,7 +258,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                 return@f
             BookOptionDialog(requireContext()).apply {
                 setListener(BillFragmentInitBookViewDialogClosure1x1x1(this@BillFragment))
-                setEditable(true)
+                editable = true
                 build()
                 show()
             }
@@ -289,9 +289,9 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
                     if (vm.viewType.value == 1) {
                         mAdapter?.submitList(emptyList())
                         mAdapter?.isStateViewEnable = false
-                        mSectionCalendarAdapter?.setItem(datetime)
+                        mSectionCalendarAdapter?.item = datetime
                     }
-                    SpManager.setBillTimeZone(timeZone)
+                    SpManager.billTimeZone = timeZone
                     vm.loadExpenseAndIncome()
                     vm.loadBillList()
                 }
@@ -302,7 +302,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     private fun initShowAmountView() {
         binding.ivShowAmount.f {
             vmMain.isShowAmount.value = !vmMain.isShowAmount.value!!
-            SpManager.setShowAmount(vmMain.isShowAmount.value!!)
+            SpManager.isShowAmount = vmMain.isShowAmount.value!!
         }
     }
 
@@ -332,7 +332,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
     }
 
     private fun loadData() {
-        vm.setBookId(SpManager.getBookId())
+        vm.bookId = SpManager.bookId
         vm.loadBook()
         lifecycleScope.launch {
             // Recurring period entries are materialised before the totals and the list are
@@ -418,7 +418,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             // month grid is re-seeded first so the day markers match the reloaded totals.
             0 -> {
                 if (vm.viewType.value == 1) {
-                    mSectionCalendarAdapter?.setItem(vm.datetime.value)
+                    mSectionCalendarAdapter?.item = vm.datetime.value
                 }
                 vm.loadExpenseAndIncome()
                 vm.loadBillList()
@@ -433,7 +433,7 @@ class BillFragment : BaseFragment<FragmentBillBinding>() {
             // Types 2 and 3 mean the selected book may have changed. The book id is reread from
             // SpManager before loading, and the bill list waits for the next resume.
             2, 3 -> {
-                vm.setBookId(SpManager.getBookId())
+                vm.bookId = SpManager.bookId
                 vm.loadBook()
                 mIsReload = true
             }

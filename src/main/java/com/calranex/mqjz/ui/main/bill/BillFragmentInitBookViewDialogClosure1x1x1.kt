@@ -19,7 +19,7 @@ class BillFragmentInitBookViewDialogClosure1x1x1(private val fragment: BillFragm
         // Stored in SpManager as well so the chosen book outlives this screen.
         SpManager.bookId = item.id
         if (fragment.vm.viewType.value == 1) {
-            fragment.mSectionCalendarAdapter?.setItem(fragment.vm.datetime.value)
+            fragment.mSectionCalendarAdapter?.item = fragment.vm.datetime.value
         }
         fragment.vm.run {
             loadExpenseAndIncome()

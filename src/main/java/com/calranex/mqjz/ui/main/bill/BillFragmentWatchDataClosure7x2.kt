@@ -7,11 +7,11 @@ import com.calranex.mqjz.util.CustomUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BillFragmentWatchDataClosure7x2(private val fragment: BillFragment) :
-    FlowCollector<Pair<Double?, Boolean?>> {
+    FlowCollector<Pair<Double?, Boolean>> {
     /**
      * Three states: no budget, budget left, or overspent.
      */
-    override suspend fun emit(value: Pair<Double?, Boolean?>) {
+    override suspend fun emit(value: Pair<Double?, Boolean>) {
         val budgetAmount = value.first
         val showAmount = value.second
 

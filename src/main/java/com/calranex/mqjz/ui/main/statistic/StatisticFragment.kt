@@ -138,7 +138,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                 vm.timeZone.value = timeZone
                 // This also pushes datetime and timeZone into the combined flow in watchData,
                 // which is debounced.
-                SpManager.setStatisticsTimeZone(timeZone)
+                SpManager.statisticsTimeZone = timeZone
                 vm.datetime.value = datetime
                 vm.loadSum()
                 vm.loadRankList()
@@ -224,10 +224,10 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                 // shows them again.
                 if (dy > 0) {
                     hideFab()
-                    vmMain.isHideNavBar().value = true
+                    vmMain.isHideNavBar.value = true
                 } else {
                     showFab()
-                    vmMain.isHideNavBar().value = false
+                    vmMain.isHideNavBar.value = false
                 }
             }
         })
@@ -246,8 +246,8 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
         binding.ivShowAmount.f {
             // This assumes isShowAmount always holds a value, since the non-null assertion throws
             // on null. The toggled value is persisted, so it survives restarts.
-            vmMain.isShowAmount().value = !vmMain.isShowAmount().value!!
-            SpManager.setShowAmount(vmMain.isShowAmount().value!!)
+            vmMain.isShowAmount.value = !vmMain.isShowAmount.value!!
+            SpManager.isShowAmount = vmMain.isShowAmount.value!!
         }
     }
 
@@ -299,22 +299,22 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
         // Each amount is recombined with the show-amount flag, so toggling visibility redraws all
         // three values without reloading them.
         lifecycleScope.launch {
-            combine(vm.expense, vmMain.isShowAmount(), StatisticFragmentWatchDataClosure5x1())
+            combine(vm.expense, vmMain.isShowAmount, StatisticFragmentWatchDataClosure5x1())
                 .collect(StatisticFragmentWatchDataClosure5x2(this@StatisticFragment))
         }
 
         lifecycleScope.launch {
-            combine(vm.income, vmMain.isShowAmount(), StatisticFragmentWatchDataClosure6x1())
+            combine(vm.income, vmMain.isShowAmount, StatisticFragmentWatchDataClosure6x1())
                 .collect(StatisticFragmentWatchDataClosure6x2(this@StatisticFragment))
         }
 
         lifecycleScope.launch {
-            combine(vm.surplus, vmMain.isShowAmount(), StatisticFragmentWatchDataClosure7x1())
+            combine(vm.surplus, vmMain.isShowAmount, StatisticFragmentWatchDataClosure7x1())
                 .collect(StatisticFragmentWatchDataClosure7x2(this@StatisticFragment))
         }
 
         lifecycleScope.launch {
-            vmMain.isShowAmount().collect(StatisticFragmentWatchDataClosure8x1(this@StatisticFragment))
+            vmMain.isShowAmount.collect(StatisticFragmentWatchDataClosure8x1(this@StatisticFragment))
         }
     }
 

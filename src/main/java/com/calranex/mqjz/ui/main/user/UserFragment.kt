@@ -144,7 +144,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
         initSectionVip()
 
         moreAdapter = FunctionMenuAdapter().apply {
-            setSectionHeader("更多功能")
+            sectionHeader = "更多功能"
             setListener(object : FunctionMenuAdapter.Listener {
                 override fun onSelect(item: SettingItemModel) {
                     itemClick(item)

@@ -37,7 +37,7 @@ internal class UserFragmentWatchDataClosure1x1(private val userFragment: UserFra
         }
 
         // The VIP section receives the value in both branches, including null.
-        userFragment.mSectionVipAdapter?.setItem(value)
+        userFragment.mSectionVipAdapter?.item = value
     }
 
 }

@@ -10,6 +10,6 @@ internal class UserFragmentWatchDataClosure3x1(private val userFragment: UserFra
         // Null emissions are ignored so the section keeps its last items. If moreAdapter is not
         // yet set, the update is dropped.
         value ?: return
-        userFragment.moreAdapter?.setItem(value)
+        userFragment.moreAdapter?.item = value
     }
 }

@@ -66,7 +66,7 @@ class AccountItemAdapter : BaseQuickAdapter<AccountEntity, AccountItemAdapter.VH
         CoroutineScope(Dispatchers.Main).launch {
             val sum = BillRepository.loadSumByAccountId(accountId).amount
             val view = holder.binding.tvAmount
-            CustomUtil.setAmountView(view, sum, SpManager.isShowAmount())
+            CustomUtil.setAmountView(view, sum, SpManager.isShowAmount)
         }
     }
 

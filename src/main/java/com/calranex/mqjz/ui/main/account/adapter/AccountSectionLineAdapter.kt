@@ -29,7 +29,7 @@ class AccountSectionLineAdapter : BaseSingleItemAdapter<Triple<Int, Long, List<F
                 0 -> holder.dateName.text = DateTimeUtil.formatDate(selectTimestamp, "yyyy年MM月") + "${it.x.toInt() + 1}日"
                 1 -> holder.dateName.text = DateTimeUtil.formatDate(selectTimestamp, "yyyy年") + "${it.x.toInt() + 1}月"
             }
-            CustomUtil.setAmountView(holder.dateValue, it.y)
+            CustomUtil.setAmountView(holder.dateValue, it.y.toDouble())
         }
         // The old chart is removed before a new one is added, so a rebind never stacks several
         // charts in the wrapper.

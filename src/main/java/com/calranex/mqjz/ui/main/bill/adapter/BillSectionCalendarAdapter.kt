@@ -88,9 +88,9 @@ class BillSectionCalendarAdapter : BaseSingleItemAdapter<Long, BillSectionCalend
 
     private fun createSchemeColor(billType: Int): Int {
         return if (billType == 0)
-            SpManager.getExpenseAmountColor()
+            SpManager.expenseAmountColor
         else
-            SpManager.getIncomeAmountColor()
+            SpManager.incomeAmountColor
     }
 
     private fun loadCalendarScheme(view: CalendarView, timestamp: Long) {
@@ -100,7 +100,7 @@ class BillSectionCalendarAdapter : BaseSingleItemAdapter<Long, BillSectionCalend
             val list = BillRepository.loadByBookIdBetweenTimes(
                 startTime,
                 endTime,
-                SpManager.getBookId()
+                SpManager.bookId
             )
             setCalendarScheme(view, list)
         }
@@ -147,12 +147,12 @@ class BillSectionCalendarAdapter : BaseSingleItemAdapter<Long, BillSectionCalend
                     if (sumItem.count > 0) {
                         if (sumItem.type == 0) {
                             scheme.addScheme(
-                                SpManager.getExpenseAmountColor(),
+                                SpManager.expenseAmountColor,
                                 formatAmount(sumItem.amount)
                             )
                         } else {
                             scheme.addScheme(
-                                SpManager.getIncomeAmountColor(),
+                                SpManager.incomeAmountColor,
                                 "+" + formatAmount(sumItem.amount)
                             )
                         }

@@ -34,7 +34,7 @@ class BillSectionSwitchAdapter : BaseSingleItemAdapter<Int, BillSectionSwitchAda
 
         init {
             // This runs once per holder, so rebinding never resets the switch position.
-            switcher.setCurrent(SpManager.getDefaultBillView())
+            switcher.setCurrent(SpManager.defaultBillView)
             switcher.setOptions(options)
         }
     }

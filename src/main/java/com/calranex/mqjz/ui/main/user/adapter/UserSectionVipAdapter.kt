@@ -32,13 +32,13 @@ class UserSectionVipAdapter :
     ) {
         // A null item takes the non-VIP branch, so the subscription panel shows when user info is
         // absent.
-        if (item?.isVip == true){
+        if (item?.isVip() == true){
             gone(holder.lySubscription)
             visible(holder.lyVip)
             holder.run {
                 // btRenew text is only set for permanent members; a recycled holder keeps whatever
                 // text the layout or an earlier bind left for expiring members.
-                if (item.isPermanent){
+                if (item.isPermanent()){
                     tvVipExpireTime.text =  "永久会员"
                     btRenew.text = "查看详情"
                 }else{
@@ -49,7 +49,7 @@ class UserSectionVipAdapter :
             // The header count and the list shown both come from this one call, so the number in
             // the title always matches the items listed.
             val equityList = UserManager.getEquityList()
-            holder.tvSectionName.title = "订阅会员，享${equityList.size}大权益"
+            holder.tvSectionName.setTitle("订阅会员，享${equityList.size}大权益")
             visible(holder.lySubscription)
             gone(holder.lyVip)
 

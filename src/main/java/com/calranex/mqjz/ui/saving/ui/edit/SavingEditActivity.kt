@@ -25,8 +25,7 @@ class SavingEditActivity : BaseActivity<ActivitySavingEditBinding>() {
     private var oldResourceName = ""
     lateinit var savingData: SavingEntity
 
-    override val viewBinding: ActivitySavingEditBinding
-        get() {
+    override fun getViewBinding(): ActivitySavingEditBinding {
             return ActivitySavingEditBinding.inflate(layoutInflater)
         }
 

@@ -27,7 +27,7 @@ class FunctionMenuAdapter : BaseSingleItemAdapter<List<SettingItemModel>, Functi
         if (item == null) return
 
         holder.binding.let {
-            it.sectionHeader.title = sectionHeader
+            it.sectionHeader.setTitle(sectionHeader)
             val adapter = holder.adapter
             // The click listener is replaced on every bind and captures this item, so clicks
             // always look up the current list by position.

@@ -36,7 +36,7 @@ class SettingItemAdapter : BaseQuickAdapter<SettingItemModel, SettingItemAdapter
         if (item.section.isNotEmpty()) {
             gone(binding.sectionContainer)
             visible(binding.sectionHeader)
-            binding.sectionHeader.title = item.section
+            binding.sectionHeader.setTitle(item.section)
         } else {
             visible(binding.sectionContainer)
             gone(binding.sectionHeader)

@@ -1,6 +1,4 @@
-package com.zenvonor.miaoqian.ui.splash
-
-import ext.SizeUtils
+package com.calranex.mqjz.ui.splash
 
 import android.os.Bundle
 
@@ -13,12 +11,11 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.databinding.ActivitySplashBinding
-import com.zenvonor.miaoqian.manager.AppManager
-import com.zenvonor.miaoqian.manager.SpManager
-import com.zenvonor.miaoqian.ui.main.MainActivity
+import com.calranex.base.extensions.dpToPx
+import com.calranex.mqjz.R
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.databinding.ActivitySplashBinding
+import com.calranex.mqjz.ui.main.MainActivity
 
 import kotlinx.coroutines.launch
 
@@ -41,8 +38,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun loadAnimateView() {
         Glide.with(this)
             .asGif()
-            .load(R.drawable.splash_anim)
-            .override(SizeUtils.dp2px(300))
+            .load(R.drawable.splash)
+            .override(300.dpToPx())
             .listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -70,23 +67,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     return false
                 }
             })
-            .into(binding.ivSplashGif)
-    }
-
-    /** 显示用户协议 */
-    private fun showAgreementDialog() {
-        val userAgreementDialog = UserAgreementDialog.newInstance()
-        userAgreementDialog.setListener(object : UserAgreementDialog.Listener {
-            override fun onConfirm() {
-                // Consent is stored first, so the next launch skips the dialog. Umeng starts only
-                // after consent. Splash finishes so Back does not return to it.
-                SpManager.isAgreePrivacyPolicy = true
-                AppManager.initUmeng()
-                toMain()
-                finish()
-            }
-        })
-        userAgreementDialog.show(supportFragmentManager, "用户协议")
+            .into(binding.ivSplash)
     }
 
     /** 跳转到首页 */
@@ -101,15 +82,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         loadAnimateView()
 
-        // Users who already agreed go straight to the home page. Everyone else must answer the
-        // agreement dialog first.
+        // The home page asks for consent itself (agreement dialog, then login) until it is given.
         lifecycleScope.launch {
-            if (SpManager.isAgreePrivacyPolicy) {
-                toMain()
-                finish()
-            } else {
-                showAgreementDialog()
-            }
+            toMain()
+            finish()
         }
     }
 
