@@ -6,7 +6,7 @@ import android.provider.OpenableColumns
 import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.calranex.base.extensions.onDebounceClick
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.constant.ImportBillPlatformType
@@ -146,12 +146,12 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
                     var nread: Int
                     // Reads in 4096-byte chunks until end of stream or until the detector
                     // condition stops the loop, so large files need not be read in full.
-                    while (inputStream.read(buf).also { nread = it } > 0 && !detector.e()) {
-                        detector.d(buf, 0, nread)
+                    while (inputStream.read(buf).also { nread = it } > 0 && !detector.isDone) {
+                        detector.handleData(buf, 0, nread)
                     }
-                    detector.a()
-                    charsetName = detector.b()
-                    detector.g()
+                    detector.dataEnd()
+                    charsetName = detector.detectedCharset
+                    detector.reset()
                 }
             } catch (e: Exception) {
                 Log.d("getCharsetName error", e.toString())
@@ -161,12 +161,12 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
     }
 
     private fun initConfirmBtn() {
-        binding.btConfirm.onDebounceClick {
+        binding.btConfirm.setOnThrottleClickListener {
             // Import is refused until a source is chosen, because the column mapping depends on
             // the platform.
             if (platformType == null) {
                 Tips.show("请选择账单来源")
-                return@onDebounceClick
+                return@setOnThrottleClickListener
             }
 
             loadCsvContent(platformType!!)
@@ -174,7 +174,7 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
     }
 
     private fun initSourceView() {
-        binding.llSourcePlatform.onDebounceClick {
+        binding.llSourcePlatform.setOnThrottleClickListener {
             selectSource()
         }
     }
@@ -424,10 +424,10 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
         val result = mutableListOf<Array<String>>()
         contentResolver.openInputStream(uri)?.use { inputStream ->
             val reader = CSVReader(InputStreamReader(inputStream, charsetName))
-            var nextLine = reader.u()
+            var nextLine = reader.readNext()
             while (nextLine != null) {
                 result.add(nextLine)
-                nextLine = reader.u()
+                nextLine = reader.readNext()
             }
         }
         return result

@@ -20,9 +20,9 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.haibin.calendarview.Calendar
-import com.calranex.base.extensions.gone
-import com.calranex.base.extensions.onSingleClick
-import com.calranex.base.extensions.visible
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.base.util.FileUtil
 import com.calranex.base.util.ShareUtil
@@ -95,11 +95,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     private fun createSchemeCalendar(dateString: String): Calendar {
         val date = DateTimeUtil.parseToCalendar(dateString)
         val calendar = Calendar()
-        calendar.X(date.get(java.util.Calendar.YEAR))
+        calendar.setYear(date.get(java.util.Calendar.YEAR))
         // java.util.Calendar months run 0 to 11, while the scheme calendar takes 1 to 12, hence
         // the +1.
-        calendar.P(date.get(java.util.Calendar.MONTH) + 1)
-        calendar.J(date.get(java.util.Calendar.DAY_OF_MONTH))
+        calendar.setMonth(date.get(java.util.Calendar.MONTH) + 1)
+        calendar.setDay(date.get(java.util.Calendar.DAY_OF_MONTH))
         return calendar
     }
 
@@ -111,7 +111,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // takes a 1 to 12 month.
         val month = calendar.get(java.util.Calendar.MONTH) + 1
         val day = calendar.get(java.util.Calendar.DAY_OF_MONTH)
-        binding.calendarView.x(year, month, day, false)
+        binding.calendarView.scrollToCalendar(year, month, day, false)
     }
 
     /**
@@ -120,16 +120,16 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      */
     private fun initShowMoreView() {
         if (UserManager.isVip()) {
-            binding.llShowMore.gone()
-            binding.shapeBlur.gone()
+            binding.llShowMore.hideView()
+            binding.shapeBlur.hideView()
             binding.scrollView.setScrollable(true)
         } else {
             binding.scrollView.setScrollable(false)
-            binding.btShowMore.onSingleClick {
+            binding.btShowMore.setOnThrottleClickListener {
                 if (UserManager.doRoleAction(this, "查看报告")) {
                     binding.scrollView.setScrollable(true)
-                    binding.llShowMore.gone()
-                    binding.shapeBlur.gone()
+                    binding.llShowMore.hideView()
+                    binding.shapeBlur.hideView()
                 }
             }
         }
@@ -159,7 +159,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun initMultiBookView() {
-        binding.tvMultiBook.onSingleClick {
+        binding.tvMultiBook.setOnThrottleClickListener {
             val dialog = MultiBookOptionDialog.newInstance(vm.bookIds.value)
             dialog.setListener(ReportActivityInitMultiBookViewClosure1x1(this))
             dialog.show(supportFragmentManager, "多选账本弹窗")
@@ -172,7 +172,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      * saveImageToLocal, a different save routine.
      */
     private fun initDownloadButtonView() {
-        binding.btDownload.onSingleClick {
+        binding.btDownload.setOnThrottleClickListener {
             ReportManager.onEventShare("年度报告")
             if (UserManager.doRoleAction(this, "查看报告")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -326,11 +326,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun initYearTitleView() {
-        binding.tvYearTitle.text = DateTimeUtil.formatTime(mDatetime, "yyyy年账单报告")
+        binding.tvYearTitle.text = DateTimeUtil.formatDate(mDatetime, "yyyy年账单报告")
     }
 
     private fun initMonthTitleView() {
-        binding.tvMonthTitle.text = DateTimeUtil.formatTime(mDatetime, "yyyy年MM月账单报告")
+        binding.tvMonthTitle.text = DateTimeUtil.formatDate(mDatetime, "yyyy年MM月账单报告")
     }
 
     /**
@@ -340,12 +340,12 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      */
     internal fun loadData() {
         if (mTimeZone == 1) {
-            binding.yearContainer.visible()
-            binding.monthContainer.gone()
+            binding.yearContainer.showView()
+            binding.monthContainer.hideView()
             loadYearData()
         } else {
-            binding.yearContainer.gone()
-            binding.monthContainer.visible()
+            binding.yearContainer.hideView()
+            binding.monthContainer.showView()
 
             loadMonthData()
         }
@@ -354,8 +354,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     private fun loadYearData() {
         initYearTitleView()
 
-        val startTime = DateTimeUtil.getYearStart(mDatetime)
-        val endTime = DateTimeUtil.getYearEnd(mDatetime)
+        val startTime = DateTimeUtil.startOfYear(mDatetime)
+        val endTime = DateTimeUtil.endOfYear(mDatetime)
 
         // The rank list is requested before the bill list, with a short pause between them, so
         // their collectors run in a fixed order.
@@ -367,12 +367,12 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
     }
 
     private fun loadMonthData() {
-        mMonthStr = DateTimeUtil.formatTime(mDatetime, "M月")
+        mMonthStr = DateTimeUtil.formatDate(mDatetime, "M月")
         initMonthTitleView()
         initCalendarView()
 
-        val startTime = DateTimeUtil.getMonthStart(mDatetime)
-        val endTime = DateTimeUtil.getMonthEnd(mDatetime)
+        val startTime = DateTimeUtil.startOfMonth(mDatetime)
+        val endTime = DateTimeUtil.endOfMonth(mDatetime)
 
         // The monthly query waits 150 ms, which is longer than the 100 ms delay in initView, so it
         // runs after the title and calendar updates above.
@@ -442,7 +442,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // 设置图表描述
         chart.description = null
         // 隐藏图例
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
         // 禁用双指缩放
         chart.setPinchZoom(false)
         // 禁用缩放
@@ -455,35 +455,35 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         // 配置X轴
         val xAxis = chart.xAxis
         // 隐藏网格线
-        xAxis.h0(false)
+        xAxis.setDrawGridLines(false)
         // 网格颜色
-        xAxis.Y(
+        xAxis.setAxisLineColor(
             ContextCompat.getColor(context, R.color.border_1)
         )
         // 设置X轴标签位置为底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.setValueFormatter(ReportActivityCreateBarChartClosure1x1())
-        xAxis.q0(12)
+        xAxis.setLabelCount(12)
 
         // 配置左Y轴
         val leftAxis = chart.getAxisLeft()
         // 隐藏网格线
-        leftAxis.h0(false)
+        leftAxis.setDrawGridLines(false)
         // 隐藏轴标签
-        leftAxis.j0(false)
+        leftAxis.setDrawLabels(false)
         // 隐藏轴线
-        leftAxis.g0(false)
+        leftAxis.setDrawAxisLine(false)
         // 设置最小值为0
-        leftAxis.e0(0f)
+        leftAxis.setAxisMinimum(0f)
 
         // 配置右Y轴
         val rightAxis = chart.getAxisRight()
         // 隐藏轴标签
-        rightAxis.j0(false)
+        rightAxis.setDrawLabels(false)
         // 隐藏网格线
-        rightAxis.h0(false)
+        rightAxis.setDrawGridLines(false)
         // 隐藏轴线
-        rightAxis.g0(false)
+        rightAxis.setDrawAxisLine(false)
 
         // 设置图表的布局参数
         val params = LinearLayout.LayoutParams(
@@ -506,8 +506,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
 
     /**
      * Each value becomes a bar at x = its index, so data[0] sits at x 0. Bars above 1000 are red
-     * and all others orange. This per-entry colour list replaces the single primary colour set
-     * just before it.
+     * and all others orange; the primary colour marks a selected bar.
      */
     internal fun createBarData(context: Context, data: List<Float>): BarData {
         val entries = ArrayList<BarEntry>()
@@ -516,19 +515,19 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         }
         val dataSet = BarDataSet(entries, "")
         dataSet.setValueFormatter(ReportActivityCreateBarDataClosure2x1())
-        dataSet.J1(CustomUtil.getPrimaryColor(context))
+        dataSet.setHighLightColor(CustomUtil.getPrimaryColor(context))
         val colors = ArrayList<Int>()
-        dataSet.F1().forEach { entry ->
-            if (entry.f() > 1000) {
+        dataSet.values.forEach { entry ->
+            if (entry.y > 1000) {
                 colors.add(context.getColor(R.color.red))
             } else {
                 colors.add(context.getColor(R.color.orange))
             }
         }
-        dataSet.q1(colors)
+        dataSet.setColors(colors)
         val barData = BarData(dataSet)
-        barData.T(0.6f)
-        barData.O(10f)
+        barData.setBarWidth(0.6f)
+        barData.setValueTextSize(10f)
 
         return barData
     }

@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import com.calranex.base.extensions.setOnDebounceClickListener
-import com.calranex.base.extensions.show
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
 import com.calranex.base.util.ViewUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
@@ -52,14 +52,14 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
             if (result.resultCode == RESULT_OK) {
                 // A RESULT_OK with no parsable media list throws here; the non-null assertion
                 // assumes the selector always returns a list on success.
-                val mediaList = PictureSelector.h(result.data)!!
+                val mediaList = PictureSelector.obtainSelectorList(result.data)!!
                 // An empty list is ignored silently, so a cancelled pick that still reports
                 // RESULT_OK does nothing.
                 if (mediaList.isNotEmpty()) {
                     val media = mediaList.first()
                     // The first non-null of three paths is used, in this order; the upload fails
                     // with an exception if all three are null.
-                    val filepath = media.o() ?: media.J() ?: media.d0()
+                    val filepath = media.compressPath ?: media.cutPath ?: media.realPath
                     uploadFile(filepath!!)
                 }
             }
@@ -67,7 +67,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
     }
 
     private fun initAllView() {
-        binding.lyUserAvatar.setOnDebounceClickListener {
+        binding.lyUserAvatar.setOnThrottleClickListener {
             // The explanation dialog appears only until the stored flag is set; after that the
             // gallery opens directly.
             if (SpManager.hasShowUserImagePermission) {
@@ -82,27 +82,27 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
             }
         }
 
-        binding.lyUserNickname.setOnDebounceClickListener {
+        binding.lyUserNickname.setOnThrottleClickListener {
             showNickNameInputDialog()
         }
-        binding.lyUserId.setOnDebounceClickListener {
+        binding.lyUserId.setOnThrottleClickListener {
             ViewUtil.copyToClipboard(
                 this@UserDetailActivity,
                 "用户ID", UserManager.getUserInfo()?.id ?: ""
             )
             Tips.show("已复制用户ID")
         }
-        binding.lyUserPhone.setOnDebounceClickListener {
+        binding.lyUserPhone.setOnThrottleClickListener {
             showBindPhoneDialog()
         }
-        binding.btLogout.setOnDebounceClickListener {
+        binding.btLogout.setOnThrottleClickListener {
             showLogoutDialog()
         }
-        binding.tvCloseAccount.setOnDebounceClickListener {
+        binding.tvCloseAccount.setOnThrottleClickListener {
             showCloseAccountDialog()
         }
 
-        binding.lyBindWx.setOnDebounceClickListener {
+        binding.lyBindWx.setOnThrottleClickListener {
             UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, UserDetailActivityInitAllViewClosure7x1(this))
         }
     }
@@ -128,7 +128,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
                     // Only the entry whose platform is "wx" counts; with none, the row offers
                     // binding instead of showing a nickname.
                     val userAuthRes = res.data?.firstOrNull { it.platform == "wx" }
-                    binding.lyBindWxWrap.show()
+                    binding.lyBindWxWrap.showView()
                     if (userAuthRes == null) {
                         binding.tvUserWx.text = "立即绑定"
                     } else {
@@ -154,16 +154,16 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
     }
 
     internal fun openGallery() {
-        PictureSelector.b(this@UserDetailActivity)
-            .j(SelectMimeType.c())
-            .v0(1) // 最大图片选择数量
-            .e0(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT)) // 图片裁剪
-            .l(true)
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine()) // 图片压缩
-            .e1(PhotoSelectorUtil.createSelectorStyle(this))
-            .p0(GlideEngine.createGlideEngine())
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(this))
-            .d(mPhotoLauncher)
+        PictureSelector.create(this@UserDetailActivity)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1) // 最大图片选择数量
+            .setCropEngine(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT)) // 图片裁剪
+            .isDirectReturnSingle(true)
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine()) // 图片压缩
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(this))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(this))
+            .forResult(mPhotoLauncher)
     }
 
     /**

@@ -12,8 +12,8 @@ import com.github.sumimakito.awesomeqr.option.RenderOption
 import com.github.sumimakito.awesomeqr.option.color.Color
 import com.github.sumimakito.awesomeqr.option.logo.Logo
 import com.calranex.base.base.BaseDialog
-import com.calranex.base.extensions.a
-import com.calranex.base.extensions.f
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.setOnThrottleClickListener
 import com.calranex.base.util.ShareUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.databinding.DialogAppShareBinding
@@ -47,31 +47,31 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
         DialogAppShareBinding.inflate(inflater, container, false)
     private fun initQRCode() {
         val renderOption = RenderOption()
-        renderOption.q(UpdateManager.shareHtml)
-        renderOption.v(a(70))
-        renderOption.n(20)
-        renderOption.t(0.35f)
-        renderOption.u(true)
-        renderOption.o(true)
+        renderOption.content = UpdateManager.shareHtml
+        renderOption.size = 70.dpToPx()
+        renderOption.borderWidth = 20
+        renderOption.patternScale = 0.35f
+        renderOption.roundedPatterns = true
+        renderOption.clearBorder = true
         val color = Color()
-        color.i(-1)
-        color.h(-0x7374)
-        color.g(-1)
-        color.f(false)
+        color.light = -1
+        color.dark = -0x7374
+        color.background = -1
+        color.auto = false
         val logo = Logo()
-        logo.h(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
-        logo.i(10)
-        logo.j(10)
-        logo.l(0.3f)
-        logo.k(RectF(0f, 0f, 200f, 200f))
+        logo.bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
+        logo.borderRadius = 10
+        logo.borderWidth = 10
+        logo.scale = 0.3f
+        logo.clippingRect = RectF(0f, 0f, 200f, 200f)
 
-        renderOption.p(color)
-        renderOption.s(logo)
+        renderOption.color = color
+        renderOption.logo = logo
 
         // Any rendering failure is only logged; the dialog still opens with the QR image view left
         // unset.
         try {
-            val bitmap: Bitmap? = AwesomeQrRenderer.g(renderOption).a()
+            val bitmap: Bitmap? = AwesomeQrRenderer.render(renderOption).bitmap
             // A null result leaves the image view as inflated rather than clearing it.
             if (bitmap != null) {
                 binding.ivQrcord.setImageBitmap(bitmap)
@@ -86,10 +86,10 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
         // The QR code is drawn before the share buttons are wired, so the container snapshot taken
         // on a tap already includes it.
         initQRCode()
-        binding.tvQq.f {
+        binding.tvQq.setOnThrottleClickListener {
             // The whole container is captured at tap time, so the shared image matches exactly
             // what the dialog shows.
-            val map: Bitmap = ShareUtil.d(binding.container)
+            val map: Bitmap = ShareUtil.viewToBitmap(binding.container)
             var image = UMImage(requireActivity(), map)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.QQ).withMedia(image).share()
             // The listener is told after the share is launched, not after it completes; with no
@@ -100,23 +100,23 @@ class AppShareDialog : BaseDialog<DialogAppShareBinding>() {
             dismiss()
         }
 
-        binding.tvWx.f {
-            val map: Bitmap = ShareUtil.d(binding.container)
+        binding.tvWx.setOnThrottleClickListener {
+            val map: Bitmap = ShareUtil.viewToBitmap(binding.container)
             var image = UMImage(requireActivity(), map)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).share()
             mListener?.onShare()
             dismiss()
         }
 
-        binding.tvPyq.f {
-            val map: Bitmap = ShareUtil.d(binding.container)
+        binding.tvPyq.setOnThrottleClickListener {
+            val map: Bitmap = ShareUtil.viewToBitmap(binding.container)
             var image = UMImage(requireActivity(), map)
             ShareAction(requireActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).withMedia(image).share()
             mListener?.onShare()
             dismiss()
         }
 
-        binding.btClose.f { dismiss() }
+        binding.btClose.setOnThrottleClickListener { dismiss() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
