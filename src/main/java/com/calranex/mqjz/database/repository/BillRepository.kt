@@ -181,6 +181,18 @@ object BillRepository {
     suspend fun loadReportYearlyCategoryRank(startTime: Long, endTime: Long, bookIds: List<String>): List<CategoryRankEntity> =
         withContext(Dispatchers.IO) { dao.loadReportYearlyCategoryRank(startTime, endTime, bookIds) }
 
+    /**
+     * 统计页：多个账本、时间内按类型（支出/收入）的合计
+     */
+    suspend fun loadStatisticsSum(startTime: Long, endTime: Long, bookIds: List<String>) =
+        withContext(Dispatchers.IO) { dao.loadStatisticsSum(startTime, endTime, bookIds) }
+
+    suspend fun loadStatisticsCategoryRank(startTime: Long, endTime: Long, bookIds: List<String>): List<CategoryRankEntity> =
+        withContext(Dispatchers.IO) { dao.loadStatisticsCategoryRank(startTime, endTime, bookIds) }
+
+    suspend fun loadStatisticsTrend(startTime: Long, endTime: Long, bookIds: List<String>, type: Int) =
+        withContext(Dispatchers.IO) { dao.loadStatisticsTrend(startTime, endTime, bookIds, type) }
+
     suspend fun loadReimburse(startTime: Long, endTime: Long) = withContext(Dispatchers.IO) { dao.loadReimburse(startTime, endTime) }
 
     suspend fun loadUnReimburse(startTime: Long, endTime: Long) = withContext(Dispatchers.IO) { dao.loadUnReimburse(startTime, endTime) }

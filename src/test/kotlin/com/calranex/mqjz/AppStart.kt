@@ -1,0 +1,125 @@
+package com.calranex.mqjz
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.calranex.mqjz.manager.AppManager
+import com.calranex.mqjz.manager.CloudManager
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+import server.BackendServer
+
+/**
+ * Points CloudManager's addresses at the stand-in backend (stubs/server) on 127.0.0.1 in
+ * Application.onCreate, which MyApplication calls before AppManager.init.
+ */
+@Implements(Application::class)
+class ServerPointingApplication : ShadowApplication() {
+    @RealObject
+    private lateinit var app: Application
+
+    @Implementation
+    protected fun onCreate() {
+        AppManager.context = app
+        CloudManager.cloudAddress = server.address
+        CloudManager.businessAddress = server.address
+        CloudManager.fileAddress = server.address
+        CloudManager.fileHostAddress = server.address
+        CloudManager.reportAddress = server.address
+    }
+
+    companion object {
+        val server by lazy { BackendServer().start() }
+    }
+}
+
+/** Runs the app in Robolectric as a user would: from its launcher, tapping what a screen shows. */
+object AppStart {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    fun launcherIntent(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+
+    /** Lets the main thread and the app's background work run for [millis] of clock time. */
+    fun settle(millis: Long = 600) {
+        repeat((millis / 50).toInt()) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            settle(100)
+        }
+        check(condition()) { "condition not met" }
+    }
+
+    /** Starts [intent]'s activity, then each one it starts in turn: the screen the user reaches. */
+    fun start(intent: Intent): Activity {
+        var next: Intent? = intent
+        var activity: Activity? = null
+        while (next != null) {
+            val type = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(type, next).setup().get()
+            settle()
+            next = shadowOf(app).nextStartedActivity
+        }
+        return activity!!
+    }
+
+    /** Taps the control that shows [text] and returns the screen that follows. */
+    fun tap(activity: Activity, text: String): Activity {
+        val view = windows(activity).flatMap { views(it.second) }.first { (it as? TextView)?.text?.toString() == text }
+        view.performClick()
+        settle()
+        return shadowOf(app).nextStartedActivity?.let { start(it) } ?: activity
+    }
+
+    /** The activity's window first, then the dialogs showing over it, each with its root view. */
+    private fun windows(activity: Activity): List<Pair<String, View>> {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+            .map { "dialog " + it.javaClass.simpleName to it.dialog!!.window!!.decorView }
+        return listOf("activity " + activity.javaClass.simpleName to activity.window.decorView) + dialogs
+    }
+
+    /** The views on screen: shown, and inside the window (pages of a pager beside it are left out). */
+    private fun views(view: View): List<View> {
+        if (!view.isShown || (view.width > 0 && !view.getGlobalVisibleRect(Rect()))) return emptyList()
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }
+        return listOf(view) + children.orEmpty()
+    }
+
+    private fun describe(view: View): String? {
+        val id = runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        return when {
+            view is EditText -> "input$id \"${view.text}\" (${view.hint ?: ""})"
+            view is TextView && view.text.isNotBlank() ->
+                (if (view is Button || view.isClickable) "button" else "text") + " \"${view.text}\""
+            view is ImageView && view.isClickable -> "image button$id"
+            else -> null
+        }
+    }
+
+    /** What [activity] shows: its name, then each window with its texts and controls. */
+    fun screen(activity: Activity): String = windows(activity).joinToString("\n") { (name, root) ->
+        "$name\n" + views(root).mapNotNull { describe(it) }.joinToString("") { "  $it\n" }
+    }
+}
