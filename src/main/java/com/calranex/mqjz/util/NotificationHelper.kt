@@ -13,6 +13,7 @@ import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.accessibility.service.AutoBillNotification
 import com.calranex.mqjz.ui.main.MainActivity
 import java.text.DecimalFormat
 import kotlin.math.abs
@@ -31,6 +32,10 @@ object NotificationHelper {
     const val DAILY_BILL_REQUEST_CODE = 100
 
     const val DAILY_BILL_CHANNEL_ID = "DAILY_BILL_CHANNEL_ID"
+
+    private const val AUTO_BILL_NOTIFICATION_ID = 3
+
+    private const val AUTO_BILL_REQUEST_CODE = 101
 
     fun cancelDailyBillNotification(context: Context) {
         val notificationManager =
@@ -52,6 +57,23 @@ object NotificationHelper {
         }
     }
 
+
+    /**
+     * 自动记账完成后的提醒，点击打开首页
+     */
+    fun sendAutoBill(context: Context) {
+        val intent = Intent(context, MainActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(context, AUTO_BILL_REQUEST_CODE, intent, PendingIntent.FLAG_IMMUTABLE)
+        val notification = NotificationCompat.Builder(context, AutoBillNotification.AUTO_BILL_CHANNEL_ID)
+            .setContentTitle("自动记账")
+            .setContentText("已为你记录一笔账单，点击查看")
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .build()
+        val notificationManager = context.getSystemService(NotificationManager::class.java)
+        notificationManager.notify(AUTO_BILL_NOTIFICATION_ID, notification)
+    }
 
     fun areNotificationsEnabled(context: Context): Boolean {
         val notificationManager = ContextCompat.getSystemService(context, NotificationManager::class.java)
