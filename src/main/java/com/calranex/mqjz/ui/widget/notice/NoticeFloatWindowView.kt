@@ -2,24 +2,39 @@ package com.calranex.mqjz.ui.widget.notice
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.FrameLayout
-import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.extensions.showView
+import com.calranex.mqjz.databinding.ViewNoticeFloatWindowItemBinding
 import com.calranex.mqjz.manager.NoticeManager
 
 /**
- * 页面悬浮通知：展示该页面优先级最高的 float 通知图片，点击跳转
+ * Floating notice on a page: the first "float" notice for the page, tap to follow it, close to
+ * count it as shown.
  */
 class NoticeFloatWindowView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
+    attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
-
-    private val ivImage = ImageView(context).also { addView(it) }
+    private val binding = ViewNoticeFloatWindowItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     suspend fun initView(pageName: String) {
-        val notice = NoticeManager.loadFloatList(pageName).firstOrNull() ?: return
-        Glide.with(this).load(notice.imgUrl).into(ivImage)
-        ivImage.setOnClickListener { NoticeManager.goto(context, notice) }
+        val notice = NoticeManager.loadFloatList(pageName).firstOrNull()
+        if (notice == null) {
+            hideView()
+            return
+        }
+        Glide.with(context).load(notice.imgUrl).into(binding.ivNoticeCover)
+        binding.ivNoticeCover.setOnThrottleClickListener {
+            NoticeManager.goto(context, notice)
+        }
+        binding.ivNoticeClose.setOnThrottleClickListener {
+            NoticeManager.addShowCount(notice)
+            hideView()
+        }
+        showView()
     }
 }
