@@ -74,8 +74,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         }
     }
 
-    override fun getViewBinding(): ActivityCountdownAddBinding =
-        ActivityCountdownAddBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityCountdownAddBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

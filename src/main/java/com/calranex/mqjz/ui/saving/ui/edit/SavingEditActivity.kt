@@ -26,8 +26,8 @@ class SavingEditActivity : BaseActivity<ActivitySavingEditBinding>() {
     lateinit var savingData: SavingEntity
 
     override fun getViewBinding(): ActivitySavingEditBinding {
-            return ActivitySavingEditBinding.inflate(layoutInflater)
-        }
+        return ActivitySavingEditBinding.inflate(layoutInflater)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
