@@ -91,7 +91,7 @@ class BillItemAdapter :
                 binding.tvCategoryName.text = "报销"
             }
 
-            if (item.images.isNotEmpty() && SpManager.isEnableBillImage()) {
+            if (item.images.isNotEmpty() && SpManager.isEnableBillImage) {
                 val imagePath = item.images.first()
                 // The tint and padding suit icon mode; they are cleared so the photo fills the
                 // view, and the category icon moves to the small badge.
@@ -266,7 +266,7 @@ class BillItemAdapter :
         when {
             // Checked takes priority over disabled, so a bill that is both shows as checked.
             item.checked -> view.setImageResource(R.mipmap.iv_check)
-            item.disable -> view.setImageResource(R.mipmap.iv_uncheck)
+            item.getDisable() -> view.setImageResource(R.mipmap.iv_uncheck)
             else -> view.setImageResource(R.mipmap.iv_uncheck_2)
         }
     }
@@ -274,7 +274,7 @@ class BillItemAdapter :
     fun check(position: Int) {
         val item = items[position]
         // Disabled bills can never be toggled here, in checkAll, or by setEditMode.
-        if (item.disable) return
+        if (item.getDisable()) return
 
         item.checked = !item.checked
         notifyItemChanged(position, Bundle().apply { putBoolean("checked", item.checked) })
@@ -282,7 +282,7 @@ class BillItemAdapter :
 
     fun checkAll(checked: Boolean) {
         items.forEach {
-            if (!it.disable) {
+            if (!it.getDisable()) {
                 it.checked = checked
             }
         }
@@ -303,7 +303,7 @@ class BillItemAdapter :
         if (isEditMode) {
             if (index != null) {
                 items[index].also {
-                    if (!it.disable) {
+                    if (!it.getDisable()) {
                         it.checked = true
                     }
                 }

@@ -215,10 +215,10 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
 
             val dialog = InputDialog(this)
             dialog.setValue(vm.remark.value)
-            dialog.setTitle(title)
+            dialog.title = title
             dialog.setCancelable(false)
-            dialog.setHint(hint)
-            dialog.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            dialog.hint = hint
+            dialog.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             dialog.setListener(BillAddActivityInitRemarkViewDialogClosure1x1x1(dialog, this))
             dialog.build()
             dialog.show()
@@ -277,7 +277,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
     private fun initBookView() {
         binding.btBook.setOnThrottleClickListener {
             val dialog = BookOptionDialog(this)
-            dialog.setEditable(true)
+            dialog.editable = true
             dialog.setListener(BillAddActivityInitBookViewDialogClosure1x1x1(this))
             dialog.build()
             dialog.show()
@@ -324,13 +324,13 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
         binding.btCoupon.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             // Coupon input is limited to 8 characters of decimal number text.
-            dialog.setMaxLength(8)
-            dialog.setTitle("优惠金额")
+            dialog.maxLength = 8
+            dialog.title = "优惠金额"
             // Auto close is off, so the dialog stays open until its listener handles the entered
             // value.
-            dialog.setAutoClose(false)
+            dialog.isAutoClose = false
             dialog.setValue(vm.coupon.value.roundToDecimalPlaces())
-            dialog.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            dialog.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             dialog.setListener(BillAddActivityInitCouponViewDialogClosure1x1x1(this, dialog))
             dialog.build()
             dialog.show()
@@ -342,7 +342,7 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
         binding.btAccount.setOnThrottleClickListener {
             val dialog = AccountOptionDialog(this)
             dialog.setListener(BillAddActivityInitAccountButtonViewDialogClosure1x1x1(this))
-            dialog.setEditable(true)
+            dialog.editable = true
             dialog.build()
             dialog.show()
         }
@@ -462,8 +462,8 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
         }
 
         val dialog = ConfirmDialog(this)
-        dialog.setTitle("权限使用说明")
-        dialog.setContent("${AppManager.appName}请求读取图片权限和拍摄权限，用于上传账单图片，是否继续?")
+        dialog.title = "权限使用说明"
+        dialog.content = "${AppManager.appName}请求读取图片权限和拍摄权限，用于上传账单图片，是否继续?"
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onCancel() {}
             override fun onConfirm() {

@@ -19,7 +19,7 @@ internal class BillAddActivityInitCalculatorViewOnFinishClosure1x1(
     activity.vm.save()
     // Continuing applies only when adding a new bill. Edit mode always finishes after saving.
     if (activity.vm.editData == null && isContinue) {
-      activity.binding.calculator.print = ""
+      activity.binding.calculator.setPrint("")
       Tips.show("记账成功，还能继续添加哦～")
       activity.vm.remark.value = ""
       // Clearing the fields counts as a fresh form, so the dirty flag is reset after the remark is

@@ -41,7 +41,7 @@ class BillAddViewModel : ViewModel() {
 
     var editData: BillEntity? = null
     fun getCategoryList(billType: Int): List<CategoryEntity> {
-        val book = BookRepository.loadById(bookId = SpManager.bookId)
+        val book = BookRepository.loadById(id = SpManager.bookId)
         val list = CategoryRepository.loadByBillType(billType)
         return try {
             val type = object : TypeToken<Map<String, CategoryConfigItemModel>?>() {}.type
@@ -133,7 +133,7 @@ class BillAddViewModel : ViewModel() {
             0 -> this.isReimburse.value
             else -> 0
         }
-        // A loaded bill means this is an edit; the id is kept and updateTime is refreshed.
+        // A loaded bill means this is an edit; the id is kept and updateTimestamp is refreshed.
         if(editData !=null){
             editData?.copy(
                 type = billType.value,
@@ -148,7 +148,7 @@ class BillAddViewModel : ViewModel() {
                 images = images.value.filter { it.state == 1 }.map { it.networkPath },
                 isReimburse = isReimburse,
                 coupon = coupon.value,
-                updateTime = System.currentTimeMillis()
+                updateTimestamp = System.currentTimeMillis()
             )?.also {
                 BillRepository.update(it)
                 // Event code 1 marks an update and 0 marks an insert. Listeners receive a copy.

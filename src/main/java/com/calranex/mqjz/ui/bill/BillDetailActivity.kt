@@ -97,9 +97,9 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
         // The dialog is built on the context passed in by the previewer, wrapped with the app
         // theme so it matches the rest of the app.
         val dialog = ConfirmDialog(ContextThemeWrapper(context,R.style.Theme_MiaoQian_Default))
-        dialog.setTitle("提示")
-        dialog.setContent("是否保存图片至手机？")
-        dialog.setConfirm("确定")
+        dialog.title = "提示"
+        dialog.content = "是否保存图片至手机？"
+        dialog.confirm = "确定"
         dialog.setListener(BillDetailActivitySaveImageDialogClosure1x1(media, this))
         dialog.build()
         dialog.show()
@@ -275,8 +275,8 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
 
     internal fun showAlreadyDeleteDialog() {
         val dialog = ConfirmDialog(this)
-        dialog.setContent("该账单已被删除")
-        dialog.setHideCancel(true)
+        dialog.content = "该账单已被删除"
+        dialog.isHideCancel = true
         // The dialog can't be dismissed with back, and it has no cancel button, so confirming,
         // which closes the screen, is the only way out of a deleted bill.
         dialog.setCancelable(false)
@@ -293,8 +293,8 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
 
     private fun showDeleteDialog() {
         val dialog = DeleteDialog(this)
-        dialog.setConfirm("删除")
-        dialog.setContent("是否删除该账单？")
+        dialog.confirm = "删除"
+        dialog.content = "是否删除该账单？"
         dialog.setListener(object : DeleteDialog.Listener {
             override fun onConfirm() {
                 lifecycleScope.launch(block = BillDetailActivityShowDeleteDialogDialogOnConfirmClosure1x1x1(this@BillDetailActivity))
@@ -356,18 +356,18 @@ class BillDetailActivity : BaseActivity<ActivityBillDetailBinding>() {
                 // the same message and the same close listener.
                 if (vm.reimburseRecordList.value?.isNotEmpty() == true) {
                     val dialog = ConfirmDialog(this@BillDetailActivity)
-                    dialog.setTitle("提示")
-                    dialog.setContent("需要先删除相关报销记录或退款记录方可编辑")
-                    dialog.setHideCancel(true)
+                    dialog.title = "提示"
+                    dialog.content = "需要先删除相关报销记录或退款记录方可编辑"
+                    dialog.isHideCancel = true
 
                     dialog.setListener(BillDetailActivityInitViewDialogClosure1x1x1x1())
                     dialog.build()
                     dialog.show()
                 } else if (vm.refundRecordList.value?.isNotEmpty() == true) {
                     val dialog = ConfirmDialog(this@BillDetailActivity)
-                    dialog.setTitle("提示")
-                    dialog.setContent("需要先删除相关报销记录或退款记录方可编辑")
-                    dialog.setHideCancel(true)
+                    dialog.title = "提示"
+                    dialog.content = "需要先删除相关报销记录或退款记录方可编辑"
+                    dialog.isHideCancel = true
                     dialog.setListener(BillDetailActivityInitViewDialogClosure1x1x1x1())
                     dialog.build()
                     dialog.show()

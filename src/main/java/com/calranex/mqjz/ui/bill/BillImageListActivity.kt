@@ -152,7 +152,7 @@ class BillImageListActivity : BaseActivity<ActivityBillImageListBinding>() {
                                 it.key,
                                 sumExpense = BillTypeSumEntity(0, expenseAmount, expenseCount),
                                 sumIncome = BillTypeSumEntity(1, incomeAmount, incomeCount),
-                                image = imageModelList
+                                imageList = imageModelList
                             )
                         }
 

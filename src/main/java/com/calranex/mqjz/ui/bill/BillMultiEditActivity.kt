@@ -34,7 +34,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
     }
 
     @JvmField
-    var mIds = listOf<String?>()
+    var mIds = listOf<String>()
 
     override fun getViewBinding(): ActivityBillMultiEditBinding {
         return ActivityBillMultiEditBinding.inflate(layoutInflater)
@@ -53,7 +53,7 @@ class BillMultiEditActivity : BaseActivity<ActivityBillMultiEditBinding>() {
                 }
             }
             dialog.setListener(listener)
-            dialog.setSwitchable(true)
+            dialog.switchable = true
             dialog.build()
             dialog.show()
         }

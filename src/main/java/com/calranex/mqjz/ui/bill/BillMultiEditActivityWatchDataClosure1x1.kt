@@ -7,9 +7,9 @@ internal class BillMultiEditActivityWatchDataClosure1x1(private val activity: Bi
         // Null means no bill type has been picked yet, so the label keeps its current text.
         if (value == null) return
         if (value == 0) {
-            activity.binding.formCategory.label = "支出"
+            activity.binding.formCategory.setLabel("支出")
         } else {
-            activity.binding.formCategory.label = "收入"
+            activity.binding.formCategory.setLabel("收入")
         }
     }
 }

@@ -9,7 +9,7 @@ internal class BillMultiEditActivityWatchDataClosure2x1(private val activity: Bi
     override suspend fun emit(value: CategoryEntity?) {
         // Null means no category was chosen yet, so the category row is left as it was.
         if (value == null) return
-        activity.binding.formCategory.resource = CategoryRepository.getResourceId(value.resourceName)
-        activity.binding.formCategory.value = value.name
+        activity.binding.formCategory.setResource(CategoryRepository.getResourceId(value.resourceName))
+        activity.binding.formCategory.setValue(value.name)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BillMultiEditActivityWatchDataClosure3x1(private val activity: BillMultiEditActivity) : FlowCollector<BookEntity?> {
     override suspend fun emit(value: BookEntity?) {
         if (value == null) return
-        activity.binding.formBook.resource = BookRepository.getResourceId(value.resourceName)
-        activity.binding.formBook.value = value.name
+        activity.binding.formBook.setResource(BookRepository.getResourceId(value.resourceName))
+        activity.binding.formBook.setValue(value.name)
     }
 }

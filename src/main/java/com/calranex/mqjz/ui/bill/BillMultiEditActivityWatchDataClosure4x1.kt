@@ -10,7 +10,7 @@ internal class BillMultiEditActivityWatchDataClosure4x1(private val activity: Bi
         // Null means no account was chosen yet, so the account row keeps its current icon and
         // name.
         if (value == null) return
-        activity.binding.formAccount.resource = AccountRepository.getResourceId(value.resourceName)
-        activity.binding.formAccount.value = value.name
+        activity.binding.formAccount.setResource(AccountRepository.getResourceId(value.resourceName))
+        activity.binding.formAccount.setValue(value.name)
     }
 }

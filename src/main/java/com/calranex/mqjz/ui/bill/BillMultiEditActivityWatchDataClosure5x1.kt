@@ -7,6 +7,6 @@ internal class BillMultiEditActivityWatchDataClosure5x1(private val activity: Bi
     override suspend fun emit(value: Long?) {
         // Null means no start time was picked, so the date row is left untouched.
         if (value == null) return
-        activity.binding.formStart.value = DateTimeUtil.formatDate(value)
+        activity.binding.formStart.setValue(DateTimeUtil.formatDate(value))
     }
 }

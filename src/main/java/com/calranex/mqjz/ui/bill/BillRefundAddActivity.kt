@@ -133,13 +133,13 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
         val originBillData = vm.originBillData.value ?: return
         InputDialog(this).apply {
             // Input is limited to 8 characters of digits and one decimal point.
-            setMaxLength(8)
+            maxLength = 8
             setTitle("退款金额")
             setValue(vm.amount.value.roundToDecimalPlaces())
-            setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             // Auto-close is off so that the dialog can stay open when the value is rejected.
             // Closing is left to the listener.
-            setAutoClose(false)
+            isAutoClose = false
             setListener(BillRefundAddActivityShowAmountDialogDialogClosure1x1(originBillData, this@BillRefundAddActivity, this))
             build()
             show()
@@ -155,7 +155,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
 
         // The amount text uses the user's configured expense colour rather than a fixed colour
         // from the layout.
-        binding.tvAmount.setTextColor(SpManager.getExpenseAmountColor())
+        binding.tvAmount.setTextColor(SpManager.expenseAmountColor)
 
         // The collectors start before loadData(), so values produced by loading are already
         // observed and rendered.

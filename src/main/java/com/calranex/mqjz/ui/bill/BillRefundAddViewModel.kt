@@ -69,8 +69,8 @@ class BillRefundAddViewModel : ViewModel() {
                     origin.accountId,
                     origin.recordType,
                     origin.isExclude,
-                    refundRecordId = origin.id,
-                    refundType = 1
+                    reimburseOriginBillId = origin.id,
+                    isRefund = 1
                 )
             )
         } else {
@@ -78,7 +78,7 @@ class BillRefundAddViewModel : ViewModel() {
                 amount = recordAmount,
                 datetime = datetime.value,
                 remark = remark.value,
-                modifyAt = System.currentTimeMillis()
+                updateTimestamp = System.currentTimeMillis()
             ).let {
                 BillRepository.update(it)
             }
@@ -93,7 +93,7 @@ class BillRefundAddViewModel : ViewModel() {
             } else {
                 null
             },
-            modifyAt = System.currentTimeMillis()
+            updateTimestamp = System.currentTimeMillis()
         ).let {
             BillRepository.update(it)
         }

@@ -42,8 +42,8 @@ class BillRefundDetailActivity : BaseActivity<ActivityBillRefundDetailBinding>()
     private fun initDeleteButtonView() {
         binding.btDelete.setOnThrottleClickListener {
             ConfirmDialog(this).apply {
-                setContent("是否删除该退款记录")
-                setConfirm("删除")
+                content = "是否删除该退款记录"
+                confirm = "删除"
                 setListener(object : ConfirmDialog.Listener {
                     override fun onCancel() {
                     }
@@ -84,8 +84,8 @@ class BillRefundDetailActivity : BaseActivity<ActivityBillRefundDetailBinding>()
 
     private fun showAlreadyDeleteDialog() {
         ConfirmDialog(this).apply {
-            setContent("该退款记录已被删除")
-            setHideCancel(true)
+            content = "该退款记录已被删除"
+            isHideCancel = true
             setCancelable(false)
             setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {

@@ -64,7 +64,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
         initAccountView()
         initRemarkView()
         initAddButtonView()
-        binding.tvAmount.setTextColor(SpManager.getExpenseAmountColor())
+        binding.tvAmount.setTextColor(SpManager.expenseAmountColor)
         // Collectors are started before loadData so the views receive the first values emitted
         // once loading fills the flows.
         watchData()
@@ -139,13 +139,13 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
         // bill to reimburse.
         if(null == vm.reimburseOriginBillData.value) return
         val dialog = InputDialog(this).apply {
-            setMaxLength(8)
+            maxLength = 8
             setTitle("报销金额")
             setValue(vm.amount.value.roundToDecimalPlaces())
-            setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             // Auto close is off so an invalid entry keeps the dialog open; onConfirm dismisses it
             // itself only after a positive amount is stored.
-            setAutoClose(false)
+            isAutoClose = false
             setListener(object : InputDialog.Listener {
                 override fun onConfirm(value: String) {
                     if (value.isNotEmpty()) {

@@ -74,7 +74,7 @@ class BillReimburseAddViewModel : ViewModel() {
                 account.value!!.id,
                 originBill.recordType,
                 originBill.isExclude,
-                originBillId = originBill.id
+                reimburseOriginBillId = originBill.id
             )
             // 插入报销账单
             BillRepository.insert(data)
@@ -84,7 +84,7 @@ class BillReimburseAddViewModel : ViewModel() {
                 datetime = this.datetime.value,
                 remark = this.remark.value,
                 accountId = this.account.value!!.id,
-                updatedAt = System.currentTimeMillis(),
+                updateTimestamp = System.currentTimeMillis(),
             )
             // 更新报销账单
             BillRepository.update(editData)
@@ -103,7 +103,7 @@ class BillReimburseAddViewModel : ViewModel() {
         // if this update fails.
         originBill.copy(
             reimburseAmount = originBill.reimburseAmount + newReimburseAmount,
-            updatedAt = System.currentTimeMillis()
+            updateTimestamp = System.currentTimeMillis()
         ).let {
             // 更新原始账单
             BillRepository.update(it)

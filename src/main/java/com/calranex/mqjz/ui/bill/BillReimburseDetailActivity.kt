@@ -33,8 +33,8 @@ class BillReimburseDetailActivity : BaseActivity<ActivityBillReimburseDetailBind
     private fun initDeleteButtonView() {
         binding.btDelete.setOnThrottleClickListener {
             val dialog = ConfirmDialog(this)
-            dialog.setContent("是否删除该报销记录")
-            dialog.setConfirm("删除")
+            dialog.content = "是否删除该报销记录"
+            dialog.confirm = "删除"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {
 
@@ -145,8 +145,8 @@ class BillReimburseDetailActivity : BaseActivity<ActivityBillReimburseDetailBind
 
     private fun showAlreadyDeleteDialog() {
         val dialog = ConfirmDialog(this)
-        dialog.setContent("该报销记录已被删除")
-        dialog.setHideCancel(true)
+        dialog.content = "该报销记录已被删除"
+        dialog.isHideCancel = true
         dialog.setCancelable(false)
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onCancel() {

@@ -51,13 +51,13 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
         binding.formAmount.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
                 // The limit counts characters, including the decimal point.
-                setMaxLength(8)
+                maxLength = 8
                 setTitle("转账金额")
                 vm.amount.value?.let { setValue(it.roundToDecimalPlaces()) }
-                setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // The dialog does not close by itself here. The listener receives the dialog so it
                 // can decide when to close it, for example after it has checked the input.
-                setAutoClose(false)
+                isAutoClose = false
                 setListener(BillTransferActivityInitAllViewDialogClosure3x1x2(this@BillTransferActivity, this))
                 build()
                 show()
@@ -65,11 +65,11 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
         }
         binding.formFee.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
-                setMaxLength(8)
+                maxLength = 8
                 setTitle("手续费")
                 vm.fee.value?.let { setValue(it.roundToDecimalPlaces()) }
-                setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                setAutoClose(false)
+                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                isAutoClose = false
                 setListener(BillTransferActivityInitAllViewDialogClosure4x1x2(this@BillTransferActivity, this))
                 build()
                 show()
@@ -79,7 +79,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
             DatetimePickerDialog(this@BillTransferActivity).apply {
                 // Only the date is picked; the time part of the datetime is not offered for
                 // editing.
-                setHideTimeButton(true)
+                isHideTimeButton = true
                 setStartTime(vm.datetime.value)
                 setListener(BillTransferActivityInitAllViewDialogClosure5x1x1(this@BillTransferActivity))
                 build()
@@ -93,8 +93,8 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
                 // The remark dialog cannot be dismissed by back or outside touch, so it closes
                 // only through its own buttons.
                 setCancelable(false)
-                setHint("请输入备注")
-                setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                hint = "请输入备注"
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 setListener(BillTransferActivityInitAllViewDialogClosure6x1x1(this, this@BillTransferActivity))
                 build()
                 show()
@@ -112,7 +112,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
     private fun initData() {
         // actionStart always puts this extra. The stored default account is used only when the
         // activity is started some other way.
-        mAccountId = intent.getStringExtra("accountId") ?: SpManager.getAccountId()
+        mAccountId = intent.getStringExtra("accountId") ?: SpManager.accountId
         // The account loads in the background, so accountFrom stays null until it arrives.
         // Pressing add before then fails validation on the source account.
         lifecycleScope.launch {

@@ -38,8 +38,8 @@ class BillExportRecordActivity : BaseActivity<ActivityBillExportRecordBinding>()
         with(binding.btDeleteAll) {
             setOnThrottleClickListener {
                 val dialog = ConfirmDialog(this@BillExportRecordActivity)
-                dialog.setContent("是否清空全部导出记录？")
-                dialog.setConfirm("删除")
+                dialog.content = "是否清空全部导出记录？"
+                dialog.confirm = "删除"
                 dialog.setListener(object : ConfirmDialog.Listener {
                     override fun onCancel() {}
                     override fun onConfirm() {
@@ -57,7 +57,7 @@ class BillExportRecordActivity : BaseActivity<ActivityBillExportRecordBinding>()
     private fun initRecyclerView() {
         mAdapter = ExportRecordItemAdapter()
         // This is off until the first list arrives; see watchData.
-        mAdapter?.setStateViewEnable(false)
+        mAdapter?.isStateViewEnable = false
         mAdapter?.setStateViewLayout(this, R.layout.list_common_nodata)
         mAdapter?.addOnItemChildClickListener(R.id.bt_open) { a, _, position ->
             val model = (a.items[position] as ExportRecordModel)
@@ -107,7 +107,7 @@ class BillExportRecordActivity : BaseActivity<ActivityBillExportRecordBinding>()
                         // The empty-state view was turned off during setup so that no "no data"
                         // layout shows before the first load. It is switched on only once a real
                         // list arrives.
-                        setStateViewEnable(true)
+                        isStateViewEnable = true
                         submitList(it)
                     }
                 }

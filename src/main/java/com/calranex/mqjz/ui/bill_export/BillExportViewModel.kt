@@ -26,7 +26,7 @@ class BillExportViewModel : ViewModel() {
     /**
      * Defaults to the single book from SpManager; the list form lets export cover several books.
      */
-    val bookIds = MutableStateFlow(listOf(SpManager.getBookId()))
+    val bookIds = MutableStateFlow(listOf(SpManager.bookId))
 
     val recordList = MutableStateFlow<List<ExportRecordModel>?>(null)
 
@@ -51,7 +51,7 @@ class BillExportViewModel : ViewModel() {
         viewModelScope.launch {
             // listFiles() returns null when the folder is missing or unreadable; that case becomes
             // an empty list, so recordList stops being null once this runs.
-            val list = File(context.cacheDir, AppManager.getExportRecordFolder())
+            val list = File(context.cacheDir, AppManager.exportRecordFolder)
                 .listFiles()
                 ?.map { ExportRecordModel(it.name, it.path, it.lastModified()) }
                 ?: emptyList()
@@ -67,7 +67,7 @@ class BillExportViewModel : ViewModel() {
         // IllegalArgumentException.
         val uri = FileProvider.getUriForFile(
             context,
-            AppManager.getAppkey() + ".fileprovider",
+            AppManager.appkey + ".fileprovider",
             file
         )
         val intent = Intent(Intent.ACTION_VIEW)

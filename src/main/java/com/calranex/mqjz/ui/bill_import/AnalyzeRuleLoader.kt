@@ -11,8 +11,8 @@ internal suspend fun loadAnalyzeRule(context: Context): String {
         // removeSuffix keeps a trailing slash from doubling in the URL.
         val ruleUrl =
             CloudManager.cloudAddress.removeSuffix("/") + "/cloud/app/import_bill_rules.js"
-        // A null download returns an empty script; only exceptions use the asset.
-        CloudApiRepository.loadJsonFromUrl(ruleUrl) ?: ""
+        // A failed or empty download uses the asset too.
+        CloudApiRepository.loadJsonFromUrl(ruleUrl)!!
     } catch (e: Exception) {
         context.assets.open("import_bill/import_bill_rules.js").bufferedReader().use { it.readText() }
     }

@@ -79,15 +79,15 @@ data class BillImportItemModel(
         }
 
         val billEntity=BillEntity( id=billId,
-            price=price,
+            amount=price,
             type= type,
-            billDate = datetime,
-            billRemark = remark,
+            datetime = datetime,
+            remark = remark,
             categoryId = categoryId,
             categoryType = categoryType,
             bookId = bookId,
             accountId = accountId,
-            storageMode = 3)
+            recordType = 3)
         // New entities start selected.
         billEntity.checked=true
         return billEntity

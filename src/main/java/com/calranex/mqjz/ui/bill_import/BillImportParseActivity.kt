@@ -95,8 +95,8 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
             ConfirmDialog(this).also { dialog ->
                 dialog.title = "账单导入失败"
                 dialog.content = "文件解析失败，暂时只支持csv格式文件"
-                dialog.hideCancel = true
-                dialog.listener = object : ConfirmDialog.Listener {
+                dialog.isHideCancel = true
+                dialog.setListener(object : ConfirmDialog.Listener {
                     override fun onCancel() {
 
                     }
@@ -104,7 +104,7 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
                     override fun onConfirm() {
                         finish()
                     }
-                }
+                })
                 dialog.build()
                 dialog.show()
             }
@@ -336,16 +336,16 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
         val account = AccountRepository.loadByName(accountName)
         val accountId = account?.id ?: ""
         return BillEntity(
-            uuid = categoryFinder ?: UUID.randomUUID().toString(),
+            id = categoryFinder ?: UUID.randomUUID().toString(),
             type = type,
             amount = amountValue,
             datetime = dateTime,
             remark = remark,
             categoryId = categoryId,
-            categoryName = categoryName2,
-            bookId = SpManager.getBookId(),
+            categoryType = categoryName2,
+            bookId = SpManager.bookId,
             accountId = accountId,
-            fundFlow = 3
+            recordType = 3
         ).also {
             it.checked = true
         }
@@ -438,12 +438,12 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
      */
     private fun selectSource() {
         val dialog = BillSourceDialog.newInstance()
-        dialog.listener = object : BillSourceDialog.Listener {
+        dialog.setListener(object : BillSourceDialog.Listener {
             override fun onSelect(type: ImportBillPlatformType) {
                 this@BillImportParseActivity.platformType = type
                 binding.tvSourcePlatform.text = ImportBillPlatformType.entries[type.ordinal].label
             }
-        }
+        })
         dialog.show(supportFragmentManager, "选择账单来源")
     }
 

@@ -74,7 +74,7 @@ class BillImportResultActivity : BaseActivity<ActivityBillImportResultBinding>()
     private fun initData() {
         mType = intent.getStringExtra("type") ?: ""
         mAccountId = intent.getStringExtra("accountId") ?: ""
-        mBookId = SpManager.getBookId()
+        mBookId = SpManager.bookId
     }
 
     private fun initSettingButtonView() {
@@ -220,7 +220,7 @@ class BillImportResultActivity : BaseActivity<ActivityBillImportResultBinding>()
                     dialog.dismiss()
                 }
             })
-            dialog.setSwitchable(true)
+            dialog.switchable = true
             dialog.build()
             dialog.show()
         }

@@ -124,7 +124,7 @@ class ReimburseManagerActivity : BaseActivity<ActivityReimburseManagerBinding>()
         mAdapter = BillItemAdapter()
         mAdapter?.setStateViewLayout(this@ReimburseManagerActivity, R.layout.list_reimburse_nodata)
         // The empty-state layout is prepared but kept disabled here.
-        mAdapter?.setStateViewEnable(false)
+        mAdapter?.isStateViewEnable = false
         mAdapter?.setViewType(3)
         mAdapter?.setOnItemClickListener { _, _, position ->
             mAdapter?.toDetail(mAdapter?.items?.get(position) as BillEntity)
@@ -184,10 +184,10 @@ class ReimburseManagerActivity : BaseActivity<ActivityReimburseManagerBinding>()
             amount += item.amount
         }
         val dialog = DeleteDialog(this@ReimburseManagerActivity)
-        dialog.setConfirm("报销")
+        dialog.confirm = "报销"
         // The total is shown as an absolute value, so a selection whose amounts sum to a negative
         // number still reads as a positive price.
-        dialog.setContent("已选 ${selectList.size} 笔账单共计 ${abs(amount).toNumberPrice()} 将会被报销，是否继续？")
+        dialog.content = "已选 ${selectList.size} 笔账单共计 ${abs(amount).toNumberPrice()} 将会被报销，是否继续？"
         dialog.setListener(object : DeleteDialog.Listener {
             override fun onCancel() {}
 

@@ -35,16 +35,16 @@ internal class ReimburseManagerActivityReimburseAllDialogOnConfirmClosure1x1x1x1
                 it.accountId,
                 it.recordType,
                 it.isExclude,
-                relateId = it.id,
+                reimburseOriginBillId = it.id,
             )
             // The new record stores abs(amount), so a bill of -50 produces a record of 50.
-            // relateId keeps the link to the source bill.
+            // reimburseOriginBillId keeps the link to the source bill.
             BillRepository.insert(rq)
 
             // 报销账单
             val bill = it.copy(
                 reimburseAmount = abs(it.amount),
-                updateTime = System.currentTimeMillis()
+                updateTimestamp = System.currentTimeMillis()
             )
             // Setting reimburseAmount to the full absolute amount moves the bill from the
             // unreimbursed list to the reimbursed list.

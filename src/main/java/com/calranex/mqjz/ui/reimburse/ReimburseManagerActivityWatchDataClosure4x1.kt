@@ -10,7 +10,7 @@ internal class ReimburseManagerActivityWatchDataClosure4x1(private val activity:
     override suspend fun emit(list: List<BillEntity>?) {
         // Null is the state before the first load, so it is skipped.
         if (list == null) return
-        activity.mAdapter?.setStateViewEnable(true)
+        activity.mAdapter?.isStateViewEnable = true
         // An empty list is always shown, with no permission check.
         if (list.isEmpty()) {
             activity.mAdapter?.submitList(list)

@@ -65,7 +65,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 // the removed items.
                 vm.deleteAll(selectedList)
                 vm.search()
-                binding.multiEdit.selectedCount = 0
+                binding.multiEdit.setSelectedCount(0)
                 // Other screens are told about the delete through BillEvent(2); this activity also
                 // receives it through onMessageEvent and searches again.
                 EventBus.getDefault().post(BillEvent(2))
@@ -82,7 +82,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
     /** 初始化编辑状态栏 */
     private fun initMultiEditView() {
-        binding.multiEdit.listener = object : MultiEditView.Listener {
+        binding.multiEdit.setListener(object : MultiEditView.Listener {
             override fun onCancel() {
                 vm.isEditMode.value = false
             }
@@ -90,14 +90,14 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             override fun onDeleteAll() {
                 deleteAll()
             }
-        }
+        })
         binding.multiEdit.touchAdapter(mAdapter)
     }
 
     /** 初始化列表 */
     private fun initRecyclerView() {
         mAdapter = BillItemAdapter().apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
             setStateViewLayout(this@SearchActivity, R.layout.list_search_nodata)
             setOnItemClickListener { adapter, view, position ->
                 val item = items[position]
@@ -122,7 +122,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 }
                 true
             }
-            viewType = 3
+            setViewType(3)
         }
         binding.recycler.adapter = mAdapter
     }
@@ -134,7 +134,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             delay(200)
             binding.searchInput.focus()
         }
-        binding.searchInput.listener = object : SearchInput.Listener {
+        binding.searchInput.setListener(object : SearchInput.Listener {
             override fun onChange(keyword: String) {
                 vm.keyword = keyword
             }
@@ -149,27 +149,27 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             override fun onSearch(keyword: String) {
                 vm.search()
             }
-        }
+        })
     }
 
     /** 初始化时间/金额排序 */
     private fun initSwitcherView() {
         val options = listOf(OptionModel("按时间", 0),
             OptionModel("按金额", 1));
-        binding.switcher.options = options
-        binding.switcher.listener = object : CustomSwitch.Listener{
+        binding.switcher.setOptions(options)
+        binding.switcher.setListener(object : CustomSwitch.Listener{
             override fun onChange(position: Int, item: OptionModel<Int>) {
                 vm.order = item.value
                 vm.search()
             }
-        }
+        })
     }
 
     /** 展示筛选条件弹窗 */
     private fun showSearchFilterDialog() {
         // 创建弹窗
         val dialog = SearchFilterDialog.newInstance(vm.searchFilter.copy())
-        dialog.listener = object : SearchFilterDialog.Listener{
+        dialog.setListener(object : SearchFilterDialog.Listener{
             override fun onConfirm(searchFilterModel: SearchFilterModel) {
                 vm.searchFilter = searchFilterModel
                 // The filter button is highlighted in the primary color while any filter is set,
@@ -182,7 +182,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 }
                 vm.search()
             }
-        }
+        })
         // 显示弹窗
         dialog.show(supportFragmentManager, "搜索条件弹窗")
     }
@@ -204,7 +204,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             mAdapter?.submitList(it)
             // allCount follows the list size so that the edit bar's select-all count stays in step
             // with the shown items.
-            binding.multiEdit.allCount = it.size
+            binding.multiEdit.setAllCount(it.size)
         }
         // 是否编辑
         lifecycleScope.launch {

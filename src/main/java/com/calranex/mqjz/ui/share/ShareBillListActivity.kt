@@ -66,8 +66,8 @@ class ShareBillListActivity : BaseActivity<ActivityShareBillListBinding>() {
             requestPhotoPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             val dialog = ConfirmDialog(this)
-            dialog.setTitle("权限使用说明")
-            dialog.setContent("${AppManager.getAppName()}请求写入图片文件权限，用于保存图片到手机相册，是否继续?")
+            dialog.title = "权限使用说明"
+            dialog.content = "${AppManager.appName}请求写入图片文件权限，用于保存图片到手机相册，是否继续?"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {}
                 override fun onConfirm() {
@@ -119,7 +119,7 @@ class ShareBillListActivity : BaseActivity<ActivityShareBillListBinding>() {
     }
 
     private fun initUserPortraitView() {
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         // With no user info, the name and portrait views keep their layout defaults.
         userInfo ?: return
         binding.userName.text = userInfo.nickName

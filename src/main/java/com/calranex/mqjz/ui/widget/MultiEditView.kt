@@ -94,11 +94,11 @@ class MultiEditView @JvmOverloads constructor(
 
     private fun showDeleteAllDialog() {
         DeleteDialog(context).apply {
-            setConfirm("删除")
-            setCountDown(true)
+            confirm = "删除"
+            isCountDown = true
             // Count is read when the dialog is built, so it shows the selection at the time of the
             // tap.
-            setContent("已选 " + mCheckedCount + " 笔记账将会被删除，是否继续？")
+            content = "已选 " + mCheckedCount + " 笔记账将会被删除，是否继续？"
             setListener(object : DeleteDialog.Listener {
                 override fun onCancel() {}
 

@@ -60,7 +60,7 @@ class ShareBillItem @JvmOverloads constructor(
             }
             // The first attached image replaces the category icon only when bill images are
             // enabled in settings.
-            if (item.images.isNotEmpty() && SpManager.isEnableBillImage()) {
+            if (item.images.isNotEmpty() && SpManager.isEnableBillImage) {
                 val url = item.images.first()
                 val options = RequestOptions().transform(CenterCrop(), RoundedCorners(6.dpToPx()))
                 ImageManager.loadIntoView(context, url, binding.ivCategory, options)

@@ -43,9 +43,9 @@ class BillImageListItemAdapter : BaseQuickAdapter<BillImageListItemModel, BillIm
 
         binding.tvDate.text = item.datetime
         // 本日支出总金额
-        binding.tvSumExpense.text = "支出 ${abs(item.expense.amount).toPrice()}"
+        binding.tvSumExpense.text = "支出 ${abs(item.sumExpense.amount).toPrice()}"
         // 本日收入总金额
-        binding.tvSumIncome.text = "收入 ${abs(item.income.amount).toPrice()}"
+        binding.tvSumIncome.text = "收入 ${abs(item.sumIncome.amount).toPrice()}"
 
         initData(item, binding, adapter)
     }
@@ -94,9 +94,9 @@ class BillImageListItemAdapter : BaseQuickAdapter<BillImageListItemModel, BillIm
         // The dialog gets Theme_MiaoQian_Default through a wrapper instead of the preview's own
         // context theme.
         val dialog = ConfirmDialog(ContextThemeWrapper(context, R.style.Theme_MiaoQian_Default))
-        dialog.setTitle("提示")
-        dialog.setContent("是否保存图片至手机？")
-        dialog.setConfirm("确定")
+        dialog.title = "提示"
+        dialog.content = "是否保存图片至手机？"
+        dialog.confirm = "确定"
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onConfirm() {
                 Log.d("onLongPressDownload", "开始保存图片")

@@ -87,7 +87,7 @@ class BillShareDialog : BaseDialog<DialogBillShareBinding>() {
                 binding.tvCategory.text = this.name
                 // The first attached photo replaces the category icon only when the bill has
                 // images and the image setting is on.
-                if (billEntity.images.isNotEmpty() && SpManager.isEnableBillImage()) {
+                if (billEntity.images.isNotEmpty() && SpManager.isEnableBillImage) {
                     ImageManager.loadIntoView(
                         requireContext(),
                         billEntity.images.first(),

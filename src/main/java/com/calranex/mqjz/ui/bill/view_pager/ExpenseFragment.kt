@@ -61,11 +61,11 @@ class ExpenseFragment : BaseFragment<FragmentExpenseBinding>() {
             categoryList.add(
                 CategoryEntity(
                     id = "设置",
-                    type = 0,
+                    billType = 0,
                     name = "设置",
-                    icon = "设置",
+                    resourceName = "设置",
                     categoryType = "设置",
-                    source = "app",
+                    from = "app",
                 )
             )
             mAdapter?.submitList(categoryList)

@@ -48,7 +48,7 @@ class IncomeFragment : BaseFragment<FragmentIncomeBinding>() {
         mAdapter = CategoryItemAdapter()
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             CustomUtil.performHapticFeedback(requireContext())
-            var item = adapter.getItems()[position] as CategoryEntity
+            var item = adapter.items[position] as CategoryEntity
             // The synthetic trailing "设置" entry opens the category manager instead of becoming the
             // selected category.
             if (item.id == "设置"){

@@ -61,13 +61,13 @@ class ImportResultItemAdapter : BaseQuickAdapter<BillEntity, ImportResultItemAda
             }
             val cEntity = CategoryEntity(
                 id = UUID.randomUUID().toString(),
-                type = item.type,
-                typeName = item.categoryType,
+                billType = item.type,
+                categoryType = item.categoryType,
                 name = item.categoryType,
-                icon = icon,
-                iconType = "custom",
+                resourceName = icon,
+                from = "custom",
                 sort = 1,
-                iconBackground = color,
+                color = color,
             )
             CustomUtil.setCategoryIconView(binding.ivCategory, cEntity)
         } else {

@@ -44,13 +44,13 @@ class ImportSettingDialog : BaseDialog<DialogImportSettingBinding>() {
 
         binding.llAccount.setOnThrottleClickListener(onClick = {
             val dialog = AccountOptionDialog(requireContext()).apply {
-                setEditable(true)
+                editable = true
                 setListener(object : AccountOptionDialog.Listener {
                     override fun onItemSelected(item: AccountEntity) {
                         // The pick is kept in mAccountId so confirm reports it, not the initial
                         // argument.
                         mAccountId = item.id
-                        binding.tvAccount.text = item.name
+                        this@ImportSettingDialog.binding.tvAccount.text = item.name
                     }
                 })
                 build()
@@ -67,12 +67,12 @@ class ImportSettingDialog : BaseDialog<DialogImportSettingBinding>() {
 
         binding.llBook.setOnThrottleClickListener(onClick = {
             val dialog = BookOptionDialog(requireContext()).apply {
-                setEditable(true)
+                editable = true
                 setListener(object : BookOptionDialog.Listener {
                     override fun onItemSelected(item: BookEntity) {
                         // Same as the account pick: the chosen id replaces the argument value.
                         mBookId = item.id
-                        binding.tvBook.text = item.name
+                        this@ImportSettingDialog.binding.tvBook.text = item.name
                     }
                 })
                 build()

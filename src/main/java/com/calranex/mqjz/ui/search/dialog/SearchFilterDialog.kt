@@ -156,8 +156,8 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
         }
         binding.tvEndTime.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(requireContext())
-            dialog.setHideTimeButton(true)
-            dialog.setShowEmptyButton(true)
+            dialog.isHideTimeButton = true
+            dialog.isShowEmptyButton = true
             // The picker opens on the stored end time, or on the current time when none is set.
             dialog.setStartTime(
                     mSearchFilterModel.endTime ?: System.currentTimeMillis()
@@ -189,7 +189,7 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
     private fun initMaxAmountEditView() {
         binding.tvMaxAmount.typeface = FontManager.yab
         mSearchFilterModel.maxAmount?.let {
-            binding.tvMaxAmount.text = it.roundToDecimalPlaces()
+            binding.tvMaxAmount.setText(it.roundToDecimalPlaces())
         }
         binding.tvMaxAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -218,7 +218,7 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
     private fun initMinAmountEditView() {
         binding.tvMinAmount.typeface = FontManager.yab
         mSearchFilterModel.minAmount?.let {
-            binding.tvMinAmount.text = it.roundToDecimalPlaces()
+            binding.tvMinAmount.setText(it.roundToDecimalPlaces())
         }
         binding.tvMinAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -248,8 +248,8 @@ class SearchFilterDialog : BaseBottomSheetDialog<DialogSearchFilterBinding>(
         }
         binding.tvStartTime.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(requireContext())
-            dialog.setHideTimeButton(true)
-            dialog.setShowEmptyButton(true)
+            dialog.isHideTimeButton = true
+            dialog.isShowEmptyButton = true
             dialog.setStartTime(
                     mSearchFilterModel.startTime ?: System.currentTimeMillis()
             )

@@ -52,7 +52,7 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
         }
         binding.lyStartTime.setOnThrottleClickListener {
             DatetimePickerDialog(requireContext()).apply {
-                setHideTimeButton(true)
+                isHideTimeButton = true
                 setStartTime(mStartTime)
                 setListener(object : DatetimePickerDialog.Listener {
                     override fun onConfirm(timestamp: Long) {
@@ -72,7 +72,7 @@ class CustomPickerFragment : BaseFragment<FragmentCustomPickerBinding>() {
         }
         binding.lyEndTime.setOnThrottleClickListener {
             DatetimePickerDialog(requireContext()).apply {
-                setHideTimeButton(true)
+                isHideTimeButton = true
                 setStartTime(mEndTime)
                 setListener(object : DatetimePickerDialog.Listener {
                     override fun onConfirm(timestamp: Long) {

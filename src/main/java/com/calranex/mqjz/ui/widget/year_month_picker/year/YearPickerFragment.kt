@@ -1,14 +1,13 @@
-package com.zenvonor.miaoqian.ui.widget.year_month_picker.year
-
-import I0.setClick
-import J0.DateFormatter
+package com.calranex.mqjz.ui.widget.year_month_picker.year
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.zenvonor.base.base.BaseFragment
-import com.zenvonor.miaoqian.databinding.FragmentYearPickerBinding
+import com.calranex.base.base.BaseFragment
+import com.calranex.base.extensions.setOnThrottleClickListener
+import com.calranex.base.util.DateTimeUtil
+import com.calranex.mqjz.databinding.FragmentYearPickerBinding
 
 import java.time.LocalDate
 import java.util.Calendar
@@ -99,17 +98,17 @@ class YearPickerFragment : BaseFragment<FragmentYearPickerBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //left
-        binding.btLeft.setClick {
+        binding.btLeft.setOnThrottleClickListener {
             if (currentStep == 0) {
-                return@setClick
+                return@setOnThrottleClickListener
             }
             handleClick(-1)
         }
 
         //right
-        binding.btRight.setClick {
+        binding.btRight.setOnThrottleClickListener {
             if (currentStep == maxStep * 2) {
-                return@setClick
+                return@setOnThrottleClickListener
             }
             handleClick(1)
         }
@@ -123,7 +122,7 @@ class YearPickerFragment : BaseFragment<FragmentYearPickerBinding>() {
         super.onCreate(savedInstanceState)
         arguments?.apply {
             mDatetime = getLong("datetime")
-            mYear = DateFormatter.getYear(mDatetime)
+            mYear = DateTimeUtil.year(mDatetime)
             currentStep = yearList.indexOf(mYear) / 12
         }
 

@@ -1,7 +1,4 @@
-package com.zenvonor.miaoqian.ui.widget.year_month_picker.year
-
-import J0.DateFormatter
-import J0.ScreenLockChecker
+package com.calranex.mqjz.ui.widget.year_month_picker.year
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -11,8 +8,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.databinding.AdapterYearItemBinding
+import com.calranex.base.util.ColorUtil
+import com.calranex.base.util.DateTimeUtil
+import com.calranex.mqjz.R
+import com.calranex.mqjz.databinding.AdapterYearItemBinding
 
 import java.time.LocalDate
 
@@ -22,7 +21,7 @@ class YearItemAdapter : BaseQuickAdapter<Int, YearItemAdapter.VH>() {
     private var mDatetime: Long = 0
 
     private fun getMYear(): Int {
-        return DateFormatter.getYear(mDatetime)
+        return DateTimeUtil.year(mDatetime)
     }
 
     class VH(
@@ -53,8 +52,7 @@ class YearItemAdapter : BaseQuickAdapter<Int, YearItemAdapter.VH>() {
                     tvText.backgroundTintList = ColorStateList.valueOf(holder.colorPrimary)
                     tvText.setTextColor(holder.colorWhite)
                 } else if (it == holder.currentYear) {
-                    tvText.backgroundTintList = ColorStateList.valueOf(holder.colorPrimary)
-                    ScreenLockChecker.setAlpha(tvText, 128)
+                    tvText.backgroundTintList = ColorStateList.valueOf(ColorUtil.withAlpha(holder.colorPrimary, 128))
                     tvText.setTextColor(holder.colorWhite)
                 } else {
                     tvText.backgroundTintList = null
