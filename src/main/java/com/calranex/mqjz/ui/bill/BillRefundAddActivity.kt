@@ -99,7 +99,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
     private fun initRemarkView() {
         binding.formRemark.setOnThrottleClickListener {
             InputDialog(this).apply {
-                setTitle("备注")
+                title = "备注"
                 setValue(vm.remark.value)
                 setListener(BillRefundAddActivityInitRemarkViewDialogClosure1x1x1(this, this@BillRefundAddActivity))
                 build()
@@ -134,7 +134,7 @@ class BillRefundAddActivity : BaseActivity<ActivityBillRefundAddBinding>() {
         InputDialog(this).apply {
             // Input is limited to 8 characters of digits and one decimal point.
             maxLength = 8
-            setTitle("退款金额")
+            title = "退款金额"
             setValue(vm.amount.value.roundToDecimalPlaces())
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             // Auto-close is off so that the dialog can stay open when the value is rejected.

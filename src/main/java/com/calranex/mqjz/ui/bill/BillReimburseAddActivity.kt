@@ -99,7 +99,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
     private fun initRemarkView() {
         binding.formRemark.setOnThrottleClickListener {
             val dialog = InputDialog(this).apply {
-                setTitle("备注")
+                title = "备注"
                 setValue(vm.remark.value)
                 setListener(BillReimburseAddActivityInitRemarkViewDialogClosure1x1x1(this, this@BillReimburseAddActivity))
             }
@@ -140,7 +140,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
         if(null == vm.reimburseOriginBillData.value) return
         val dialog = InputDialog(this).apply {
             maxLength = 8
-            setTitle("报销金额")
+            title = "报销金额"
             setValue(vm.amount.value.roundToDecimalPlaces())
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             // Auto close is off so an invalid entry keeps the dialog open; onConfirm dismisses it

@@ -52,7 +52,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
             InputDialog(this@BillTransferActivity).apply {
                 // The limit counts characters, including the decimal point.
                 maxLength = 8
-                setTitle("转账金额")
+                title = "转账金额"
                 vm.amount.value?.let { setValue(it.roundToDecimalPlaces()) }
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // The dialog does not close by itself here. The listener receives the dialog so it
@@ -66,7 +66,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
         binding.formFee.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
                 maxLength = 8
-                setTitle("手续费")
+                title = "手续费"
                 vm.fee.value?.let { setValue(it.roundToDecimalPlaces()) }
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 isAutoClose = false
@@ -88,7 +88,7 @@ class BillTransferActivity : BaseActivity<ActivityBillTransferBinding>() {
         }
         binding.formRemark.setOnThrottleClickListener {
             InputDialog(this@BillTransferActivity).apply {
-                setTitle("备注")
+                title = "备注"
                 setValue(vm.remark.value)
                 // The remark dialog cannot be dismissed by back or outside touch, so it closes
                 // only through its own buttons.
