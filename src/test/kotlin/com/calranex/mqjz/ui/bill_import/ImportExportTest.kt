@@ -89,6 +89,19 @@ class ImportExportTest {
     }
 
     @Test
+    fun csvOpenedFromAnotherAppIsParsedForTheChosenSource() {
+        val id = UUID.randomUUID().toString()
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file("wx.csv", wx.format(id))), "text/comma-separated-values")
+        val parse = Robolectric.buildActivity(BillImportParseActivity::class.java, view).setup().get()
+        AppStart.settle()
+        click((parse.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(R.id.ll_wechat))
+        click(parse.binding.btConfirm)
+        AppStart.waitFor { parse.isFinishing }
+        assertEquals(BillImportResultActivity::class.java.name, BillsKit.nextStarted()?.component?.className)
+        assertEquals(listOf("WX$id" to -12.8), BillImportData.list.map { it.id to it.amount })
+    }
+
+    @Test
     fun vipExportsTheMonthToCsvAndClearsTheRecords() {
         val remark = UUID.randomUUID().toString()
         BillsKit.insert(BillsKit.bill(0, -6.5, remark))
