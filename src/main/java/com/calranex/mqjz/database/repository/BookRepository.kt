@@ -132,7 +132,7 @@ object BookRepository {
     }
 
     //获取已经兑换了的账本资源名
-    fun getRedeemedBookResourceNames(): List<String> {
+    val redeemedBookResourceNames: List<String> get() {
         val resourceList = mutableListOf<String>()
 
         resourceList.add("情侣账本")

@@ -45,25 +45,25 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
             InputDialog(this).apply {
                 maxLength = 10
                 title = "账户余额"
-                value = amount.roundToDecimalPlaces()
+                setValue(amount.roundToDecimalPlaces())
                 // autoClose is off so a rejected value leaves the dialog on screen; dismiss is
                 // called only after a successful parse.
-                autoClose = false
-                listener = object : InputDialog.Listener {
+                isAutoClose = false
+                setListener(object : InputDialog.Listener {
                     override fun onConfirm(value: String) {
                         try {
                             // The entered text is parsed, passed through roundToDecimalPlaces() and parsed again, so
                             // the stored amount is the value roundToDecimalPlaces() produces; a parse failure keeps
                             // the dialog open and shows a tip instead.
                             amount = value.toDouble().roundToDecimalPlaces().toDouble()
-                            binding.tvAmount.text = amount.toNumberPrice()
+                            this@AccountAddActivity.binding.tvAmount.text = amount.toNumberPrice()
                             dismiss()
                         } catch (e: Exception) {
                             Tips.show("请输入有效数字")
                         }
                     }
 
-                }
+                })
                 build()
                 show()
             }
@@ -83,14 +83,14 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
             InputDialog(this).apply {
                 maxLength = 10
                 title = "账户名称"
-                value = name
-                listener = object : InputDialog.Listener {
+                setValue(name)
+                setListener(object : InputDialog.Listener {
                     override fun onConfirm(value: String) {
                         name = value
-                        binding.tvName.text = name
+                        this@AccountAddActivity.binding.tvName.text = name
                     }
 
-                }
+                })
                 build()
                 show()
             }
@@ -162,14 +162,14 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
     private fun initTypeView() {
         binding.llType.setOnThrottleClickListener {
             AccountTypeDialog.newInstance().apply {
-                listener = object : AccountTypeDialog.Listener {
+                setListener(object : AccountTypeDialog.Listener {
                     override fun onSelect(name: String) {
                         mResourceName = name
-                        binding.tvResource.text = mResourceName
-                        binding.ivResource.setImageResource(AccountRepository.getResourceId(mResourceName))
+                        this@AccountAddActivity.binding.tvResource.text = mResourceName
+                        this@AccountAddActivity.binding.ivResource.setImageResource(AccountRepository.getResourceId(mResourceName))
                     }
 
-                }
+                })
             }.show(supportFragmentManager, "选择资产类型")
         }
     }
@@ -212,13 +212,13 @@ class AccountAddActivity : BaseActivity<ActivityAccountAddBinding>() {
             title = "备注"
             hint = "请输入备注"
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
-            value = remark
-            listener = object : InputDialog.Listener {
+            setValue(remark)
+            setListener(object : InputDialog.Listener {
                 override fun onConfirm(value: String) {
                     remark = value
-                    binding.tvRemark.text = remark
+                    this@AccountAddActivity.binding.tvRemark.text = remark
                 }
-            }
+            })
             build()
             show()
         }

@@ -80,7 +80,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
             setStateViewLayout(this@AccountDetailActivity, R.layout.list_account_nodata)
             // The empty-state view stays off until the first bill list arrives, so an empty layout
             // does not flash while loading. The billList observer turns it on.
-            setStateViewEnable(false)
+            isStateViewEnable = false
             this.setOnItemClickListener { _, _, position ->
                 toDetail((items[position] as BillEntity))
             }
@@ -130,18 +130,18 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
             vm.amount.collect(AmountCollector(this@AccountDetailActivity))
         }
         vm.billList.observe(this) { data ->
-            mAdapter?.setStateViewEnable(true)
+            mAdapter?.isStateViewEnable = true
             mAdapter?.submitList(data)
         }
     }
 
     private fun showDeleteDialog() {
         val dialog = AccountDeleteDialog(this)
-        dialog.setCountDown(true)
-        dialog.setTitle("删除资产账户")
-        dialog.setContent("您确定要删除该资产账号吗？")
-        dialog.setConfirm("删除")
-        dialog.setCountDown(true)
+        dialog.isCountDown = true
+        dialog.title = "删除资产账户"
+        dialog.content = "您确定要删除该资产账号吗？"
+        dialog.confirm = "删除"
+        dialog.isCountDown = true
         dialog.setListener(object : AccountDeleteDialog.Listener {
             override fun onCancel() {
 
@@ -150,7 +150,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
             // Runs in lifecycleScope, so finishing the activity cancels any pending work. If
             // editData has not loaded yet (null), confirming does nothing and the screen stays
             // open.
-            override fun onConfirm(isDeleteBill: Boolean) {
+            override fun onConfirm(reserve: Boolean) {
                 lifecycleScope.launch {
                     val account = vm.editData.value
                     account?.let {
@@ -159,7 +159,7 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
                         if (account.id == SpManager.accountId) {
                             SpManager.accountId = ""
                         }
-                        vm.delete(account, isDeleteBill)
+                        vm.delete(account, !reserve)
                         // Type 2 is posted only after vm.delete returns, so listeners see the
                         // account already removed.
                         val msg = AccountEvent(2, account)

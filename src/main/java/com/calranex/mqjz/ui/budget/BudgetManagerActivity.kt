@@ -54,6 +54,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
         initMoreButtonView()
         // Collectors are attached before loadData so the first values it emits reach the views.
         watchData()
+        checkBudgetInherit()
         loadData()
     }
 
@@ -97,14 +98,14 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
             // The dialog is shown, but the copy below does not wait for any answer, so the budget
             // is inserted whatever the user chooses.
             val dialog = ConfirmDialog(this@BudgetManagerActivity)
-            dialog.setContent("是否复用上一个的预算")
+            dialog.content = "是否复用上一个的预算"
             dialog.build()
             dialog.show()
-            // The new entry uses the current month's id with last month's amount, and vm.save()
-            // then persists it.
+            // The new entry uses the current month's id with last month's amount, and vm.loadData()
+            // then shows it.
             val budgetEntity = BudgetEntity(id, lastBudget.amount)
             BudgetRepository.insert(budgetEntity)
-            vm.save()
+            vm.loadData()
         }
     }
 
@@ -137,7 +138,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
         val dialog = InputDialog(this)
         // Input is limited to 8 characters and decimal numbers.
         dialog.maxLength = 8
-        dialog.setTitle("设置预算");
+        dialog.title = "设置预算"
         vm.budget.value?.let {
             // An existing budget pre-fills the field, formatted through roundToDecimalPlaces().
             dialog.setValue(it.amount.roundToDecimalPlaces())
@@ -145,7 +146,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
         dialog.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Auto-close is off, so the listener decides when the dialog closes, which lets it keep
         // the dialog open on bad input.
-        dialog.setAutoClose(false)
+        dialog.isAutoClose = false
         dialog.setListener(BudgetManagerActivityShowSetBudgetDialogDialogClosure1x2(dialog, this))
         dialog.build()
         dialog.show()
@@ -164,7 +165,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
                 return@setOnThrottleClickListener
             }
             val dialog = ConfirmDialog(this)
-            dialog.setContent("是否删除该预算?")
+            dialog.content = "是否删除该预算?"
             dialog.build()
             dialog.setListener(BudgetManagerActivityInitDeleteButtonViewDialogClosure1x1x1(this))
             dialog.show()
@@ -195,7 +196,7 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
             vm.datetime.collect(BudgetManagerActivityWatchDataClosure4x1(this@BudgetManagerActivity))
         }
         lifecycleScope.launch {
-            vm.leftBudgetAmount.collect(BudgetManagerActivityWatchDataClosure5x1(this@BudgetManagerActivity))
+            vm.leftBudgetAmount.collect(BudgetAmountCollector(this@BudgetManagerActivity))
         }
     }
 

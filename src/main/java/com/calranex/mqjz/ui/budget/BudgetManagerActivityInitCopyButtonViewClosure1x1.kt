@@ -19,7 +19,7 @@ internal class BudgetManagerActivityInitCopyButtonViewClosure1x1(val activity: B
         // Steps back one calendar month, so the budget id below is derived from a time inside last
         // month.
         cal.add(Calendar.MONTH, -1)
-        val lastMonthBudgetId = CustomUtil.createBudgetId(SpManager.getBookId(), 0, cal.timeInMillis)
+        val lastMonthBudgetId = CustomUtil.createBudgetId(SpManager.bookId, 0, cal.timeInMillis)
         Log.d("lastBudgetId", lastMonthBudgetId.toString())
         val lastMonthBudget = BudgetRepository.loadById(lastMonthBudgetId!!)
         if (lastMonthBudget == null) {

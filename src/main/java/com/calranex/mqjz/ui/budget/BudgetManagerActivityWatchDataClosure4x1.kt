@@ -15,7 +15,7 @@ internal class BudgetManagerActivityWatchDataClosure4x1(val activity: BudgetMana
         if (activity.vm.timeZone.value == 0) {
             activity.binding.tvMonthRange.showView()
             // The accounting month starts on the book's configured start day
-            val dayMonthStart = BookRepository.loadById(SpManager.getBookId())?.startDay ?: 1
+            val dayMonthStart = BookRepository.loadById(SpManager.bookId)?.startDay ?: 1
             val cal = Calendar.getInstance()
             cal.timeInMillis = value
             // Moves to the book's start day within the month of value, defaulting to day 1 when

@@ -95,7 +95,7 @@ class BudgetManagerViewModel : ViewModel() {
             BudgetRepository.update(
                 budget.value!!.copy(
                     amount = amount.value,
-                    updateTime = System.currentTimeMillis()
+                    updateTimestamp = System.currentTimeMillis()
                 )
             )
         }

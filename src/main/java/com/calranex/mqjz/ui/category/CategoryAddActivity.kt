@@ -71,7 +71,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
             val dialog = ConfirmDialog(this)
             dialog.title = "权限使用说明"
             dialog.content = "${AppManager.appName}请求读取图片权限和拍摄权限，用于上传账单图片，是否继续?"
-            dialog.listener = object : ConfirmDialog.Listener {
+            dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {}
 
                 override fun onConfirm() {
@@ -80,7 +80,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
                     // next time.
                     SpManager.hasShowBillImagePermission = true // 标记为已显示
                 }
-            }
+            })
             dialog.build()
             dialog.show()
         }
@@ -191,8 +191,8 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
             // Names are limited to 4 characters, matching the hint.
             dialog.maxLength = 4
             dialog.hint = "最多 4 个字符"
-            dialog.value = vm.name.value
-            dialog.listener = CategoryAddActivityInitNameTextViewDialogClosure1x1x1(this@CategoryAddActivity)
+            dialog.setValue(vm.name.value)
+            dialog.setListener(CategoryAddActivityInitNameTextViewDialogClosure1x1x1(this@CategoryAddActivity))
             dialog.build()
             dialog.show()
         }

@@ -25,7 +25,7 @@ internal class CategoryAddActivityUploadFileClosure(
         // failure.
         LoadingUtil.hide()
 
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             // Null data on success leaves the current icon type and resource unchanged.
             val data = res.data as String?
             if (data != null) {

@@ -42,7 +42,7 @@ class CategoryAddViewModel : ViewModel() {
     val currentIconList = MutableStateFlow<List<CustomCategoryItemModel>?>(null)
 
     private val allIconList by lazy {
-        CategoryAddData.allCategoryList
+        CategoryAddData.getAllCategoryList()
     }
 
     fun isNameExit(billType: Int): Boolean {
@@ -80,11 +80,11 @@ class CategoryAddViewModel : ViewModel() {
             //编辑
             val category = editData.value!!.copy(
                 name = name.value,
-                displayName = name.value,
+                categoryType = name.value,
                 resourceName = resourceName.value,
                 from = categoryIconType.value,
                 color = color.value,
-                updateTime = System.currentTimeMillis()
+                updateTimestamp = System.currentTimeMillis()
             )
             CategoryRepository.update(category)
         } else {
@@ -96,7 +96,7 @@ class CategoryAddViewModel : ViewModel() {
                 id = categoryId,
                 billType = billType,
                 name = name.value,
-                displayName = name.value,
+                categoryType = name.value,
                 resourceName = resourceName.value,
                 from = categoryIconType.value,
                 level = level,
@@ -157,7 +157,7 @@ class CategoryAddViewModel : ViewModel() {
             BookRepository.update(
                 book!!.copy(
                     categoryConfig = categoryConfig,
-                    updateTime = System.currentTimeMillis()
+                    updateTimestamp = System.currentTimeMillis()
                 )
             )
         }

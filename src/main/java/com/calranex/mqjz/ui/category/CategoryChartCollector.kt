@@ -5,7 +5,7 @@ import com.calranex.mqjz.ui.main.statistic.adapter.StatisticLineItem
 import com.calranex.mqjz.util.ChartUtil
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CategoryChartCollector(val activity: CategoryDetailActivity) :
+internal class CategoryChartCollector(val activity: CategoryDetailActivity) :
     FlowCollector<List<StatisticLineItem>> {
     override suspend fun emit(value: List<StatisticLineItem>) {
         // Bar labels come from the item names and the bar values from their amounts, both in list
@@ -14,7 +14,7 @@ private class CategoryChartCollector(val activity: CategoryDetailActivity) :
             activity,
             activity.vm.timeZone.value,
             value.map { it.name },
-            ChartFormatter(activity, value)
+            CategoryDetailActivityWatchDataChartClosure4x1x2(activity, value)
         )
         // Each emission rebuilds the chart, so the old view is removed first so that charts don't
         // stack up.

@@ -109,7 +109,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
     private fun initData() {
         // Missing extras fall back to an empty id, no books, the current time and range 0.
         vm.categoryId = intent.getStringExtra("categoryId") ?: ""
-        vm.bookIds = intent.getStringArrayListExtra("bookIds") ?: listOf()
+        vm.bookIds = intent.getStringArrayListExtra("bookIds") ?: mutableListOf()
         vm.datetime.value = intent.getLongExtra("datetime", System.currentTimeMillis())
         vm.timeZone.value = intent.getIntExtra("timeZone", 0)
     }
@@ -119,7 +119,7 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
             setStateViewLayout(this@CategoryDetailActivity, R.layout.list_nodata)
             // Kept off until the first list arrives, so the empty view does not flash before
             // loading ends.
-            setStateViewEnable(false)
+            isStateViewEnable = false
             setViewType(3)
             setOnItemClickListener { _, _, position ->
                 toDetail(items[position])
@@ -170,13 +170,13 @@ class CategoryDetailActivity : BaseActivity<ActivityCategoryDetailBinding>() {
         }
 
         lifecycleScope.launch {
-            vm.chartData.collect(CategoryDetailActivityWatchDataClosure4x1(this@CategoryDetailActivity))
+            vm.chartData.collect(CategoryChartCollector(this@CategoryDetailActivity))
         }
 
-        vm.billList.observe(this) {
+        vm.getBillList().observe(this) {
             // Enabled here so the empty view appears only for a loaded list that is actually
             // empty.
-            mAdapter?.setStateViewEnable(true)
+            mAdapter?.isStateViewEnable = true
             mAdapter?.submitList(it)
         }
     }

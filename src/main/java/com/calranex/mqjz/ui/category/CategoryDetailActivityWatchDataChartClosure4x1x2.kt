@@ -15,7 +15,7 @@ internal class CategoryDetailActivityWatchDataChartClosure4x1x2(
     override fun invoke(entry: Entry) {
         when (activity.vm.timeZone.value) {
             0 -> {
-                val month = DateTimeUtil.monthIndex(activity.vm.startTime)
+                val month = DateTimeUtil.monthIndex(activity.vm.getStartTime())
                 // Names are compared as day numbers: a day smaller than the first one means the
                 // range has wrapped into the next month, so one more month is added on top of the
                 // start month plus one.

@@ -20,8 +20,8 @@ class CategoryManagerActivityShowDeleteDialogClosure(
         val bills = BillRepository.loadByCategoryId(item.id)
         val dialog = DeleteDialog(activity)
         // The countdown applies only when deleting would also remove bills.
-        dialog.setCountDown(bills.isNotEmpty())
-        dialog.setContent("删除分类将同时删除相关账单，是否继续？（该分类有 ${bills.size} 笔账单）")
+        dialog.isCountDown = bills.isNotEmpty()
+        dialog.content = "删除分类将同时删除相关账单，是否继续？（该分类有 ${bills.size} 笔账单）"
         dialog.setListener(object : DeleteDialog.Listener {
             override fun onCancel() {
             }

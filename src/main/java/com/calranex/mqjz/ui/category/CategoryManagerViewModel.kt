@@ -18,7 +18,7 @@ class CategoryManagerViewModel : ViewModel() {
         viewModelScope.launch {
             // The book must be set before this call, since `!!` throws on null; updateTime is
             // stamped with the current time.
-            val updateBook = book.value!!.copy(config = config, updateTime = System.currentTimeMillis())
+            val updateBook = book.value!!.copy(categoryConfig = config, updateTimestamp = System.currentTimeMillis())
             BookRepository.update(updateBook)
         }
     }

@@ -50,7 +50,7 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
         binding.formCategory.setOnThrottleClickListener {
             val dialog = CategoryOptionDialog(this)
             dialog.setListener(PeriodAddActivityInitAllViewDialogClosure2x1x1(this, dialog))
-            dialog.setSwitchable(true)
+            dialog.switchable = true
             dialog.build()
             dialog.show()
         }
@@ -69,28 +69,28 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
         binding.formAmount.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             // Amount input is limited to 8 characters, decimal point included.
-            dialog.setMaxLength(8)
-            dialog.setTitle("账单金额")
+            dialog.maxLength = 8
+            dialog.title = "账单金额"
             // The current amount is pre-filled through roundToDecimalPlaces. When no amount is set, the
             // field starts empty.
             vm.amount.value?.let { dialog.setValue(it.roundToDecimalPlaces()) }
-            dialog.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+            dialog.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             // Auto-close is off so the listener can keep the dialog open when the amount is
             // rejected. That is why it receives the dialog.
-            dialog.setAutoClose(false)
+            dialog.isAutoClose = false
             dialog.setListener(PeriodAddActivityInitAllViewDialogClosure5x1x2(this, dialog))
             dialog.build()
             dialog.show()
         }
         binding.formRemark.setOnThrottleClickListener {
             val dialog = InputDialog(this)
-            dialog.setTitle("备注")
+            dialog.title = "备注"
             dialog.setValue(vm.remark.value)
             // The remark dialog cannot be dismissed by tapping outside, so typed text is not lost
             // by accident. It closes only through its own buttons.
             dialog.setCancelable(false)
-            dialog.setHint("请输入备注")
-            dialog.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            dialog.hint = "请输入备注"
+            dialog.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             dialog.setListener(PeriodAddActivityInitAllViewDialogClosure6x1x1(dialog, this))
             dialog.build()
             dialog.show()
@@ -102,7 +102,7 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
         }
         binding.formStart.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this)
-            dialog.setHideTimeButton(true)
+            dialog.isHideTimeButton = true
             // With no start time chosen yet, the picker opens at the current moment. Only the date
             // is picked, since the time button is hidden.
             dialog.setStartTime(vm.startTime.value ?: System.currentTimeMillis())

@@ -21,10 +21,10 @@ class PeriodAddActivityInitAllViewClosure7x1(private val typeDialog: PeriodRepea
             0 -> {
                 val dialog = InputDialog(activity)
                 dialog.title = "重复周期(每月)"
-                dialog.setInputType(InputType.TYPE_CLASS_NUMBER)
+                dialog.inputType = InputType.TYPE_CLASS_NUMBER
                 // The day of month is capped at 28 so every month, including February, has that
                 // day.
-                dialog.setHint("1号～28号")
+                dialog.hint = "1号～28号"
                 dialog.setListener(object : InputDialog.Listener {
                     override fun onConfirm(value: String) {
                         if (value.isNotEmpty()) {

@@ -22,7 +22,7 @@ class PeriodAddActivityInitAllViewClosure9x1(private val activity: PeriodAddActi
             1 -> {
                 val dialog = DatetimePickerDialog(activity)
                 // Only the date matters here, so the time controls are hidden.
-                dialog.setHideTimeButton(true)
+                dialog.isHideTimeButton = true
                 dialog.setListener(object : DatetimePickerDialog.Listener {
                     override fun onEmpty() {
                     }
@@ -40,7 +40,7 @@ class PeriodAddActivityInitAllViewClosure9x1(private val activity: PeriodAddActi
             2 -> {
                 val dialog = InputDialog(activity)
                 dialog.title = "重复次数"
-                dialog.setInputType(InputType.TYPE_CLASS_NUMBER)
+                dialog.inputType = InputType.TYPE_CLASS_NUMBER
                 dialog.setListener(object : InputDialog.Listener {
                     // The dialog is dismissed before parsing; the count is not checked for being
                     // empty or greater than zero.

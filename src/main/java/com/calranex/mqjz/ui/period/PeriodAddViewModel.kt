@@ -43,21 +43,21 @@ class PeriodAddViewModel : ViewModel() {
     /**
      * Every field except remark is unwrapped with !!. One unset field throws NullPointerException
      * before anything is inserted. Each call generates a new UUID, so calling save twice stores
-     * two separate periods. startWithMonth is always false.
+     * two separate periods. lastMonthDay is always false.
      */
     suspend fun save() {
         val periodEntity = PeriodEntity(
             id = UUID.randomUUID().toString(),
             billType = billType.value!!,
-            categoryId = category.value!!.id,
-            categoryType = category.value!!.categoryType,
+            billCategoryId = category.value!!.id,
+            billCategoryType = category.value!!.categoryType,
             bookId = book.value!!.id,
             accountId = account.value!!.id,
             amount = amount.value!!,
             remark = remark.value,
             repeatType = repeatType.value!!,
             repeatValue = repeatValue.value!!,
-            startWithMonth = false,
+            lastMonthDay = false,
             startTime = startTime.value!!,
             endType = endType.value!!,
             endValue = endValue.value!!

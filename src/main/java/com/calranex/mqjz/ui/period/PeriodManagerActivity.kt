@@ -45,7 +45,7 @@ class PeriodManagerActivity : BaseActivity<ActivityPeriodManagerBinding>() {
         mAdapter = PeriodItemAdapter().apply {
             // Enables the empty-state view, list_common_nodata, shown when the submitted list is
             // empty.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         mAdapter?.setStateViewLayout(this, R.layout.list_common_nodata)
 
@@ -69,7 +69,7 @@ class PeriodManagerActivity : BaseActivity<ActivityPeriodManagerBinding>() {
                 PeriodRepository.update(
                     entity.copy(
                         status = status,
-                        updateTime = System.currentTimeMillis()
+                        updateTimestamp = System.currentTimeMillis()
                     )
                 )
             }
@@ -89,8 +89,8 @@ class PeriodManagerActivity : BaseActivity<ActivityPeriodManagerBinding>() {
 
     private fun showDeleteDialog(position: Int, item: PeriodEntity) {
         ConfirmDialog(this).apply {
-            setTitle("删除")
-            setContent("确定删除该周期记账？")
+            title = "删除"
+            content = "确定删除该周期记账？"
             setListener(object : ConfirmDialog.Listener {
                 override fun onConfirm() {
                     lifecycleScope.launch {
@@ -113,7 +113,7 @@ class PeriodManagerActivity : BaseActivity<ActivityPeriodManagerBinding>() {
 
     private fun watchData() {
         vm.list.observe(this) { list ->
-            mAdapter?.setStateViewEnable(true)
+            mAdapter?.isStateViewEnable = true
             mAdapter?.submitList(list)
         }
     }

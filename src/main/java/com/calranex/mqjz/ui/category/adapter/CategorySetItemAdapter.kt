@@ -56,7 +56,7 @@ class CategorySetItemAdapter : BaseQuickAdapter<CategoryEntity, CategorySetItemA
             if (item.from == "user") {
                 val options = RequestOptions()
                     .transform(CenterCrop(), RoundedCorners(8.dpToPx()))
-                ImageManager.loadIntoView(context, item.resourceName, ivCategoryIcon, options = options)
+                ImageManager.loadIntoView(context, item.resourceName, ivCategoryIcon, requestOptions = options)
             } else {
                 ivCategoryIcon.setImageResource(
                     CategoryRepository.getResourceId(item.resourceName)

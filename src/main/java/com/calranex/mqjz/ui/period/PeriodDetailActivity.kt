@@ -1,13 +1,13 @@
-package com.zenvonor.miaoqian.ui.period
+package com.calranex.mqjz.ui.period
 
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.database.period.PeriodEntity
-import com.zenvonor.miaoqian.databinding.ActivityPeriodDetailBinding
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.database.entity.PeriodEntity
+import com.calranex.mqjz.databinding.ActivityPeriodDetailBinding
 
-class PeriodDetailActivity : BaseActivity<ActivityPeriodDetailBinding?>() {
+class PeriodDetailActivity : BaseActivity<ActivityPeriodDetailBinding>() {
     /**
      * Uses the manager's view model class, not a detail-specific one, scoped to this activity.
      */

@@ -1,16 +1,16 @@
-package com.zenvonor.miaoqian.ui.book.adapter
+package com.calranex.mqjz.ui.book.adapter
 
-import util.gone
-import util.visible
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.databinding.AdapterBookCateogryItemBinding
-import com.zenvonor.miaoqian.model.BookCategoryModel
-import com.zenvonor.miaoqian.repository.BookRepository
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
+import com.calranex.mqjz.R
+import com.calranex.mqjz.database.repository.BookRepository
+import com.calranex.mqjz.databinding.AdapterBookCategoryItemBinding
+import com.calranex.mqjz.model.BookCategoryModel
 
 /**
  * Highlights one category at a time; the highlighted row is tracked by adapter position, not by
@@ -34,17 +34,17 @@ class BookCategoryItemAdapter : BaseQuickAdapter<BookCategoryModel, BookCategory
             // show the previous row's highlight.
             if (selectedPosition == position) {
                 container.setBackgroundResource(R.drawable.category_item_border)
-                ivSelected.visible()
+                ivSelected.showView()
             } else {
                 container.background = null
-                ivSelected.gone()
+                ivSelected.hideView()
             }
         }
     }
 
     class VH(
         parent: ViewGroup,
-        val binding: AdapterBookCateogryItemBinding = AdapterBookCateogryItemBinding.inflate(
+        val binding: AdapterBookCategoryItemBinding = AdapterBookCategoryItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -1,7 +1,5 @@
-package com.zenvonor.miaoqian.ui.book
+package com.calranex.mqjz.ui.book
 
-import util.AmountSplitter
-import util.ClickUtils
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -11,18 +9,21 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.AppResources
-import com.zenvonor.miaoqian.database.bill.BillEntity
-import com.zenvonor.miaoqian.database.book.BookEntity
-import com.zenvonor.miaoqian.databinding.ActivityBookDetailBinding
-import com.zenvonor.miaoqian.event.BookEvent
-import com.zenvonor.miaoqian.manager.SpManager
-import com.zenvonor.miaoqian.repository.BookRepository
-import com.zenvonor.miaoqian.ui.adapter.BillItemAdapter
-import com.zenvonor.miaoqian.ui.dialog.ConfirmDialog
-import f3.c
+import com.calranex.base.extensions.hideView
+import com.calranex.base.extensions.showView
+import com.calranex.mqjz.R
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.entity.BookEntity
+import com.calranex.mqjz.databinding.ActivityBookDetailBinding
+import com.calranex.mqjz.event.BookEvent
+import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.database.repository.BookRepository
+import com.calranex.mqjz.ui.adapter.BillItemAdapter
+import com.calranex.mqjz.ui.dialog.ConfirmDialog
+import java.util.Locale
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
 
@@ -94,10 +95,10 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
         val adapter = BillItemAdapter()
         mAdapter = adapter
 
-        adapter.setStateViewLayout(this, AppResources.layout.list_book_nodata)
+        adapter.setStateViewLayout(this, R.layout.list_book_nodata)
         // The empty-state view stays off until the first list arrives, so "no data" is not shown
         // during loading.
-        adapter.setStateViewEnable(false)
+        adapter.isStateViewEnable = false
 
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver(){
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
@@ -115,9 +116,9 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
     }
     private fun showDeleteDialog(){
         val dialog = ConfirmDialog(this@BookDetailActivity)
-        dialog.setTitle("删除")
-        dialog.setContent("您确定要删除该账本和账本内的账单记录吗？")
-        dialog.setConfirm("删除")
+        dialog.title = "删除"
+        dialog.content = "您确定要删除该账本和账本内的账单记录吗？"
+        dialog.confirm = "删除"
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onCancel() {
 
@@ -142,7 +143,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
                         }
                         // The event is posted before finish() so listeners learn of the deletion
                         // while this screen is still alive.
-                        c.f().q(BookEvent(2,it))
+                        EventBus.getDefault().post(BookEvent(2,it))
                         finish()
                     }
                 }
@@ -151,6 +152,12 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
         dialog.build()
         dialog.show()
     }
+    /** The integer and the two-digit decimal part of an amount, e.g. -12.5 gives ("-12", "50"). */
+    private fun splitAmount(value: Double): Pair<String, String> {
+        val parts = String.format(Locale.ROOT, "%.2f", value).split(".")
+        return parts[0] to parts[1]
+    }
+
     private fun watchData(){
         this@BookDetailActivity.lifecycleScope.launch {
             vm.editData.collect {
@@ -167,12 +174,12 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
                 // Only books with deletable == 1 show edit and delete; for any other value both
                 // buttons are hidden.
                 if (it.deletable == 1){
-                    ClickUtils.visible(binding.btEdit)
-                    ClickUtils.visible(binding.btDelete)
+                    binding.btEdit.showView()
+                    binding.btDelete.showView()
                 }
                 else{
-                    ClickUtils.gone(binding.btEdit)
-                    ClickUtils.gone(binding.btDelete)
+                    binding.btEdit.hideView()
+                    binding.btDelete.hideView()
                 }
             }
         }
@@ -181,7 +188,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
             vm.expense.collect {
                 // The amount is split into its integer and decimal parts; the decimal part is
                 // shown after a dot in a separate view.
-                val (a,b) = AmountSplitter.split(it)
+                val (a,b) = splitAmount(it)
                 binding.tvExpenseAmount.text = a
                 binding.tvExpenseAmountDecimal.text = ".$b"
             }
@@ -190,7 +197,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
         this@BookDetailActivity.lifecycleScope.launch {
             vm.income.collect (object : kotlinx.coroutines.flow.FlowCollector<Double> {
                 override suspend fun emit(value: Double) {
-                    val (a,b)  = AmountSplitter.split(value)
+                    val (a,b)  = splitAmount(value)
                     binding.tvIncomeAmount.setText(a)
                     val paint = binding.tvIncomeAmount.paint
                     // The integer part is drawn at four times tvRatioTip's size; for example, a
@@ -204,14 +211,14 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
         this@BookDetailActivity.lifecycleScope.launch {
             vm.surplus.collect (object : kotlinx.coroutines.flow.FlowCollector<Double> {
                 override suspend fun emit(value: Double) {
-                    var colorId = AppResources.color.middleGray
+                    var colorId = R.color.middleGray
                     // Zero stays middle gray, positive values use the income color and negative
                     // values use the expense color.
                     if (value > 0) {
-                        colorId = AppResources.color.colorIncome
+                        colorId = R.color.colorIncome
                     }
                     if (value < 0) {
-                        colorId = AppResources.color.colorExpense
+                        colorId = R.color.colorExpense
                     }
                     binding.tvSurplusAmount.setTextColor(
                         ContextCompat.getColor(
@@ -219,7 +226,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
                             colorId
                         )
                     )
-                    val (a,b)  = AmountSplitter.split(value)
+                    val (a,b)  = splitAmount(value)
                     binding.tvSurplusAmount.setText(a)
                     val paint = binding.tvSurplusAmount.paint
                     paint.textSize = binding.tvRatioTip.textSize * 4
@@ -228,7 +235,7 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
             })
         }
         vm.getBillList().observe(this) { articleList ->
-            mAdapter?.setStateViewEnable(true)
+            mAdapter?.isStateViewEnable = true
             mAdapter?.submitList(articleList)
         }
     }
