@@ -1,0 +1,62 @@
+package com.calranex.mqjz.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.R
+import com.calranex.mqjz.database.repository.AccountRepository
+import com.calranex.mqjz.database.repository.BookRepository
+import com.calranex.mqjz.database.repository.CategoryRepository
+import com.calranex.mqjz.manager.AppManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Drives the app's own screens: started by their intents, tapped and typed into as a user does. */
+object Screens {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The app has started (AppManager.init has loaded the default books, accounts and categories). */
+    fun ready() {
+        AppManager.context = app
+        AppStart.waitFor { BookRepository.load().isNotEmpty() && AccountRepository.load().isNotEmpty() && CategoryRepository.loadByBillType(0).isNotEmpty() }
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
+        val activity = Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
+        AppStart.settle()
+        return activity
+    }
+
+    fun tap(view: View) {
+        view.performClick()
+        AppStart.settle()
+    }
+
+    fun row(recycler: RecyclerView, position: Int): View {
+        recycler.measure(0, 0); recycler.layout(0, 0, 1000, 5000)
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Types [text] into the input dialog on top and confirms it. */
+    fun input(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input).setText(text)
+        tap(dialog.findViewById(R.id.bt_confirm))
+    }
+
+    /** Confirms the dialog on top (waiting out a delete countdown). */
+    fun confirm() {
+        AppStart.settle(3500)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm))
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun nextStarted(): Class<*>? = shadowOf(app).nextStartedActivity?.component?.className?.let { Class.forName(it) }
+}

@@ -1,0 +1,106 @@
+package com.calranex.mqjz.ui.account
+
+import android.content.Intent
+import android.widget.RadioButton
+import com.calranex.mqjz.R
+import com.calranex.mqjz.ServerPointingApplication
+import com.calranex.mqjz.database.entity.AccountEntity
+import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.repository.AccountRepository
+import com.calranex.mqjz.database.repository.BillRepository
+import com.calranex.mqjz.ui.Screens
+import com.calranex.mqjz.ui.Screens.input
+import com.calranex.mqjz.ui.Screens.open
+import com.calranex.mqjz.ui.Screens.row
+import com.calranex.mqjz.ui.Screens.tap
+import com.calranex.mqjz.ui.dialog.account_type.AccountTypeDialog
+import com.calranex.mqjz.ui.user.UserLoginActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** Issue 11: asset accounts and their balances, through their screens, as a guest. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServerPointingApplication::class])
+class AccountTest {
+    @Before
+    fun start() = Screens.ready()
+
+    private fun fill(add: AccountAddActivity, name: String, balance: String) {
+        tap(add.binding.llType)
+        val types = add.supportFragmentManager.findFragmentByTag("选择资产类型") as AccountTypeDialog
+        tap(row(types.binding.recycler, 6)) // 银行卡
+        tap(add.binding.llName)
+        input(name)
+        tap(add.binding.llAmount)
+        input(balance)
+    }
+
+    private suspend fun balance(account: AccountEntity) = BillRepository.loadSumByAccountId(account.id).amount
+
+    @Test
+    fun accountIsSavedWithItsBalanceAndABalanceEditIsRecordedAsABill() = runBlocking {
+        val add = open(AccountAddActivity::class.java)
+        tap(add.binding.btSave)
+        assertTrue(!add.isFinishing) // no type or name: refused
+        tap(add.binding.llAmount)
+        input("abc")
+        assertEquals("请输入有效数字", Screens.toast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing) // the amount dialog stays open
+        fill(add, "工资卡", "250.5")
+        tap(add.binding.btSave)
+        val account = AccountRepository.loadByName("工资卡")!!
+        assertEquals("银行卡", account.resourceName)
+        assertEquals(250.5, balance(account), 0.001)
+
+        val edit = open(AccountAddActivity::class.java, Intent().putExtra("accountId", account.id))
+        assertEquals(250.5, edit.vm.editData.value!!.amount, 0.001) // the balance its bills add up to
+        tap(edit.binding.llAmount)
+        input("100")
+        tap(edit.binding.btSave)
+        assertEquals(100.0, balance(account), 0.001)
+        assertEquals(2, BillRepository.loadByAccountIdBetweenTimes(0, Long.MAX_VALUE, account.id).count { it.categoryId == "余额变更" })
+    }
+
+    @Test
+    fun pastSixAccountsAGuestIsSentToLogin() {
+        while (AccountRepository.load().size <= 5) runBlocking {
+            AccountRepository.insert(AccountEntity(UUID.randomUUID().toString(), "账户", "现金", 0.0, ""))
+        }
+        val add = open(AccountAddActivity::class.java)
+        fill(add, "第七个", "1")
+        tap(add.binding.btSave)
+        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
+        assertNull(AccountRepository.loadByName("第七个"))
+    }
+
+    @Test
+    fun deletingAnAccountKeepsOrDeletesItsBillsAsChosen() = runBlocking {
+        suspend fun accountWithBill(name: String): Pair<AccountEntity, BillEntity> {
+            val account = AccountEntity(UUID.randomUUID().toString(), name, "现金", 0.0, "")
+            AccountRepository.insert(account)
+            val bill = BillEntity(UUID.randomUUID().toString(), 0, -3.0, System.currentTimeMillis(), "", "餐饮美食", "餐饮美食", "", account.id)
+            BillRepository.insert(bill)
+            return account to bill
+        }
+        for ((keep, radio) in listOf(true to R.id.radio_reserve, false to R.id.radio_no_reserve)) {
+            val (account, bill) = accountWithBill("待删$keep")
+            val detail = open(AccountDetailActivity::class.java, Intent().putExtra("accountId", account.id))
+            assertEquals(1, detail.vm.billList.value!!.size)
+            tap(detail.binding.btDelete)
+            ShadowDialog.getLatestDialog().findViewById<RadioButton>(radio).isChecked = true
+            Screens.confirm()
+            assertTrue(detail.isFinishing)
+            assertNull(AccountRepository.loadById(account.id))
+            assertEquals(if (keep) 0 else 1, BillRepository.loadById(bill.id)!!.deleted)
+        }
+    }
+}

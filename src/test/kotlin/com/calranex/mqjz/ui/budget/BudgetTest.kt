@@ -1,0 +1,75 @@
+package com.calranex.mqjz.ui.budget
+
+import com.calranex.mqjz.ServerPointingApplication
+import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.entity.BudgetEntity
+import com.calranex.mqjz.database.repository.BillRepository
+import com.calranex.mqjz.database.repository.BudgetRepository
+import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.Screens
+import com.calranex.mqjz.ui.Screens.input
+import com.calranex.mqjz.ui.Screens.open
+import com.calranex.mqjz.ui.Screens.tap
+import com.calranex.mqjz.util.CustomUtil
+import java.util.Calendar
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 12: the month budget of the current book, through BudgetManagerActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServerPointingApplication::class])
+class BudgetTest {
+    private val now = System.currentTimeMillis()
+    private val thisMonth get() = CustomUtil.createBudgetId(SpManager.bookId, 0, now)!!
+    private val lastMonth get() = CustomUtil.createBudgetId(SpManager.bookId, 0, Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis)!!
+
+    @Before
+    fun start() = runBlocking {
+        Screens.ready()
+        BudgetRepository.loadById(thisMonth)?.let { BudgetRepository.delete(it) }
+    }
+
+    @Test
+    fun budgetIsSetWithAPositiveAmountShowsWhatIsLeftAndIsDeleted() = runBlocking {
+        SpManager.isBudgetInherit = false
+        BillRepository.insert(BillEntity(UUID.randomUUID().toString(), 0, -400.0, now, "", "餐饮美食", "餐饮美食", SpManager.bookId, ""))
+        val budget = open(BudgetManagerActivity::class.java)
+        tap(budget.binding.llBudget)
+        input("0")
+        assertEquals("请输入有效数字", Screens.toast())
+        assertNull(BudgetRepository.loadById(thisMonth))
+        input("3000")
+        assertEquals(3000.0, BudgetRepository.loadById(thisMonth)!!.amount, 0.0)
+        assertEquals(3000.0 + budget.vm.expense.value, budget.vm.leftBudgetAmount.value, 0.001)
+
+        tap(budget.binding.btDelete)
+        Screens.confirm()
+        assertNull(BudgetRepository.loadById(thisMonth))
+    }
+
+    @Test
+    fun lastMonthsBudgetIsCarriedOverWhenOnAndCopiedOnRequest() = runBlocking {
+        BudgetRepository.insert(BudgetEntity(lastMonth, 1200.0))
+        SpManager.isBudgetInherit = false
+        open(BudgetManagerActivity::class.java)
+        assertNull(BudgetRepository.loadById(thisMonth))
+
+        SpManager.isBudgetInherit = true
+        open(BudgetManagerActivity::class.java)
+        assertEquals(1200.0, BudgetRepository.loadById(thisMonth)!!.amount, 0.0)
+
+        BudgetRepository.delete(BudgetRepository.loadById(thisMonth)!!)
+        SpManager.isBudgetInherit = false
+        val budget = open(BudgetManagerActivity::class.java)
+        tap(budget.binding.btCopy)
+        assertEquals(1200.0, BudgetRepository.loadById(thisMonth)!!.amount, 0.0)
+        assertEquals("设置预算成功", Screens.toast())
+    }
+}
