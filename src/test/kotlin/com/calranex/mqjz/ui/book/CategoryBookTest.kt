@@ -13,7 +13,9 @@ import com.calranex.mqjz.ui.Screens.open
 import com.calranex.mqjz.ui.Screens.row
 import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.ui.category.CategoryAddActivity
+import com.calranex.mqjz.ui.category.CategoryDetailActivity
 import com.calranex.mqjz.ui.category.CategoryManagerActivity
+import com.calranex.mqjz.ui.dialog.multi_book_option.MultiBookOptionDialog
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -112,5 +114,25 @@ class CategoryBookTest {
         Screens.confirm()
         assertNull(BookRepository.loadById(book.id))
         assertEquals(1, BillRepository.loadById(bill.id)!!.deleted)
+    }
+
+    @Test
+    fun categoryDetailSumsItsBillsAndMultiBookChoiceKeepsOneBookAtLeast() = runBlocking {
+        val category = CategoryRepository.loadByBillType(0)[2]
+        BillRepository.insert(BillEntity(UUID.randomUUID().toString(), 0, -7.5, System.currentTimeMillis(), "", category.id, category.name, SpManager.bookId, ""))
+        val detail = open(CategoryDetailActivity::class.java, Intent().putExtra("categoryId", category.id).putStringArrayListExtra("bookIds", arrayListOf(SpManager.bookId)))
+        assertEquals(detail.vm.count.value, detail.vm.getBillList().value!!.size)
+        assertTrue(detail.vm.sum.value <= -7.5)
+
+        var chosen = listOf<String>()
+        val dialog = MultiBookOptionDialog.newInstance(listOf(SpManager.bookId))
+        dialog.setListener(object : MultiBookOptionDialog.Listener {
+            override fun onConfirm(bookIds: List<String>) { chosen = bookIds }
+        })
+        dialog.show(open(BookManagerActivity::class.java).supportFragmentManager, "books")
+        com.calranex.mqjz.AppStart.settle()
+        tap(row(dialog.binding.recycler, 0)) // unchecking the only checked book is refused
+        tap(dialog.binding.btConfirm)
+        assertEquals(listOf(SpManager.bookId), chosen)
     }
 }
