@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.github.mikephil.charting.data.BarEntry
-import com.calranex.mqjz.R_2
+import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityReportYearlyBinding
 import com.calranex.mqjz.manager.AppManager
@@ -192,9 +192,9 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
                 // The comparison is strict. A value of 1200 is drawn red, while exactly 1000 stays
                 // orange.
                 if (it.y > 1000) {
-                    context.getColor(R_2.color.red)
+                    context.getColor(R.color.red)
                 } else {
-                    context.getColor(R_2.color.orange)
+                    context.getColor(R.color.orange)
                 }
             })
         }
@@ -270,7 +270,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
 
             xAxis.apply {
                 setDrawGridLines(false)
-                setAxisLineColor(ContextCompat.getColor(context, R_2.color.border_1))
+                setAxisLineColor(ContextCompat.getColor(context, R.color.border_1))
                 setPosition(XAxis.XAxisPosition.BOTTOM)
                 setValueFormatter(ReportYearlyActivityCreateBarChartClosure1x1())
                 setLabelCount(12)
