@@ -199,10 +199,6 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
                 override suspend fun emit(value: Double) {
                     val (a,b)  = splitAmount(value)
                     binding.tvIncomeAmount.setText(a)
-                    val paint = binding.tvIncomeAmount.paint
-                    // The integer part is drawn at four times tvRatioTip's size; for example, a
-                    // 12px tip gives 48px digits.
-                    paint.textSize = binding.tvRatioTip.textSize * 4
                     binding.tvIncomeAmountDecimal.setText(".$b")
                 }
             })
@@ -220,17 +216,15 @@ class BookDetailActivity : BaseActivity<ActivityBookDetailBinding>() {
                     if (value < 0) {
                         colorId = R.color.colorExpense
                     }
-                    binding.tvSurplusAmount.setTextColor(
+                    binding.tvSurplus.setTextColor(
                         ContextCompat.getColor(
                             this@BookDetailActivity,
                             colorId
                         )
                     )
                     val (a,b)  = splitAmount(value)
-                    binding.tvSurplusAmount.setText(a)
-                    val paint = binding.tvSurplusAmount.paint
-                    paint.textSize = binding.tvRatioTip.textSize * 4
-                    binding.tvSurplusAmountDecimal.setText(".$b")
+                    // The layout has one surplus view, so both parts go into it.
+                    binding.tvSurplus.setText("$a.$b")
                 }
             })
         }
