@@ -9,6 +9,7 @@ import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.ui.Screens
+import com.calranex.mqjz.ui.bill.BillTransferActivity
 import com.calranex.mqjz.ui.Screens.input
 import com.calranex.mqjz.ui.Screens.open
 import com.calranex.mqjz.ui.Screens.row
@@ -102,5 +103,22 @@ class AccountTest {
             assertNull(AccountRepository.loadById(account.id))
             assertEquals(if (keep) 0 else 1, BillRepository.loadById(bill.id)!!.deleted)
         }
+    }
+
+    @Test
+    fun transferFromTheDetailScreenMovesTheAmountAndBooksTheFee() = runBlocking {
+        val from = AccountEntity(UUID.randomUUID().toString(), "转出户", "现金", 0.0, "")
+        val to = AccountEntity(UUID.randomUUID().toString(), "转入户", "现金", 0.0, "")
+        AccountRepository.insert(from); AccountRepository.insert(to)
+        tap(open(AccountDetailActivity::class.java, Intent().putExtra("accountId", from.id)).binding.btTransfer)
+        assertEquals(BillTransferActivity::class.java, Screens.nextStarted())
+        val transfer = open(BillTransferActivity::class.java, Intent().putExtra("accountId", from.id))
+        tap(transfer.binding.formAccountTo)
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), AccountRepository.load().indexOf(to)))
+        tap(transfer.binding.formAmount); input("100")
+        tap(transfer.binding.formFee); input("2")
+        tap(transfer.binding.btAdd)
+        assertEquals(-102.0, balance(from), 0.001)
+        assertEquals(100.0, balance(to), 0.001)
     }
 }
