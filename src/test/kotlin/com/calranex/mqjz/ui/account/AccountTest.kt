@@ -114,7 +114,7 @@ class AccountTest {
         assertEquals(BillTransferActivity::class.java, Screens.nextStarted())
         val transfer = open(BillTransferActivity::class.java, Intent().putExtra("accountId", from.id))
         tap(transfer.binding.formAccountTo)
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), AccountRepository.load().indexOf(to)))
+        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), AccountRepository.load().indexOfFirst { it.id == to.id }))
         tap(transfer.binding.formAmount); input("100")
         tap(transfer.binding.formFee); input("2")
         tap(transfer.binding.btAdd)
