@@ -15,9 +15,9 @@ import com.calranex.mqjz.ui.main.MainActivity
 /**
  * 账户详情小组件
  */
-internal fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
+private fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
     // Every update resets the shared flag to hidden, matching the masked amount drawn below.
-    ExpenseIncomeAppWidgetBroadcastReceiver.setShowAccountAmount(false)
+    ExpenseIncomeAppWidgetBroadcastReceiver.showAccountAmount = false
 
     val views = RemoteViews(context.packageName, R.layout.app_widget_account)
 

@@ -118,8 +118,8 @@ class BudgetAppWidget : AppWidgetProvider() {
             val currentMonthStartTime = DateTimeUtil.getMonthStartTime(currentTime, startDay)
             CustomUtil.createBudgetId(
                 bookId = SpManager.bookId,
-                classifyId = 0,
-                time = currentMonthStartTime
+                timeZone = 0,
+                datetime = currentMonthStartTime
             )?.let { budgetId ->
                 BudgetRepository.loadById(budgetId)?.run {
                     budgetAmount = amount
@@ -170,7 +170,7 @@ class BudgetAppWidget : AppWidgetProvider() {
                         16,
                         R.color.text_1
                     )
-                    views.setTextViewText(R.id.tv_left_budget, toNumberPrice(restBudget))
+                    views.setTextViewText(R.id.tv_left_budget, restBudget.toNumberPrice())
                     views.setTextColor(
                         R.id.tv_left_budget,
                         ContextCompat.getColor(context, R.color.blue)
@@ -186,7 +186,7 @@ class BudgetAppWidget : AppWidgetProvider() {
                     )
                     // The overspent amount is shown without its sign, because the label already
                     // says it is over budget.
-                    views.setTextViewText(R.id.tv_left_budget, toNumberPrice(abs(restBudget)))
+                    views.setTextViewText(R.id.tv_left_budget, abs(restBudget).toNumberPrice())
                     views.setTextColor(
                         R.id.tv_left_budget,
                         ContextCompat.getColor(context, R.color.red)
@@ -198,11 +198,11 @@ class BudgetAppWidget : AppWidgetProvider() {
                     R.id.iv_left_day_budget,
                     "剩余日均", 12, R.color.text_2
                 )
-                views.setTextViewText(R.id.tv_left_day_budget, toNumberPrice(averageBudget))
+                views.setTextViewText(R.id.tv_left_day_budget, averageBudget.toNumberPrice())
 
                 setImageText(context, views, R.id.iv_budget, "本月预算", 12, R.color.text_2)
                 if (budgetAmount > 0) {
-                    views.setTextViewText(R.id.tv_budget, toNumberPrice(budgetAmount))
+                    views.setTextViewText(R.id.tv_budget, budgetAmount.toNumberPrice())
                 } else {
                     views.setTextViewText(R.id.tv_budget, "未设置")
                 }

@@ -29,8 +29,8 @@ class AppWidgetActivity : BaseActivity<ActivityAppWidgetBinding>() {
      */
     private fun showTipDialog() {
         val confirmDialog = ConfirmDialog(this)
-        confirmDialog.setHideCancel(true)
-        confirmDialog.setContent("1.点击对应小组件即可添加到手机桌面。\n\n2.若点击后没反应，则需要在手机桌面手动添加。在手机桌面双指捏合或者长按空白处，选择添加小部件（或部件卡片、➕号、不同设备系统有差异）")
+        confirmDialog.isHideCancel = true
+        confirmDialog.content = "1.点击对应小组件即可添加到手机桌面。\n\n2.若点击后没反应，则需要在手机桌面手动添加。在手机桌面双指捏合或者长按空白处，选择添加小部件（或部件卡片、➕号、不同设备系统有差异）"
         // build() is called before show() so the content and hidden cancel button are in place
         // when it appears.
         confirmDialog.build()

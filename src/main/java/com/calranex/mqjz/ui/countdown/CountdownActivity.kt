@@ -107,8 +107,8 @@ class CountdownActivity : BaseActivity<ActivityCountdownBinding>() {
                 // not yet held. A null list makes it!! throw.
                 if (it!!.isNotEmpty() && !CalendarUtil.checkCalendarPermission(this@CountdownActivity)) {
                     ConfirmDialog(this@CountdownActivity).apply {
-                        setTitle("权限申请")
-                        setContent("如需保证倒数日及时提醒，请允许应用访问日历")
+                        title = "权限申请"
+                        content = "如需保证倒数日及时提醒，请允许应用访问日历"
                         setListener(object : ConfirmDialog.Listener {
                             override fun onConfirm() {
                                 CalendarUtil.requestCalendarPermission(this@CountdownActivity)

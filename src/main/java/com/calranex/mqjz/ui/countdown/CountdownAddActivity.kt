@@ -74,8 +74,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         }
     }
 
-    override val viewBinding: ActivityCountdownAddBinding
-        get() = ActivityCountdownAddBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityCountdownAddBinding.inflate(layoutInflater)
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -123,7 +122,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         binding.llType.setOnThrottleClickListener {
             ViewUtil.hideKeyboard(binding.llType)
             CountdownTypePickDialog.newInstance().apply {
-                setType(vm.type.value)
+                type = vm.type.value
                 setListener(CountdownAddActivityInitTypeViewClosure1x1(this@CountdownAddActivity))
                 show(supportFragmentManager, "设置日子类型")
             }
@@ -135,8 +134,8 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
         binding.llRemind.setOnThrottleClickListener {
             ViewUtil.hideKeyboard(binding.llRemind)
             ReminderDialog(this).apply {
-                setReminderTypeList(vm.reminderList.value)
-                setReminderList(CountdownRepository.reminderList)
+                reminderTypeList = vm.reminderList.value
+                reminderList = CountdownRepository.reminderList
                 setListener(CountdownAddActivityInitReminderViewDialogClosure1x1x1(this@CountdownAddActivity))
                 build()
                 show()
@@ -156,9 +155,9 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                 CountdownRepository.repeatList
             }
             RepeatDialog.newInstance().apply {
-                setTitle("重复")
-                setRepeatType(vm.repeatType.value)
-                setRepeatList(repeatList)
+                title = "重复"
+                repeatType = vm.repeatType.value
+                this.repeatList = repeatList
                 setListener(CountdownAddActivityInitRepeatViewClosure1x1(this@CountdownAddActivity))
                 show(this@CountdownAddActivity.supportFragmentManager, "重复日程选择弹窗")
             }
@@ -221,9 +220,9 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                 .map { it.minutes }
             val eventModel = EventModel(
                 title = vm.title.value,
-                startTime = saveTimestamp,
-                endTime = saveTimestamp,
-                rrule = rru,
+                dtStart = saveTimestamp,
+                dtEnd = saveTimestamp,
+                rRule = rru,
             )
             // Any exception in deleting, inserting or saving ends here with a generic toast and
             // the page stays open.
@@ -251,9 +250,9 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                             title = vm.title.value,
                             date = saveTimestamp,
                             type = vm.type.value,
-                            reminderType = vm.reminderList.value,
+                            reminderList = vm.reminderList.value,
                             repeatType = vm.repeatType.value,
-                            rrule = rru,
+                            repeatRule = rru,
                             isLunar = vm.isLunar.value,
                             isPinned = vm.isPinned.value,
                         ).apply {
@@ -284,12 +283,12 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                             title = vm.title.value,
                             date = saveTimestamp,
                             type = vm.type.value,
-                            reminderType = vm.reminderList.value,
+                            reminderList = vm.reminderList.value,
                             repeatType = vm.repeatType.value,
-                            rrule = rru,
+                            repeatRule = rru,
                             isLunar = vm.isLunar.value,
                             isPinned = vm.isPinned.value,
-                            lastUpdateTime = System.currentTimeMillis(),
+                            updateTimestamp = System.currentTimeMillis(),
                         ).apply {
                             if (vm.isLunar.value) {
                                 // 添加农历每年重复的日子
@@ -422,7 +421,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -100,7 +100,7 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
     private fun initDeleteView() {
         binding.btDelete.setOnThrottleClickListener {
             val dialog = ConfirmDialog(this)
-            dialog.setContent("确定删除吗？")
+            dialog.content = "确定删除吗？"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {
                 }
@@ -158,12 +158,12 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
             ) != PackageManager.PERMISSION_GRANTED -> {
                 // The explanation dialog appears only until the user has confirmed it once. After
                 // that, the system permission request is launched directly.
-                if (SpManager.getHasShowWriteImagePermission()) {
+                if (SpManager.hasShowWriteImagePermission) {
                     requestPhotoPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 } else {
                     val dialog = ConfirmDialog(this)
-                    dialog.setTitle("权限使用说明")
-                    dialog.setContent(AppManager.getAppName() + "请求写入图片文件权限，用于保存图片到手机相册，是否继续?")
+                    dialog.title = "权限使用说明"
+                    dialog.content = AppManager.appName + "请求写入图片文件权限，用于保存图片到手机相册，是否继续?"
                     dialog.setListener(object : ConfirmDialog.Listener {
                         override fun onCancel() {
 
@@ -173,7 +173,7 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
                             requestPhotoPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             // The flag is set only on confirm, so cancelling brings the
                             // explanation dialog back on the next attempt.
-                            SpManager.setHasShowWriteImagePermission(true)
+                            SpManager.hasShowWriteImagePermission = true
                         }
                     })
                     dialog.build()

@@ -45,7 +45,7 @@ class SavingClockInDialog(val context: Context) : BaseWindowDialog<DialogSavingC
         tvSavingDate.text = DateTimeUtil.formatDate(mDatetime, "yyyy-MM-dd HH:mm")
         llSavingDate.setOnThrottleClickListener {
             DatetimePickerDialog(context).apply {
-                setHideTimeButton(true)
+                isHideTimeButton = true
                 setStartTime(mDatetime)
                 setListener(object : DatetimePickerDialog.Listener {
                     override fun onConfirm(timestamp: Long) {

@@ -122,9 +122,9 @@ class SavingActivity : BaseActivity<ActivitySavingBinding>() {
             addOnItemChildClickListener(R.id.tv_saving_archived) { _, view, position ->
                 val item = items[position] as SavingEntity
                 ConfirmDialog(this@SavingActivity).apply {
-                    setTitle("归档计划")
-                    setContent("存钱计划完成后，建议进行归档。归档计划后不可以再进行存钱，可重新恢复。")
-                    setConfirm("确认归档")
+                    title = "归档计划"
+                    content = "存钱计划完成后，建议进行归档。归档计划后不可以再进行存钱，可重新恢复。"
+                    confirm = "确认归档"
                     setListener(object : ConfirmDialog.Listener {
                         override fun onCancel() {
 
@@ -146,10 +146,10 @@ class SavingActivity : BaseActivity<ActivitySavingBinding>() {
             addOnItemChildClickListener(R.id.tv_saving_delete) { _, view, position ->
                 val item = items[position] as SavingEntity
                 DeleteDialog(this@SavingActivity).apply {
-                    setContent("删除存钱计划不可恢复，请谨慎操作！")
+                    content = "删除存钱计划不可恢复，请谨慎操作！"
                     // Turns on the countdown on the delete dialog, because deletion cannot be
                     // undone.
-                    setCountDown(true)
+                    isCountDown = true
                     setListener(object : DeleteDialog.Listener {
                         override fun onCancel() {
 
@@ -207,7 +207,7 @@ class SavingActivity : BaseActivity<ActivitySavingBinding>() {
      * 监听页面数据
      */
     private fun watchData() {
-        vm.getSavingList().observe(this) {
+        vm.savingList.observe(this) {
             // The empty-state view stays disabled until the first list arrives, so the no-data
             // layout cannot show before the first load finishes. The check makes enabling it a
             // one-time switch.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * 将函数适配为 LiveData 的 Observer
  */
 internal class SavingActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

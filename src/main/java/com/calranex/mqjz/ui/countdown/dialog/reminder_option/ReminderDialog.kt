@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.calranex.base.base.BaseWindowDialog
 import com.calranex.base.extensions.setOnThrottleClickListener
-import com.calranex.mmrl.ui.dialog.reminder_option.ReminderItemAdapter
+import com.calranex.mqjz.ui.dialog.reminder_option.ReminderItemAdapter
 import com.calranex.mqjz.databinding.DialogReminderOptionBinding
 import com.calranex.mqjz.model.ReminderModel
 

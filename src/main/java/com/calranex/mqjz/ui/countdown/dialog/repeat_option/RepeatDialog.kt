@@ -27,7 +27,7 @@ class RepeatDialog : BaseBottomSheetDialog<DialogCountdownRepeatOptionBinding>()
      * Captures the repository list when the dialog is constructed; initView then replaces it with
      * fresh copies.
      */
-    var repeatList: List<RepeatModel> = CountdownRepository.getRepeatList()
+    var repeatList: List<RepeatModel> = CountdownRepository.repeatList
 
     private var mAdapter: RepeatItemAdapter? = null
 

@@ -20,7 +20,7 @@ class RepeatItemAdapter : BaseQuickAdapter<RepeatModel, RepeatItemAdapter.VH>() 
         val viewBinding = holder.binding
         // The row label is looked up from repeatType in the repository map; a key missing from the
         // map yields a null label.
-        viewBinding.tvName.text = CountdownRepository.getRepeatTypeMap()[item.repeatType]
+        viewBinding.tvName.text = CountdownRepository.repeatTypeMap[item.repeatType]
         viewBinding.radio.setChecked(item.status)
     }
 

@@ -234,9 +234,9 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     private fun initNameView() {
         binding.llName.setOnThrottleClickListener {
             val dialog = InputDialog(this@SavingAddActivity).apply {
-                setTitle("计划名称")
-                setMaxLength(20)
-                setHint("请输入激活名称")
+                title = "计划名称"
+                maxLength = 20
+                hint = "请输入激活名称"
                 setValue(vm.name.value)
                 setListener(SavingAddActivityInitNameViewDialogClosure1x1x1(this@SavingAddActivity))
             }
@@ -248,7 +248,7 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     private fun initStartTimeView() {
         binding.llStartDate.setOnThrottleClickListener {
             val dialog = DatetimePickerDialog(this@SavingAddActivity).apply {
-                setHideTimeButton(true)
+                isHideTimeButton = true
                 setStartTime(vm.startTime.value)
                 setListener(SavingAddActivityInitStartTimeViewDialogClosure1x1x1(this@SavingAddActivity))
             }
@@ -301,11 +301,11 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     private fun initDurationView() {
         binding.llDuration.setOnThrottleClickListener {
             val dialog = InputDialog(this@SavingAddActivity).apply {
-                setInputType(InputType.TYPE_CLASS_NUMBER)
-                setHint("请输入持续时长")
+                inputType = InputType.TYPE_CLASS_NUMBER
+                hint = "请输入持续时长"
                 // With auto-close off, the dialog stays open until the listener accepts the value,
                 // letting invalid input be rejected in place.
-                setAutoClose(false)
+                isAutoClose = false
                 setValue(vm.duration.value.toString())
                 setListener(SavingAddActivityInitDurationViewDialogClosure1x1x1(this@SavingAddActivity, this))
             }
@@ -317,8 +317,8 @@ class SavingAddActivity : BaseActivity<ActivitySavingAddBinding>() {
     private fun initCycleAmountView() {
         binding.llCycleAmount.setOnThrottleClickListener {
             val dialog = InputDialog(this@SavingAddActivity).apply {
-                setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                setAutoClose(false)
+                inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                isAutoClose = false
                 setValue(vm.cycleAmount.value.roundToDecimalPlaces())
                 setListener(SavingAddActivityInitCycleAmountViewDialogClosure1x1x1(this@SavingAddActivity, this))
             }

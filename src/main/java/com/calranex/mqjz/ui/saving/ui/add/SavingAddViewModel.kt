@@ -67,7 +67,7 @@ class SavingAddViewModel : ViewModel() {
         val entity = SavingEntity(
             id = id,
             name = name,
-            desc = desc,
+            resourceName = desc,
             type = type,
             cycle = cycle,
             cycleAmount = cycleAmount,
@@ -77,7 +77,7 @@ class SavingAddViewModel : ViewModel() {
             endTime = endTime,
             status = status,
             strategy = strategy,
-            risk = risk,
+            remark = risk,
             way = way
         )
 

@@ -66,10 +66,10 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
     private fun initDeleteButtonView() {
         binding.btDelete.setOnThrottleClickListener {
             DeleteDialog(this).apply {
-                setCountDown(true)
-                setContent("您确定要删除该存钱计划吗？（已存入账单仍会保留）")
-                setConfirm("删除")
-                setCountDown(true)
+                isCountDown = true
+                content = "您确定要删除该存钱计划吗？（已存入账单仍会保留）"
+                confirm = "删除"
+                isCountDown = true
                 setListener(SavingClockInDetailActivityInitDeleteButtonViewDialogClosure1x1x1(this@SavingClockInDetailActivity))
                 build()
                 show()
@@ -80,11 +80,11 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
     private fun initEditButtonView() {
         binding.btEdit.setOnThrottleClickListener {
             InputDialog(this).apply {
-                setTitle("编辑计划名称")
-                setHint("请输入计划名称")
+                title = "编辑计划名称"
+                hint = "请输入计划名称"
                 // The dialog stays open after confirm so the listener can decide when to close it,
                 // such as after validating the name.
-                setAutoClose(false)
+                isAutoClose = false
                 // The dialog starts with the current plan name, or empty while the plan is still
                 // loading.
                 setValue(vm.editData.value?.name ?: "")
@@ -195,10 +195,10 @@ class SavingClockInDetailActivity : BaseActivity<ActivitySavingClockInDetailBind
         val toAccount = AccountRepository.loadById(item.toAccountId)
 
         ConfirmDialog(this).apply {
-            setTitle("已存入 ${item.amount.toNumberPrice()}")
-            setContent("${fromAccount?.name} >> ${toAccount?.name}")
-            setConfirm("取消存入")
-            setCancel("关闭")
+            title = "已存入 ${item.amount.toNumberPrice()}"
+            content = "${fromAccount?.name} >> ${toAccount?.name}"
+            confirm = "取消存入"
+            cancel = "关闭"
             setListener(object : ConfirmDialog.Listener {
                 override fun onConfirm() {
                     // The undo runs in the activity's lifecycle scope, so it is cancelled if the

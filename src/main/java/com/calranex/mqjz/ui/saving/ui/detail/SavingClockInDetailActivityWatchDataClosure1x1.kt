@@ -9,6 +9,6 @@ class SavingClockInDetailActivityWatchDataClosure1x1(private val activity: Savin
      * Each emission, including null, replaces the header's item.
      */
     override suspend fun emit(value: SavingEntity?) {
-        activity.mHeaderAdapter?.setItem(value)
+        activity.mHeaderAdapter?.item = value
     }
 }

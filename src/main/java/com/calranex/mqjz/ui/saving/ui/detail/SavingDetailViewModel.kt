@@ -21,9 +21,9 @@ class SavingDetailViewModel: ViewModel() {
 
     var editData: MutableStateFlow<SavingEntity?> = MutableStateFlow(null)
     var savingRecordList: MutableStateFlow<List<SavingRecordEntity>?> = MutableStateFlow(null)
-    var savingRecordClockInList: MutableStateFlow<List<SavingRecordEntity>?> = MutableStateFlow(null)
+    var savingRecordClockInList: MutableStateFlow<MutableList<SavingRecordEntity>?> = MutableStateFlow(null)
 
-    private fun createSavingRecordList(saving: SavingEntity, savedList: List<SavingRecordEntity>): List<SavingRecordEntity> {
+    private fun createSavingRecordList(saving: SavingEntity, savedList: List<SavingRecordEntity>): MutableList<SavingRecordEntity> {
         val savingList: ArrayList<SavingRecordEntity> = ArrayList()
         val amount = saving.cycleAmount
         var start = saving.startTime
@@ -43,7 +43,7 @@ class SavingDetailViewModel: ViewModel() {
             val item: SavingRecordEntity = if (map[date] == null) {
                 // Slots with no saved record get a fresh random id and the plan's per-cycle
                 // amount, with status 0 against the 1 given to stored records.
-                SavingRecordEntity(UUID.randomUUID().toString(), saving.id, amount, date, null, null, null, null, null, null, 0)
+                SavingRecordEntity(UUID.randomUUID().toString(), saving.id, amount, date, null, "", "", "", "", null, 0)
             }else{
                 map[date]!!
             }
@@ -73,8 +73,8 @@ class SavingDetailViewModel: ViewModel() {
         }
         // Two mirrored bills form the transfer: -amount out of fromAccountId and +amount into
         // toAccountId, each linked to the other account.
-        BillRepository.insert(BillEntity(fromBillId, 0, -amount, datetime, note, "转出", "转出", "", fromAccountId, 4, linkAccount = toAccountId))
-        BillRepository.insert(BillEntity(toBillId, 1, amount, datetime, note, "转入", "转入", "", toAccountId, 4, linkAccount = fromAccountId))
+        BillRepository.insert(BillEntity(fromBillId, 0, -amount, datetime, note, "转出", "转出", "", fromAccountId, 4, transferAccountId = toAccountId))
+        BillRepository.insert(BillEntity(toBillId, 1, amount, datetime, note, "转入", "转入", "", toAccountId, 4, transferAccountId = fromAccountId))
         val record = SavingRecordEntity(recordId, editData.value!!.id, amount, date, datetime,
             fromAccountId, toAccountId, fromBillId, toBillId, "", 1)
         SavingRecordRepository.insert(record)

@@ -62,11 +62,11 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
         binding.btDelete.setOnThrottleClickListener {
             val dialog = DeleteDialog(this)
             dialog.apply {
-                // setCountDown(true) is called twice; the second call repeats the same value.
-                setCountDown(true)
-                setContent("您确定要删除该存钱计划吗？（已存入账单仍会保留）")
-                setConfirm("删除")
-                setCountDown(true)
+                // isCountDown is set twice; the second assignment repeats the same value.
+                isCountDown = true
+                content = "您确定要删除该存钱计划吗？（已存入账单仍会保留）"
+                confirm = "删除"
+                isCountDown = true
                 setListener(SavingUnlimitedDetailActivityInitDeleteButtonViewDialogClosure1x1x1(this@SavingUnlimitedDetailActivity))
                 build()
                 show()
@@ -78,11 +78,11 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
         binding.btEdit.setOnThrottleClickListener {
             val dialog = InputDialog(this)
             dialog.apply {
-                setTitle("编辑计划名称")
-                setHint("请输入计划名称")
+                title = "编辑计划名称"
+                hint = "请输入计划名称"
                 // Auto-close is off so the dialog stays open until its listener closes it, e.g.
                 // after checking the name.
-                setAutoClose(false)
+                isAutoClose = false
                 setValue(vm.editData.value?.name ?: "")
                 setListener(SavingUnlimitedDetailActivityInitEditButtonViewDialogClosure1x1x1(this@SavingUnlimitedDetailActivity, dialog))
                 build()
@@ -98,7 +98,7 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
             setStateViewLayout(this@SavingUnlimitedDetailActivity, R.layout.list_saving_record_nodata)
             // The empty-state layout is registered but kept off here; it only shows once something
             // enables it.
-            setStateViewEnable(false)
+            isStateViewEnable = false
             setOnItemClickListener { _, _, position ->
                 unClockIn(position, items[position])
             }
@@ -168,11 +168,11 @@ class SavingUnlimitedDetailActivity : BaseActivity<ActivitySavingUnlimitedDetail
         val from = AccountRepository.loadById(item.fromAccountId)
         val to = AccountRepository.loadById(item.toAccountId)
         val dialog = ConfirmDialog(this)
-        dialog.setTitle("已存入 ${item.amount.toNumberPrice()}")
+        dialog.title = "已存入 ${item.amount.toNumberPrice()}"
         // Either account may fail to load, in which case its name shows as "null" in the text.
-        dialog.setContent("${from?.name} >> ${to?.name}")
-        dialog.setConfirm("取消存入")
-        dialog.setCancel("关闭")
+        dialog.content = "${from?.name} >> ${to?.name}"
+        dialog.confirm = "取消存入"
+        dialog.cancel = "关闭"
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onCancel() {}
 

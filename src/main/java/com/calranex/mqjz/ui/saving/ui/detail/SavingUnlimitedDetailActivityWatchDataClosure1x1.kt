@@ -17,7 +17,7 @@ internal class SavingUnlimitedDetailActivityWatchDataClosure1x1(
         /**
          * 不校验直接进行设置
          */
-        activity.mHeaderAdapter?.setItem(value)
+        activity.mHeaderAdapter?.item = value
     }
 
 }

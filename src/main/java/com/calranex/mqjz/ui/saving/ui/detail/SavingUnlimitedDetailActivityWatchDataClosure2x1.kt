@@ -15,7 +15,7 @@ internal class SavingUnlimitedDetailActivityWatchDataClosure2x1(
         if (value == null) return
         activity.mAdapter?.submitList(value)
         // The empty-state view is enabled only after the first list arrives.
-        activity.mAdapter?.setStateViewEnable(true)
+        activity.mAdapter?.isStateViewEnable = true
     }
 
 }

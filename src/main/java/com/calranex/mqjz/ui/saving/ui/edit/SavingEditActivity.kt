@@ -25,10 +25,9 @@ class SavingEditActivity : BaseActivity<ActivitySavingEditBinding>() {
     private var oldResourceName = ""
     lateinit var savingData: SavingEntity
 
-    override val viewBinding: ActivitySavingEditBinding
-        get() {
-            return ActivitySavingEditBinding.inflate(layoutInflater)
-        }
+    override fun getViewBinding(): ActivitySavingEditBinding {
+        return ActivitySavingEditBinding.inflate(layoutInflater)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

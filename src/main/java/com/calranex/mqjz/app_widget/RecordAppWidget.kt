@@ -1,6 +1,5 @@
-package com.zenvonor.miaoqian.app_widget
+package com.calranex.mqjz.app_widget
 
-import common.DensityUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,9 +15,10 @@ import android.graphics.Paint
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import com.zenvonor.miaoqian.AppResources
-import com.zenvonor.miaoqian.manager.FontManager
-import com.zenvonor.miaoqian.ui.bill.BillAddActivity
+import com.calranex.base.extensions.dpToPx
+import com.calranex.mqjz.R
+import com.calranex.mqjz.manager.FontManager
+import com.calranex.mqjz.ui.bill.BillAddActivity
 
 /**
  * Implementation of App Widget functionality.
@@ -42,13 +42,13 @@ class RecordAppWidget : AppWidgetProvider() {
         // views are always built on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             CoroutineScope(Dispatchers.Main).launch {
-                val views = RemoteViews(context.packageName, AppResources.layout.app_widget_record)
+                val views = RemoteViews(context.packageName, R.layout.app_widget_record)
                 setTitle(context, views, "记一笔")
 
                 val intent = Intent(context, BillAddActivity::class.java)
                 val pendingIntent =
                     PendingIntent.getActivity(context, -1, intent, PendingIntent.FLAG_IMMUTABLE)
-                views.setOnClickPendingIntent(AppResources.id.record_app_widget, pendingIntent)
+                views.setOnClickPendingIntent(R.id.record_app_widget, pendingIntent)
                 // Instruct the widget manager to update the widget
                 appWidgetManager.updateAppWidget(appWidgetId, views)
             }
@@ -61,14 +61,14 @@ class RecordAppWidget : AppWidgetProvider() {
      */
     private fun setTitle(context: Context, views: RemoteViews, label: String) {
 
-        val bitmap = Bitmap.createBitmap(DensityUtil.dpToPx(72), DensityUtil.dpToPx(25), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(72.dpToPx(), 25.dpToPx(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val textPaint = Paint()
-        textPaint.color = ContextCompat.getColor(context, AppResources.color.text_1)
+        textPaint.color = ContextCompat.getColor(context, R.color.text_1)
         textPaint.typeface = FontManager.yab
-        textPaint.textSize = DensityUtil.dpToPx(17).toFloat()
-        canvas.drawText(label, 0f, DensityUtil.dpToPx(20).toFloat(), textPaint)
-        views.setImageViewBitmap(AppResources.id.iv_title, bitmap)
+        textPaint.textSize = 17.dpToPx().toFloat()
+        canvas.drawText(label, 0f, 20.dpToPx().toFloat(), textPaint)
+        views.setImageViewBitmap(R.id.iv_title, bitmap)
     }
 
     override fun onUpdate(

@@ -1,8 +1,5 @@
-package com.zenvonor.miaoqian.app_widget
+package com.calranex.mqjz.app_widget
 
-import common.AmountSplitter
-import common.DensityUtil
-import dates.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,12 +15,15 @@ import android.graphics.Paint
 import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import com.zenvonor.miaoqian.AppResources
-import com.zenvonor.miaoqian.manager.FontManager
-import com.zenvonor.miaoqian.manager.SpManager
-import com.zenvonor.miaoqian.repository.BillRepository
-import com.zenvonor.miaoqian.ui.splash.SplashActivity
-import com.zenvonor.miaoqian.util.CustomUtil
+import com.calranex.base.extensions.dpToPx
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.base.util.DateTimeUtil
+import com.calranex.mqjz.R
+import com.calranex.mqjz.database.repository.BillRepository
+import com.calranex.mqjz.manager.FontManager
+import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.splash.SplashActivity
+import com.calranex.mqjz.util.CustomUtil
 import java.util.Calendar
 
 /**
@@ -48,35 +48,33 @@ class BillInfoAppWidget : AppWidgetProvider() {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             val currentTimeMillis = System.currentTimeMillis()
-            val startMonth = DateFormatter.startOfMonth(currentTimeMillis)
-            val endMonth = DateFormatter.endOfMonth(currentTimeMillis)
-            val sumBetweenTimes = BillRepository.loadSumBetweenTimes(
+            val startMonth = DateTimeUtil.startOfMonth(currentTimeMillis)
+            val endMonth = DateTimeUtil.endOfMonth(currentTimeMillis)
+            val (expenseSum, incomeSum) = BillRepository.loadExpenseAndIncomeBetweenTimes(
                 startMonth, endMonth, SpManager.bookId
             )
-            // The sums list holds one entry per type; type 0 is read as expense and type 1 as
-            // income, and a missing type falls back to 0.0 so an empty month shows zero.
-            val expense =
-                sumBetweenTimes.find { it.type == 0 }?.amount ?: 0.0
-            val income =
-                sumBetweenTimes.find { it.type == 1 }?.amount ?: 0.0
+            // Expense bills are stored negative, so the expense sum is turned positive here; a
+            // type with no bills sums to 0.0 so an empty month shows zero.
+            val expense = -expenseSum.amount
+            val income = incomeSum.amount
             // RemoteViews are built and pushed from a Main scope only after both sums are known,
             // so the widget is never drawn with partial totals.
             CoroutineScope(Dispatchers.Main).launch {
-                val views = RemoteViews(context.packageName, AppResources.layout.app_widget_bill_info)
-                views.setTextViewText(AppResources.id.tv_expense, CustomUtil.createIntegerDecimal(expense, 24f, 14f))
-                views.setTextViewText(AppResources.id.tv_income, CustomUtil.createIntegerDecimal(income, 24f, 14f))
+                val views = RemoteViews(context.packageName, R.layout.app_widget_bill_info)
+                views.setTextViewText(R.id.tv_expense, CustomUtil.createIntegerDecimal(expense, 24f, 14f))
+                views.setTextViewText(R.id.tv_income, CustomUtil.createIntegerDecimal(income, 24f, 14f))
                 setTitle(context, views, "记账收支")
                 // Surplus is income minus expense and may be negative, e.g. income 100.0 and
                 // expense 250.5 give -150.5, formatted to two decimals.
-                setSurplus(context, views, "结余: ${AmountSplitter.format(income - expense, 2)}")
+                setSurplus(context, views, "结余: ${(income - expense).roundToDecimalPlaces(2)}")
                 val chineseMonth = getChineseMonth()
-                setMonthLabel(context, views, AppResources.id.iv_out_label, "${chineseMonth}支出")
-                setMonthLabel(context, views, AppResources.id.iv_in_label, "${chineseMonth}收入")
+                setMonthLabel(context, views, R.id.iv_out_label, "${chineseMonth}支出")
+                setMonthLabel(context, views, R.id.iv_in_label, "${chineseMonth}收入")
 
                 val intent = Intent(context, SplashActivity::class.java)
                 val pendingIntent =
                     PendingIntent.getActivity(context, -1, intent, PendingIntent.FLAG_IMMUTABLE)
-                views.setOnClickPendingIntent(AppResources.id.bill_app_widget, pendingIntent)
+                views.setOnClickPendingIntent(R.id.bill_app_widget, pendingIntent)
                 // Instruct the widget manager to update the widget
                 appWidgetManager.updateAppWidget(appWidgetId, views)
             }
@@ -120,46 +118,46 @@ class BillInfoAppWidget : AppWidgetProvider() {
         label: String
     ) {
 
-        val bitmap = Bitmap.createBitmap(DensityUtil.dpToPx(63), DensityUtil.dpToPx(22), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(63.dpToPx(), 22.dpToPx(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val textPaint = Paint()
-        textPaint.color = ContextCompat.getColor(context, AppResources.color.text_1)
+        textPaint.color = ContextCompat.getColor(context, R.color.text_1)
         textPaint.typeface = FontManager.yab
-        textPaint.textSize = DensityUtil.dpToPx(16).toFloat()
+        textPaint.textSize = 16.dpToPx().toFloat()
         // The baseline sits at 18 dp, leaving room below the 16 dp text for descenders inside the
         // 22 dp height.
-        canvas.drawText(label, 0f, DensityUtil.dpToPx(18).toFloat(), textPaint)
+        canvas.drawText(label, 0f, 18.dpToPx().toFloat(), textPaint)
         views.setImageViewBitmap(viewId, bitmap)
 
     }
 
     private fun setSurplus(context: Context, views: RemoteViews, label: String) {
 
-        val width = DensityUtil.dpToPx(150)
-        val bitmap = Bitmap.createBitmap(width, DensityUtil.dpToPx(13), Bitmap.Config.ARGB_8888)
+        val width = 150.dpToPx()
+        val bitmap = Bitmap.createBitmap(width, 13.dpToPx(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val textPaint = Paint()
-        textPaint.color = ContextCompat.getColor(context, AppResources.color.text_2)
+        textPaint.color = ContextCompat.getColor(context, R.color.text_2)
         // Right alignment with x set to the full 150 dp width keeps the label flush to the right
         // edge whatever its length.
         textPaint.textAlign = Paint.Align.RIGHT
         textPaint.typeface = FontManager.yab
-        textPaint.textSize = DensityUtil.dpToPx(13).toFloat()
-        canvas.drawText(label, width.toFloat(), DensityUtil.dpToPx(12).toFloat(), textPaint)
-        views.setImageViewBitmap(AppResources.id.iv_surplus, bitmap)
+        textPaint.textSize = 13.dpToPx().toFloat()
+        canvas.drawText(label, width.toFloat(), 12.dpToPx().toFloat(), textPaint)
+        views.setImageViewBitmap(R.id.iv_surplus, bitmap)
 
     }
 
     private fun setTitle(context: Context, views: RemoteViews, label: String) {
 
-        val bitmap = Bitmap.createBitmap(DensityUtil.dpToPx(72), DensityUtil.dpToPx(25), Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(72.dpToPx(), 25.dpToPx(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val textPaint = Paint()
-        textPaint.color = ContextCompat.getColor(context, AppResources.color.text_1)
+        textPaint.color = ContextCompat.getColor(context, R.color.text_1)
         textPaint.typeface = FontManager.yab
-        textPaint.textSize = DensityUtil.dpToPx(17).toFloat()
-        canvas.drawText(label, 0f, DensityUtil.dpToPx(20).toFloat(), textPaint)
-        views.setImageViewBitmap(AppResources.id.iv_title, bitmap)
+        textPaint.textSize = 17.dpToPx().toFloat()
+        canvas.drawText(label, 0f, 20.dpToPx().toFloat(), textPaint)
+        views.setImageViewBitmap(R.id.iv_title, bitmap)
     }
 
     override fun onUpdate(
