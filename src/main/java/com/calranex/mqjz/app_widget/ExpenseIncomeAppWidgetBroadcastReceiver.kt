@@ -10,7 +10,6 @@ import android.widget.RemoteViews
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
-import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.ui.main.MainActivity
 import com.calranex.mqjz.util.toNumberPrice
 import kotlinx.coroutines.CoroutineScope
@@ -80,7 +79,7 @@ class ExpenseIncomeAppWidgetBroadcastReceiver : BroadcastReceiver() {
             val surplus = AccountRepository.load().filter { it.isExclude == 0 }
                 .sumOf { BillRepository.loadSumByAccountId(it.id).amount }
             withContext(Dispatchers.Main) {
-                views.setTextViewText(R.id.tv_surplus, "${SpManager.amountUnit}\u2005${surplus.toNumberPrice()}")
+                views.setTextViewText(R.id.tv_surplus, surplus.toNumberPrice())
                 appWidgetManager.updateAppWidget(appWidgetId, views)
             }
         }

@@ -6,7 +6,6 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.entity.BillTypeSumEntity
-import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.util.toNumberPrice
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.abs
@@ -25,10 +24,10 @@ internal class ExpenseIncomeAppWidgetBroadcastReceiverUpdateExpenseIncomeAppWidg
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Expense bills are stored negative; the widget shows the spent amount without its sign.
-        views.setTextViewText(R.id.tv_expense, "${SpManager.amountUnit}\u2005${abs(expense.amount).toNumberPrice()}")
-        views.setTextViewText(R.id.tv_income, "${SpManager.amountUnit}\u2005${income.amount.toNumberPrice()}")
+        views.setTextViewText(R.id.tv_expense, abs(expense.amount).toNumberPrice())
+        views.setTextViewText(R.id.tv_income, income.amount.toNumberPrice())
         val remainAmount = remain.get()
-        views.setTextViewText(R.id.tv_budget, if (remainAmount == null) "未设置" else "${SpManager.amountUnit}\u2005${remainAmount.toNumberPrice()}")
+        views.setTextViewText(R.id.tv_budget, if (remainAmount == null) "未设置" else remainAmount.toNumberPrice())
         // An overspent budget shows in red.
         views.setTextColor(R.id.tv_budget, ContextCompat.getColor(context, if ((remainAmount ?: 0.0) < 0) R.color.red else R.color.text_2))
         appWidgetManager.updateAppWidget(appWidgetId, views)

@@ -1,0 +1,97 @@
+package com.calranex.mqjz.ui.countdown
+
+import android.Manifest
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.CalendarContract
+import android.widget.TextView
+import com.calranex.base.util.DateTimeUtil
+import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.R
+import com.calranex.mqjz.Screens
+import com.calranex.mqjz.ServerPointingApplication
+import com.calranex.mqjz.constant.CountdownType
+import com.calranex.mqjz.database.entity.CountdownEntity
+import com.calranex.mqjz.database.repository.CountdownRepository
+import com.calranex.mqjz.ui.countdown.dialog.CountdownTypePickDialog
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServerPointingApplication::class])
+class CountdownTest {
+    private val nineToday = DateTimeUtil.todayStart() + 32_400_000L
+
+    private suspend fun stored(title: String) = CountdownRepository.getEventList().let { it.first + it.second }.single { it.title == title }
+
+    private fun typeIn(add: CountdownAddActivity, title: String) {
+        add.binding.etTitle.setText(title)
+        AppStart.settle()
+    }
+
+    @Test
+    fun aBirthdayIsSavedRepeatingYearlyOnlyWithATitle() = runBlocking {
+        val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
+        Screens.click(add.binding.btSave)
+        assertEquals("请输入标题", Screens.toast())
+
+        Screens.click(add.binding.llType)
+        val types = add.supportFragmentManager.findFragmentByTag("设置日子类型") as CountdownTypePickDialog
+        Screens.click(Screens.row(types.binding.recycler, 2))
+        assertEquals("每年", add.binding.tvRepeat.text.toString())
+        typeIn(add, "妈妈生日")
+        Screens.click(add.binding.btSave)
+
+        val saved = stored("妈妈生日")
+        assertEquals(listOf(CountdownType.BIRTHDAY, "YEARLY", "FREQ=YEARLY", nineToday, null), listOf(saved.type, saved.repeatType, saved.repeatRule, saved.date, saved.eventId))
+        assertTrue(add.isFinishing)
+    }
+
+    @Test
+    fun aReminderWritesTheEventAndItsAlarmIntoTheCalendar() = runBlocking {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val resolver = shadowOf(Screens.app.contentResolver)
+        resolver.setCursor(Uri.parse("content://com.android.calendar/calendars"), MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(3)) })
+        resolver.setNextDatabaseIdForInserts(40)
+        val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
+        typeIn(add, "体检")
+        Screens.click(add.binding.llRemind)
+        Screens.click(Screens.row(Screens.inDialog(R.id.recycler), 1))
+        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        assertEquals("提前1天", add.binding.tvRemindTime.text.toString())
+        Screens.click(add.binding.btSave)
+
+        val saved = stored("体检")
+        val inserts = resolver.insertStatements.associateBy { it.uri }
+        val event = inserts.getValue(CalendarContract.Events.CONTENT_URI).contentValues
+        assertEquals(listOf("体检", nineToday, 3), listOf(event.getAsString("title"), event.getAsLong("dtstart"), event.getAsInteger("calendar_id")))
+        val alarm = inserts.getValue(CalendarContract.Reminders.CONTENT_URI).contentValues
+        assertEquals(listOf(24 * 60, saved.eventId), listOf(alarm.getAsInteger("minutes"), alarm.getAsLong("event_id")))
+        assertEquals(listOf("ONE_DAY"), saved.reminderList)
+    }
+
+    @Test
+    fun pinnedCountdownsComeFirstAndOpenTheDetailThatDeletesThem() = runBlocking {
+        val pinned = CountdownEntity(UUID.randomUUID().toString(), title = "纪念日", date = nineToday + 3 * 86_400_000L,
+            type = CountdownType.ANNIVERSARY, repeatType = "NONE", isPinned = true)
+        CountdownRepository.insert(pinned)
+        val list = AppStart.start(Screens.intent<CountdownActivity>()) as CountdownActivity
+        val first = Screens.row(list.binding.recycler, 0)
+        assertEquals("距离\u2005纪念日\u2005还有", first.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        Screens.click(first)
+        val detail = AppStart.start(shadowOf(Screens.app).nextStartedActivity) as CountdownDetailActivity
+        assertEquals(listOf("纪念日", "3"), listOf(detail.binding.tvCountdownTitle.text.toString(), detail.binding.tvDays.text.toString()))
+        Screens.click(detail.binding.btDelete)
+        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        assertNull(CountdownRepository.loadById(pinned.id))
+    }
+}
