@@ -14,6 +14,7 @@ import com.calranex.mqjz.constant.CountdownType
 import com.calranex.mqjz.database.entity.CountdownEntity
 import com.calranex.mqjz.database.repository.CountdownRepository
 import com.calranex.mqjz.ui.countdown.dialog.CountdownTypePickDialog
+import com.calranex.mqjz.util.LunarUtil
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,6 +77,24 @@ class CountdownTest {
         val alarm = inserts.getValue(CalendarContract.Reminders.CONTENT_URI).contentValues
         assertEquals(listOf(24 * 60, saved.eventId), listOf(alarm.getAsInteger("minutes"), alarm.getAsLong("event_id")))
         assertEquals(listOf("ONE_DAY"), saved.reminderList)
+    }
+
+    @Test
+    fun aLunarYearlyCountdownIsExpandedOverTheYearsAndKeptOutOfTheCalendar() = runBlocking {
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
+        typeIn(add, "农历生日")
+        Screens.click(add.binding.llType)
+        Screens.click(Screens.row((add.supportFragmentManager.findFragmentByTag("设置日子类型") as CountdownTypePickDialog).binding.recycler, 2))
+        add.vm.isLunar.value = true // the date picker's 农历 switch
+        add.vm.reminderList.value = listOf("DAY")
+        Screens.click(add.binding.btSave)
+
+        val saved = stored("农历生日")
+        val lunar = LunarUtil.solarToLunar(nineToday)
+        val years = CountdownRepository.loadByOriginCountdownId(saved.id)
+        assertTrue(years.isNotEmpty() && years.all { LunarUtil.solarToLunar(it.date).let { d -> d.lunarMonth == lunar.lunarMonth && d.lunarDay == lunar.lunarDay } })
+        assertNull(saved.eventId)
     }
 
     @Test

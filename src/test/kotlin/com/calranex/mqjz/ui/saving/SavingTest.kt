@@ -17,6 +17,7 @@ import com.calranex.mqjz.ui.saving.ui.add.SavingAddActivity
 import com.calranex.mqjz.ui.saving.ui.detail.SavingClockInDetailActivity
 import com.calranex.mqjz.ui.saving.ui.detail.SavingUnlimitedDetailActivity
 import com.calranex.mqjz.ui.saving.ui.edit.SavingEditActivity
+import com.calranex.mqjz.ui.user.UserLoginActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -78,6 +79,7 @@ class SavingTest {
         Screens.click(add.binding.btnSubmit)
         assertEquals(1, SavingRepository.load().size)
         assertFalse(add.isFinishing)
+        assertEquals(UserLoginActivity::class.java.name, shadowOf(Screens.app).nextStartedActivity.component!!.className)
     }
 
     @Test
