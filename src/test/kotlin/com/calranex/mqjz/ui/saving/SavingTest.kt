@@ -12,12 +12,14 @@ import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.database.repository.SavingRecordRepository
 import com.calranex.mqjz.database.repository.SavingRepository
 import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.saving.dialog.SavingShareDialog
 import com.calranex.mqjz.ui.saving.ui.SavingActivity
 import com.calranex.mqjz.ui.saving.ui.add.SavingAddActivity
 import com.calranex.mqjz.ui.saving.ui.detail.SavingClockInDetailActivity
 import com.calranex.mqjz.ui.saving.ui.detail.SavingUnlimitedDetailActivity
 import com.calranex.mqjz.ui.saving.ui.edit.SavingEditActivity
 import com.calranex.mqjz.ui.user.UserLoginActivity
+import com.calranex.mqjz.util.toNumberPrice
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -96,6 +98,10 @@ class SavingTest {
         val to = BillRepository.loadById(record.toBillId)!!
         assertEquals(listOf(-50.0, "现金", "支付宝"), listOf(from.amount, from.accountId, from.transferAccountId))
         assertEquals(listOf(50.0, "支付宝", "现金"), listOf(to.amount, to.accountId, to.transferAccountId))
+        Screens.click(detail.binding.btShare)
+        val share = detail.supportFragmentManager.findFragmentByTag("存钱分享弹窗") as SavingShareDialog
+        assertEquals(listOf("1 次", 50.0.toNumberPrice()), listOf(share.binding.tvCheckTimes.text.toString(), share.binding.tvAmount.text.toString()))
+        share.dismiss()
 
         Screens.click(Screens.row(detail.binding.recycler, 1))
         Screens.click(Screens.inDialog(R.id.bt_confirm))
