@@ -119,7 +119,7 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
      * are unlocked at once. The unlock lasts only for this activity instance.
      */
     private fun initShowMoreView() {
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.llShowMore.hideView()
             binding.shapeBlur.hideView()
             binding.scrollView.setScrollable(true)
@@ -212,8 +212,8 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
                 )
             } else {
                 val dialog = ConfirmDialog(this)
-                dialog.setTitle("权限使用说明")
-                dialog.setContent("${AppManager.appName}请求写入图片文件权限，用于保存图片到手机相册，是否继续?")
+                dialog.title = "权限使用说明"
+                dialog.content = "${AppManager.appName}请求写入图片文件权限，用于保存图片到手机相册，是否继续?"
                 dialog.setListener(object : ConfirmDialog.Listener {
                     override fun onConfirm() {
                         requestPhotoPermissionLauncher.launch(

@@ -28,7 +28,7 @@ class ReportActivityWatchDataClosure2x1(private val activity: ReportActivity) :
         // Shown as a magnitude, so a sum like -350.0 reads as 350.0.
         amountSum = amountSum.absoluteValue
         // The label follows the bill type name, so it changes with that type.
-        activity.binding.tvTotalAmountLabel.text = "总${activity.billTypeName}  "
+        activity.binding.tvTotalAmountLabel.text = "总${activity.getBillTypeName()}  "
         activity.binding.tvTotalAmountValue.text = amountSum.toNumberPrice()
     }
 }

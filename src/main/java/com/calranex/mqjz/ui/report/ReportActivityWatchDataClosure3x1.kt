@@ -27,7 +27,7 @@ class ReportActivityWatchDataClosure3x1(private val activity: ReportActivity) : 
         maxEntity?.let {
             // 单月最大值的标签
             activity.binding.tvMonthMaxLabel.text =
-                "${maxEntity.index + 1}月份 ${activity.billTypeName}"
+                "${maxEntity.index + 1}月份 ${activity.getBillTypeName()}"
 
             // 单月最大值
             activity.binding.tvMonthMaxValue.text =

@@ -57,7 +57,7 @@ internal class ReportMonthlyActivityWatchDataClosure1x1(private val activity: Re
                 // Each category total is made positive here, just like the overall total, so the
                 // sort and the share passed to each item both work on magnitudes.
                 Pair(it.key, abs(it.value.sumOf { billEntity -> billEntity.amount }))
-            }.sortedWith(ReportMonthlyActivityWatchDataEmitInlinedSortedByDescendingClosure1x1x1())
+            }.sortedWith(ReportActivityWatchDataEmitInlinedSortedByDescendingClosure6x1x1())
                 .toMutableList().let { it.subList(0, minOf(10, it.size)) }
             //                限制最多10个
             //                循环填写
@@ -134,7 +134,7 @@ internal class ReportMonthlyActivityWatchDataClosure1x1(private val activity: Re
                 it.categoryId
             }.map {
                 Pair(it.key, it.value.sumOf { billEntity -> billEntity.amount })
-            }.sortedWith(ReportMonthlyActivityWatchDataEmitInlinedSortedByDescendingClosure1x1x2())
+            }.sortedWith(ReportActivityWatchDataEmitInlinedSortedByDescendingClosure6x1x2())
                 .toMutableList().let { it.subList(0, minOf(10, it.size)) }.forEach {
                 val item = ReportCategoryItem(activity)
                 val categoryEntity = CategoryRepository.loadById(it.first)

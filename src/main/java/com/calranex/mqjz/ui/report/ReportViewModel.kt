@@ -18,7 +18,7 @@ class ReportViewModel : ViewModel() {
      * Every load reads the current value at launch time, so changing the books does not refresh
      * data already loaded; call the loaders again.
      */
-    val bookIds = MutableStateFlow(listOf(SpManager.getBookId()))
+    val bookIds = MutableStateFlow(listOf(SpManager.bookId))
 
     // 年度账单数据
     val yearBillList = MutableStateFlow<List<BillEntity>?>(null)

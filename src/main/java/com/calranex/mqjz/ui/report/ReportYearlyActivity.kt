@@ -2,6 +2,8 @@ package com.calranex.mqjz.ui.report
 
 import com.github.mikephil.charting.components.XAxis
 
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 
 import com.calranex.base.extensions.hideView
@@ -24,6 +26,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -226,8 +229,8 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
             }
 
             val dialog = ConfirmDialog(this)
-            dialog.setTitle("权限使用说明")
-            dialog.setContent("${AppManager.getAppName()}请求写入图片文件权限，用于保存图片到手机相册，是否继续?")
+            dialog.title = "权限使用说明"
+            dialog.content = "${AppManager.appName}请求写入图片文件权限，用于保存图片到手机相册，是否继续?"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onConfirm() {
                     requestPhotoPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -320,6 +323,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.reportYearly, ::applySystemBarsPadding)
         // The launcher must be registered here, before the activity reaches STARTED. The download
         // and permission paths read this lateinit field, so any use before onCreate would throw.
         requestPhotoPermissionLauncher = createPhotoPermissionLauncher()

@@ -36,7 +36,7 @@ internal class ReportYearlyActivityWatchDataClosure2x1(private val activity: Rep
         if (maxIndex != null) {
             // Index 0 is month 1.
             activity.binding.tvMonthMaxLabel.text =  "${maxIndex + 1}月份 ${activity.getBillTypeName()}"
-            activity.binding.tvMonthMaxValue.text = maxValue.toNumberPrice()
+            activity.binding.tvMonthMaxValue.text = maxValue.toDouble().toNumberPrice()
         }
     }
 }

@@ -1,12 +1,18 @@
 package com.calranex.mqjz.ui.report
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.entity.CategoryRankEntity
+import com.calranex.mqjz.database.repository.BillRepository
+import com.calranex.mqjz.manager.SpManager
+import java.util.Calendar
+import kotlin.math.abs
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
- * Holds the same state as the yearly report, but its loaders leave every value null.
+ * The yearly report of the current book, loaded as ReportViewModel loads ReportActivity's.
  */
 class ReportYearlyViewModel : ViewModel() {
 
@@ -24,11 +30,31 @@ class ReportYearlyViewModel : ViewModel() {
 
 
     fun loadBillList(startTime: Long, endTime: Long, billType: Int) {
-
+        viewModelScope.launch {
+            val bills = BillRepository.loadReportYearly(startTime, endTime, billType, listOf(SpManager.bookId))
+            billList.value = bills
+            // 1 月到 12 月的汇总值（含退款），取绝对值作为柱形高度
+            val amountList = MutableList(12) { 0f }
+            val calendar = Calendar.getInstance()
+            bills.forEach {
+                calendar.timeInMillis = it.datetime
+                amountList[calendar.get(Calendar.MONTH)] += (it.amount + (it.refundAmount ?: 0.0)).toFloat()
+            }
+            barList.value = amountList.map { abs(it) }
+            billRankList.value = bills.sortedByDescending { abs(it.amount + (it.refundAmount ?: 0.0)) }.take(10)
+        }
     }
 
     fun loadRankList(startTime: Long, endTime: Long, billType: Int) {
-
+        viewModelScope.launch {
+            val list = BillRepository.loadReportYearlyCategoryRank(startTime, endTime, listOf(SpManager.bookId)).let {
+                if (billType == 0) it.filter { rank -> rank.amount <= 0 }.map { rank -> rank.copy(amount = abs(rank.amount)) }
+                else it.filter { rank -> rank.amount > 0 }
+            }
+            val total = list.sumOf { it.amount }
+            list.forEach { it.total = total }
+            rankList.value = list.take(15)
+        }
     }
 
 }
