@@ -77,7 +77,7 @@ class ReportViewModel : ViewModel() {
             // 过滤并处理绝对值
             val filteredList = if (billType == 0) {
                 resultList.filter { it.amount <= 0 }
-                    .map { it.copy(amount = abs(it.amount)) }
+                    .map { it.copy(amount = abs(it.amount)) }.sortedByDescending { it.amount }
             } else {
                 // Income keeps positive totals; the expense branch above keeps zero and negative
                 // totals and flips them to positive.

@@ -48,7 +48,7 @@ class ReportYearlyViewModel : ViewModel() {
     fun loadRankList(startTime: Long, endTime: Long, billType: Int) {
         viewModelScope.launch {
             val list = BillRepository.loadReportYearlyCategoryRank(startTime, endTime, listOf(SpManager.bookId)).let {
-                if (billType == 0) it.filter { rank -> rank.amount <= 0 }.map { rank -> rank.copy(amount = abs(rank.amount)) }
+                if (billType == 0) it.filter { rank -> rank.amount <= 0 }.map { rank -> rank.copy(amount = abs(rank.amount)) }.sortedByDescending { rank -> rank.amount }
                 else it.filter { rank -> rank.amount > 0 }
             }
             val total = list.sumOf { it.amount }
