@@ -80,8 +80,8 @@ class LockScreenDialog : BaseDialog<DialogLockScreenBinding>() {
 
         binding.tvHelp.setOnLongClickListener {
             val dialog = ConfirmDialog(requireActivity())
-            dialog.setTitle("提示")
-            dialog.setContent("是否重置锁屏密码？")
+            dialog.title = "提示"
+            dialog.content = "是否重置锁屏密码？"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {}
 
@@ -117,7 +117,7 @@ class LockScreenDialog : BaseDialog<DialogLockScreenBinding>() {
     }
 
     private fun showFingerprintLock() {
-        val instance = BiometricUtil.getInstance()
+        val instance = BiometricUtil.instance
         val fingerprintAvailable = instance.isFingerprintAvailable(requireActivity())
         if (fingerprintAvailable) {
             val handler = Handler(Looper.getMainLooper())

@@ -79,7 +79,7 @@ class MessageActivity :
         // The list is loaded in lifecycleScope, so the work is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
-            mAdapter?.submitList(MessageManager.getMessageList())
+            mAdapter?.submitList(MessageManager.messageList)
         }
     }
 

@@ -75,9 +75,9 @@ class DataSyncActivity : BaseActivity<ActivityDataSyncBinding>() {
             if (vm.uploadStatus.value == SyncStatus.SUCCESS) return@setOnThrottleClickListener
             if (UserManager.doRoleAction(this@DataSyncActivity, "数据同步")) {
                 ConfirmDialog(this@DataSyncActivity).apply {
-                    setTitle("备份数据")
-                    setContent("该操作会将本地数据上传到云端，是否继续？")
-                    setConfirm("开始备份")
+                    title = "备份数据"
+                    content = "该操作会将本地数据上传到云端，是否继续？"
+                    confirm = "开始备份"
                     setListener(object : ConfirmDialog.Listener {
                         override fun onCancel() {}
 
@@ -101,9 +101,9 @@ class DataSyncActivity : BaseActivity<ActivityDataSyncBinding>() {
             if (vm.downloadStatus.value == SyncStatus.SUCCESS) return@setOnThrottleClickListener
             if (UserManager.doRoleAction(this@DataSyncActivity, "数据同步")) {
                 ConfirmDialog(this@DataSyncActivity).apply {
-                    setTitle("恢复数据")
-                    setContent("该操作会从云端下载数据合并到本地，是否继续？")
-                    setConfirm("开始恢复")
+                    title = "恢复数据"
+                    content = "该操作会从云端下载数据合并到本地，是否继续？"
+                    confirm = "开始恢复"
                     setListener(object : ConfirmDialog.Listener {
                         override fun onCancel() {}
 
@@ -122,10 +122,10 @@ class DataSyncActivity : BaseActivity<ActivityDataSyncBinding>() {
     // 重要提示对话框
     private fun showTipDialog() {
         ConfirmDialog(this@DataSyncActivity).apply {
-            setTitle("重要提示")
-            setContent("1.数据备份功能仅用于老用户恢复旧设备上的数据。\n" +
+            title = "重要提示"
+            content = "1.数据备份功能仅用于老用户恢复旧设备上的数据。\n" +
                     "2.由于所有数据均存于本地，建议定期做好数据备份，避免数据丢失。\n" +
-                    "3.保存在云端的的数据，均会加密处理。")
+                    "3.保存在云端的的数据，均会加密处理。"
             build()
         }.show()
     }

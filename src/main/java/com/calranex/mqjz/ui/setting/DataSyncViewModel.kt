@@ -35,8 +35,8 @@ class DataSyncViewModel : ViewModel() {
     fun emptyData() {
         viewModelScope.launch {
             val res = UserApiRepository.resetUser()
-            if (res.isSuccess()) {
-                UserManager.setUserInfo(res.data)
+            if (res.isSuccess) {
+                UserManager.userInfo = res.data
 
                 Tips.show("操作成功")
             } else {

@@ -47,12 +47,12 @@ class PasswordEditActivity : BaseActivity<ActivityPasswordEditBinding>() {
     }
 
     private fun initKeyboardView() {
-        binding.keyboard.listener =
+        binding.keyboard.setListener(
             object : PasswordKeyboardView.Listener {
                 override fun onChange(print: String) {
                     vm.inputText.value = print
                 }
-            }
+            })
     }
 
     /**

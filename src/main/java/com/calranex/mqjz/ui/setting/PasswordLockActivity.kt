@@ -160,7 +160,7 @@ class PasswordLockActivity : BaseActivity<ActivityPasswordLockBinding>() {
      * 检查指纹支持
      */
     private fun checkFingerprintSupport() {
-        BiometricUtil.getInstance().authenticate(this, object : BiometricPrompt.AuthenticationCallback() {
+        BiometricUtil.instance.authenticate(this, object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 when(errorCode) {
                     BiometricPrompt.ERROR_NO_SPACE -> Tips.show("可用空间不足")

@@ -101,10 +101,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private fun showCdkDialog() {
         // Codes can only be redeemed while logged in; otherwise the user is offered the login
         // screen instead.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             val dialog = InputDialog(this)
-            dialog.setTitle("激活码")
-            dialog.setHint("注意区分大小写")
+            dialog.title = "激活码"
+            dialog.hint = "注意区分大小写"
             dialog.setListener(object : InputDialog.Listener {
                 override fun onConfirm(value: String) {
                     lifecycleScope.launch(block = SettingActivityShowCdkDialogDialogOnConfirmClosure1x1x1(value))
@@ -114,8 +114,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             dialog.show()
         } else {
             val dialog = ConfirmDialog(this)
-            dialog.setContent("还没登录哦，是否前往登录？")
-            dialog.setConfirm("前往登录")
+            dialog.content = "还没登录哦，是否前往登录？"
+            dialog.confirm = "前往登录"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {
                 }
@@ -213,9 +213,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             val dialog = DeleteDialog(this)
             // The confirm button waits for a countdown so a destructive reset is not confirmed by
             // a quick tap.
-            dialog.setCountDown(true)
-            dialog.setContent("建议先前往数据备份！\n该操作将清空所有本地数据（账单、账本、资产账户等数据），重置后需重启APP，是否继续？")
-            dialog.setConfirm("重置")
+            dialog.isCountDown = true
+            dialog.content = "建议先前往数据备份！\n该操作将清空所有本地数据（账单、账本、资产账户等数据），重置后需重启APP，是否继续？"
+            dialog.confirm = "重置"
             dialog.setListener(SettingActivityInitDataDestroyViewDialogClosure1x1x1(this))
             dialog.build()
             dialog.show()

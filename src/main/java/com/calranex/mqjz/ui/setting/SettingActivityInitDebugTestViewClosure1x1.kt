@@ -44,7 +44,7 @@ class SettingActivityInitDebugTestViewClosure1x1(private val activity: SettingAc
                 "\nupdateInfo: ${Gson().toJson(data)}" +
                 "\n--------------------------------" +
                 "\nhasNewVersion: ${UpdateManager.hasNewVersion}"
-        dialog.setContent(appInfo)
+        dialog.content = appInfo
         // build must run after setContent so the text is included before show.
         dialog.build()
         dialog.show()

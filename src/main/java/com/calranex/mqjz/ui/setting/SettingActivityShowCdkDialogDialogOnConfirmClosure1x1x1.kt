@@ -11,7 +11,7 @@ class SettingActivityShowCdkDialogDialogOnConfirmClosure1x1x1(private val value:
         val cdkRes = UserApiRepository.rewardCode(value)
         // On success the server message wins, with a fixed fallback; user info is refreshed to
         // pick up the redeemed reward.
-        if (cdkRes.isSuccess()) {
+        if (cdkRes.isSuccess) {
             val msg = cdkRes.message
             Tips.show(msg ?: "兑换成功！")
             UserManager.updateUserInfo()

@@ -74,8 +74,8 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
                 openGallery()
             } else {
                 val confirmDialog = ConfirmDialog(this)
-                confirmDialog.setTitle("权限使用说明")
-                confirmDialog.setContent("${AppManager.getAppName()}请求读取图片和拍摄权限权限，用于修改用户头像，是否继续?")
+                confirmDialog.title = "权限使用说明"
+                confirmDialog.content = "${AppManager.appName}请求读取图片和拍摄权限权限，用于修改用户头像，是否继续?"
                 confirmDialog.setListener(UserDetailActivityInitAllViewDialogClosure1x1x1(this))
                 confirmDialog.build()
                 confirmDialog.show()
@@ -88,7 +88,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
         binding.lyUserId.setOnThrottleClickListener {
             ViewUtil.copyToClipboard(
                 this@UserDetailActivity,
-                "用户ID", UserManager.getUserInfo()?.id ?: ""
+                "用户ID", UserManager.userInfo?.id ?: ""
             )
             Tips.show("已复制用户ID")
         }
@@ -108,7 +108,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
     }
 
     private fun loadData() {
-        val userInfo = UserManager.getUserInfo() ?: return
+        val userInfo = UserManager.userInfo ?: return
         userInfo.avatarUrl?.let {
             if (it.isNotEmpty()) {
                 ImageManager.loadIntoView(this, userInfo.avatarUrl, binding.ivUserAvatar)
@@ -147,7 +147,7 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
         SpManager.autoDataSync = false
         SpManager.lastUploadTimestamp = 0L
         SpManager.lastDownloadTimestamp = 0L
-        UserManager.setUserInfo(null)
+        UserManager.userInfo = null
         // Event code 1 marks logout; listeners elsewhere react before this screen closes.
         EventBus.getDefault().post(UserEvent(1))
         finish()
@@ -171,10 +171,10 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
      * absent user sends an empty nickname.
      */
     internal suspend fun saveAvatarUrl(avatarUrl: String) {
-        val res = UserApiRepository.modify(UserManager.getUserInfo()?.nickName ?: "", avatarUrl)
+        val res = UserApiRepository.modify(UserManager.userInfo?.nickName ?: "", avatarUrl)
         if (res.isSuccess) {
             // Local state changes only after the server accepts; copy on a null user stores null.
-            UserManager.setUserInfo(UserManager.getUserInfo()?.copy(avatarUrl = avatarUrl))
+            UserManager.userInfo = UserManager.userInfo?.copy(avatarUrl = avatarUrl)
             // Event code 2 marks a profile change, shared with the nickname update.
             EventBus.getDefault().post(UserEvent(2))
             ImageManager.loadIntoView(this@UserDetailActivity, avatarUrl, binding.ivUserAvatar)
@@ -186,10 +186,10 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
     internal suspend fun saveNickName(nickName: String) {
         // The current avatar URL is resent so the update does not clear it; an absent user sends
         // an empty string.
-        val res = UserApiRepository.modify(nickName, UserManager.getUserInfo()?.avatarUrl ?: "")
+        val res = UserApiRepository.modify(nickName, UserManager.userInfo?.avatarUrl ?: "")
         if (res.isSuccess) {
             binding.tvUserNickname.text = nickName
-            UserManager.setUserInfo(UserManager.getUserInfo()?.copy(nickName = nickName))
+            UserManager.userInfo = UserManager.userInfo?.copy(nickName = nickName)
             EventBus.getDefault().post(UserEvent(2))
         } else {
             Tips.show(res.msg)
@@ -202,8 +202,8 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
             override fun onConfirm(value: String) {
                 // The phone is written only locally; a null user leaves the stored info null while
                 // the label still shows the new value.
-                val userInfo = UserManager.getUserInfo()?.copy(phone = value)
-                UserManager.setUserInfo(userInfo)
+                val userInfo = UserManager.userInfo?.copy(phone = value)
+                UserManager.userInfo = userInfo
                 binding.tvUserPhone.text = value
             }
         })
@@ -215,9 +215,9 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
         val confirmDialog = InputDialog(this)
         // Auto close is off so the dialog stays open until its listener accepts the typed
         // confirmation text.
-        confirmDialog.setAutoClose(false)
-        confirmDialog.setContent("注销账号后（无法恢复），将清空云端数据（不会删除本地数据），包括个人信息、会员信息、已同步的数据等。确定要注销账号？")
-        confirmDialog.setHint("请输入“我要注销”")
+        confirmDialog.isAutoClose = false
+        confirmDialog.content = "注销账号后（无法恢复），将清空云端数据（不会删除本地数据），包括个人信息、会员信息、已同步的数据等。确定要注销账号？"
+        confirmDialog.hint = "请输入“我要注销”"
         confirmDialog.setListener(UserDetailActivityShowCloseAccountDialogDialogClosure1x1(confirmDialog, this))
         confirmDialog.build()
         confirmDialog.show()
@@ -225,8 +225,8 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
 
     private fun showLogoutDialog() {
         val confirmDialog = ConfirmDialog(this)
-        confirmDialog.setTitle("退出登录")
-        confirmDialog.setContent("退出登录后，将无法同步数据，是否继续？")
+        confirmDialog.title = "退出登录"
+        confirmDialog.content = "退出登录后，将无法同步数据，是否继续？"
         confirmDialog.setCancelable(false)
         confirmDialog.setListener(object : ConfirmDialog.Listener {
             override fun onCancel() {
@@ -244,10 +244,10 @@ class UserDetailActivity : BaseActivity<ActivityUserDetailBinding>() {
         val inputDialog = InputDialog(this)
         // The dialog stays open until its listener decides, so an invalid nickname can be
         // corrected in place.
-        inputDialog.setAutoClose(false)
-        inputDialog.setTitle("修改昵称")
-        inputDialog.setValue(UserManager.getUserInfo()?.nickName ?: "")
-        inputDialog.setHint("请输入昵称")
+        inputDialog.isAutoClose = false
+        inputDialog.title = "修改昵称"
+        inputDialog.setValue(UserManager.userInfo?.nickName ?: "")
+        inputDialog.hint = "请输入昵称"
         inputDialog.setListener(UserDetailActivityShowNickNameInputDialogDialogClosure1x1(inputDialog, this))
         inputDialog.build()
         inputDialog.show()

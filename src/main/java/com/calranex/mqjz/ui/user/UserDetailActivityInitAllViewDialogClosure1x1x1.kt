@@ -12,7 +12,7 @@ class UserDetailActivityInitAllViewDialogClosure1x1x1(private val activity: User
      */
     override fun onConfirm() {
         activity.openGallery()
-        SpManager.setHasShowUserImagePermission(true)
+        SpManager.hasShowUserImagePermission = true
     }
 
     override fun onCancel() {

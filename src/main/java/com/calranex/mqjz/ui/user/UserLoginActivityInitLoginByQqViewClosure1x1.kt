@@ -35,7 +35,7 @@ class UserLoginActivityInitLoginByQqViewClosure1x1(private val activity: UserLog
                     // The flag is reset before the result is checked, so the loading state ends on
                     // both success and failure.
                     activity.vm.isLogin.value = false
-                    if (res.isSuccess()) {
+                    if (res.isSuccess) {
                         activity.loginSuccess(res.data!!)
                         activity.toNext()
                     } else {

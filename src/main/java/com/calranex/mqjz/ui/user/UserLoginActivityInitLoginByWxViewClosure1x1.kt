@@ -38,7 +38,7 @@ class UserLoginActivityInitLoginByWxViewClosure1x1(private val activity: UserLog
                     // The flag is reset before the result is checked, so loading stops whether the
                     // login succeeds or fails.
                     activity.vm.isLogin.value = false
-                    if (res.isSuccess()) {
+                    if (res.isSuccess) {
                         activity.loginSuccess(res.data!!)
                         activity.toNext()
                     } else {

@@ -20,7 +20,7 @@ class UserLoginActivityLoginByPhoneClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val res = UserApiRepository.loginCode(phone, code)
         activity.vm.isLogin.value = false
-        if (res.isSuccess()) {
+        if (res.isSuccess) {
             activity.loginSuccess(res.data!!)
             activity.toNext()
         } else {

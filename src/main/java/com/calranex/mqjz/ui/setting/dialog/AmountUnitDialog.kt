@@ -48,7 +48,7 @@ class AmountUnitDialog : BaseDialog<DialogAmountUnitBinding>() {
             // Both 人民币 and 日元 use "￥", so a saved "￥" always matches 人民币, the first one; an
             // unmatched unit gives -1.
             val selectedIndex = list.indexOfFirst { it.unit == mAmountUnit }
-            setSelectedPosition(selectedIndex)
+            selectedPosition = selectedIndex
             setOnItemClickListener { _, _, position ->
                 mAmountUnit = items[position].unit
                 select(position)

@@ -29,7 +29,7 @@ class AppInfoDialog(val activity: Activity) : BaseWindowDialog<DialogAppInfoBind
                 // as they were.
                 if (res.isSuccess.not()) return@launch
                 // User info is stored before the database is deleted and the process ends.
-                UserManager.setUserInfo(res.data)
+                UserManager.userInfo = res.data
                 // 删除本地数据库
                 activity.deleteDatabase("app_database.db")
                 // 结束所有Activity并退出进程

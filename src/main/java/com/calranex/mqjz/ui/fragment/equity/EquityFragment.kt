@@ -1,14 +1,14 @@
-package com.zenvonor.miaoqian.ui.fragment.equity
+package com.calranex.mqjz.ui.fragment.equity
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.zenvonor.base.base.BaseFragment
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.databinding.FragmentEquityBinding
-import com.zenvonor.miaoqian.ui.main.user.adapter.equity_item.EquityItemAdapter
-import com.zenvonor.miaoqian.ui.main.user.adapter.equity_item.EquityModel
+import com.calranex.base.base.BaseFragment
+import com.calranex.mqjz.R
+import com.calranex.mqjz.databinding.FragmentEquityBinding
+import com.calranex.mqjz.ui.main.user.adapter.equity_item.EquityItemAdapter
+import com.calranex.mqjz.ui.main.user.adapter.equity_item.EquityModel
 
 /**
  * Lists the membership benefits in a fixed order; each row pairs a title and a description with a

@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.ui.user_info
+package com.calranex.mqjz.ui.user_info
 
 import android.content.Context
 import android.content.Intent
@@ -7,15 +7,19 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.databinding.ActivityUserInfoBinding
-import com.zenvonor.miaoqian.manager.UserManager
-import com.zenvonor.miaoqian.ui.dialog.ConfirmDialog
-import com.zenvonor.miaoqian.ui.widget.photo_selector.GlideEngine
-import com.zenvonor.miaoqian.ui.widget.photo_selector.PhotoSelectorUtil
-import com.zenvonor.miaoqian.util.Tips
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.databinding.ActivityUserInfoBinding
+import com.calranex.mqjz.event.UserEvent
+import com.calranex.mqjz.event.UserEventType
+import com.calranex.mqjz.manager.UserManager
+import com.calranex.mqjz.ui.dialog.ConfirmDialog
+import com.calranex.mqjz.ui.widget.photo_selector.GlideEngine
+import com.calranex.mqjz.ui.widget.photo_selector.PhotoSelectorUtil
+import com.calranex.mqjz.util.Tips
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import d1.o_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
@@ -40,8 +44,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
         binding.btLogout.setOnClickListener {
             val dialog: ConfirmDialog = ConfirmDialog(this).apply {
-                setTitle("退出登录")
-                setContent("退出登录后，将无法同步记录，是否继续？")
+                title = "退出登录"
+                content = "退出登录后，将无法同步记录，是否继续？"
                 // The dialog cannot be dismissed by back or outside touch, so the user must pick
                 // cancel or confirm.
                 setCancelable(false)
@@ -64,7 +68,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         // Logout runs in lifecycleScope so it is cancelled if the activity is destroyed first, and
         // finish() only runs after UserManager.logout() returns.
         lifecycleScope.launch {
-            UserManager.logout()
+            UserManager.userInfo = null
+            EventBus.getDefault().post(UserEvent(UserEventType.LOGOUT))
             finish()
         }
     }
@@ -76,25 +81,25 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode != RESULT_OK) return@registerForActivityResult
-            val mSelectList: ArrayList<LocalMedia> = o_2.h(result.data)!!
+            val mSelectList: ArrayList<LocalMedia> = PictureSelector.obtainSelectorList(result.data)!!
             // An empty selection leaves the current portrait unchanged.
             if (mSelectList.isEmpty()) return@registerForActivityResult
-            val path = mSelectList.first().H()
+            val path = mSelectList.first().availablePath
             Glide.with(this).load("file://$path").into(binding.userPortrait)
         }
     }
 
     private fun openGallery() {
-        o_2.b(this)
-            .j(e1.i_2.c())
-            .v0(1)
-            .e0(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT))
-            .l(true)
-            .c0(PhotoSelectorUtil.ImageFileCompressEngine())
-            .e1(PhotoSelectorUtil.createSelectorStyle(this))
-            .p0(GlideEngine.createGlideEngine())
-            .i0(PhotoSelectorUtil.getCustomEditMediaEvent(this))
-            .d(mPhotoLauncher)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setCropEngine(PhotoSelectorUtil.ImageFileCropEngine(PhotoSelectorUtil.CropType.PORTRAIT))
+            .isDirectReturnSingle(true)
+            .setCompressEngine(PhotoSelectorUtil.ImageFileCompressEngine())
+            .setSelectorUIStyle(PhotoSelectorUtil.createSelectorStyle(this))
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setEditMediaInterceptListener(PhotoSelectorUtil.getCustomEditMediaEvent(this))
+            .forResult(mPhotoLauncher)
     }
 
     /**

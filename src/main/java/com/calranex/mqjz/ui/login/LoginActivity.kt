@@ -1,16 +1,15 @@
-package com.zenvonor.miaoqian.ui.login
+package com.calranex.mqjz.ui.login
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.databinding.ActivityLoginBinding
-import com.zenvonor.miaoqian.ui.web.WebActivity
-import com.zenvonor.miaoqian.util.Tips
-
-import validation.PhoneValidator
+import com.calranex.base.util.ValidateUtil
+import com.calranex.mqjz.R
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.databinding.ActivityLoginBinding
+import com.calranex.mqjz.ui.web.WebActivity
+import com.calranex.mqjz.util.Tips
 
 /**
  * Sign-in screen: every action first requires the agreement checkbox, then checks its own inputs.
@@ -34,7 +33,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 val phone = binding.etPhone.text.toString()
                 // A code is requested only for a number that passes PhoneValidator; otherwise a
                 // tip is shown and nothing is sent.
-                if (PhoneValidator.validate(phone)) {
+                if (ValidateUtil.isValidPhone(phone)) {
                     getCode()
                 } else {
                     Tips.show("请输入有效的手机号码！")
