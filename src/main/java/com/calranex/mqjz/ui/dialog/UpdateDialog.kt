@@ -100,6 +100,11 @@ class UpdateDialog : DialogFragment() {
         binding.tvToWeb.setOnThrottleClickListener {
             mListener?.onWeb()
         }
+
+        binding.tvSkipVersion.setOnThrottleClickListener {
+            dismiss()
+            mListener?.onSkip()
+        }
     }
 
     /**
