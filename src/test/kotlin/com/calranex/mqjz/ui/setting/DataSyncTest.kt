@@ -74,6 +74,7 @@ class DataSyncTest {
         assertEquals("晚饭", remark(bill.id))
         runBlocking {
             BillRepository.update(bill.copy(remark = "夜宵", updateTimestamp = System.currentTimeMillis() + 60_000))
+            SpManager.lastDownloadTimestamp = 0L
             DataSyncManager.downloadData {}
         }
         assertEquals("夜宵", remark(bill.id))
