@@ -141,7 +141,7 @@ class GameActivity : BaseActivity<ActivityGameBinding>() {
 
     private fun showExitDialog() {
         ConfirmDialog(this).apply {
-            setContent("是否退出游戏？")
+            content = "是否退出游戏？"
             setListener(object : ConfirmDialog.Listener {
                 override fun onCancel() {
 

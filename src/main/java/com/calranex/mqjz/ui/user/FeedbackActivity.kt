@@ -55,14 +55,14 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         // The launcher is registered here in initView so it exists before openGallery() passes it
         // to the selector.
         mPhotoLauncher = createActivityResultLauncher()
-        binding.etContent.typeface = FontManager.getYam()
+        binding.etContent.typeface = FontManager.yam
         //图片选择
         initImageRecyclerView()
         //确定按钮
         binding.btSave.setOnThrottleClickListener {
             // The login check runs before validate(), so a user who is not logged in never starts
             // the cooldown.
-            if (!UserManager.isLogin()) {
+            if (!UserManager.isLogin) {
                 Tips.show("未登录无法反馈，请先登录")
             } else {
                 if (validate()) {
@@ -76,15 +76,15 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             // items.
             if ((mImageAdapter?.itemCount ?: 0) >= 3) return@setOnClickListener
             // 进入相册或者拍照权限
-            if (SpManager.getHasShowFileImagePermission()) {
+            if (SpManager.hasShowFileImagePermission) {
                 openGallery()
             } else {
                 var confirmDialog = ConfirmDialog(this@FeedbackActivity)
-                confirmDialog.setTitle("权限使用说明")
-                confirmDialog.setContent("${AppManager.getAppName()}请求读取图片权限和拍摄权限，用于上传用户反馈图片，是否继续?")
+                confirmDialog.title = "权限使用说明"
+                confirmDialog.content = "${AppManager.appName}请求读取图片权限和拍摄权限，用于上传用户反馈图片，是否继续?")
                 confirmDialog.setListener(object : ConfirmDialog.Listener {
                     override fun onConfirm() {
-                        SpManager.setHasShowFileImagePermission(true)
+                        SpManager.hasShowFileImagePermission = true
                         openGallery()
                     }
 
@@ -115,7 +115,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         } ?: listOf()
         lifecycleScope.launch {
             val res = UserApiRepository.feedbackUp(type, contact, content, images)
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 Tips.show("感谢您的反馈")
                 finish()
             } else {
@@ -195,7 +195,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 return@launch
             }
             val res = FileApiRepository.upload(file)
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 // The upload result is wrapped as a LocalMedia and added to the grid, so the items
                 // later sent in handleSave come from the server's data, not from the local file.
                 val data: String? = res.data as String?

@@ -309,7 +309,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 lifecycleScope.launch {
                     Log.d("WebAppInterface", "UPDATE_APP")
                     UpdateManager.checkUpdate { updateInfo ->
-                        UpdateManager.showUpdateDialog(this@WebActivity, updateInfo)
+                        showUpdate(this@WebActivity, updateInfo)
                     }
                 }
             }

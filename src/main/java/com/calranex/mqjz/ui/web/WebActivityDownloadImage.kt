@@ -4,13 +4,14 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.util.Base64
 import com.calranex.base.util.FileUtil
+import com.calranex.mqjz.util.Tips
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-private suspend fun downloadImage(url: String, activity: WebActivity) {
+internal suspend fun downloadImageTask(url: String, activity: WebActivity) {
     try {
         val bitmap = if (url.startsWith("data:image/jpeg;base64")) {
             val base64Data = url.substringAfter("base64,")
@@ -32,7 +33,7 @@ private suspend fun downloadImage(url: String, activity: WebActivity) {
         }
         val path = pair.second
         withContext(Dispatchers.Main) {
-            showDownloadedImage(path)
+            Tips.show(path)
         }
 
     } catch (e: Exception) {

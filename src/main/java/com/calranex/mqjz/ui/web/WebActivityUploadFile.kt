@@ -7,7 +7,7 @@ import java.io.File
 /**
  * 图片上传
  */
-private suspend fun uploadFile(filepath: String, activity: WebActivity) {
+internal suspend fun uploadFileTask(filepath: String, activity: WebActivity) {
     val file = File(filepath)
     if (file.length() >= 2 * 1024 * 1024) {
         Tips.show("图片大小不能超过2M")

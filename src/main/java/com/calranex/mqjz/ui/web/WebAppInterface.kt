@@ -56,12 +56,12 @@ class WebAppInterface(private val activity: Activity, webView: WebView) {
 
     @JavascriptInterface
     fun getToken(): String {
-        return UserManager.getToken()
+        return UserManager.token
     }
 
     @JavascriptInterface
     fun getVersionCode(): String {
-        return AppManager.getVersionCode().toString()
+        return AppManager.versionCode.toString()
     }
 
     // 前往设置页
@@ -79,14 +79,14 @@ class WebAppInterface(private val activity: Activity, webView: WebView) {
     @JavascriptInterface
     fun getCoin(key: String, coin: Int, action: String) {
         Log.d("WebAppInterface getCoin", "$key $coin")
-        if (key == SpManager.getLastActivityCoinKey()) {
+        if (key == SpManager.lastActivityCoinKey) {
             callback(action, "skip", "已领取过了")
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
             val isSuccess = StoreManager.addCoin(coin)
             if (isSuccess) {
-                SpManager.setLastActivityCoinKey(key)
+                SpManager.lastActivityCoinKey = key
                 callback(action, "success", "奖励领取成功")
             } else {
                 callback(action, "fail", "奖励领取失败")
@@ -127,19 +127,19 @@ class WebAppInterface(private val activity: Activity, webView: WebView) {
     @JavascriptInterface
     fun getHttpHeader(): String {
         val map = mutableMapOf<String, Any>()
-        map["token"] = UserManager.getToken()
+        map["token"] = UserManager.token
         map["timestamp"] = System.currentTimeMillis().toString()
         map["model"] = Build.MODEL
         map["brand"] = Build.MANUFACTURER
         map["platform"] = "android"
-        map["versionCode"] = AppManager.getVersionCode().toString()
-        map["appKey"] = AppManager.getAppkey()
-        map["channel"] = AppManager.getChannel()
-        map["network"] = AppManager.getNetworkType()
-        map["version"] = AppManager.getVersionName()
-        map["deviceId"] = AppManager.getOaid()
+        map["versionCode"] = AppManager.versionCode.toString()
+        map["appKey"] = AppManager.appkey
+        map["channel"] = AppManager.channel
+        map["network"] = AppManager.networkType
+        map["version"] = AppManager.versionName
+        map["deviceId"] = AppManager.oaid
         map["systemVersion"] = Build.VERSION.RELEASE
-        map["screenRatio"] = "${AppManager.getScreenWidth()}x${AppManager.getScreenHeight()}"
+        map["screenRatio"] = "${AppManager.screenWidth}x${AppManager.screenHeight}"
         return Gson().toJson(map)
     }
 }

@@ -48,7 +48,7 @@ class TaskItemAdapter :
             binding.ivCoin.hideView()
         } else {
             // VIP users earn double coins
-            val amount = if (UserManager.isVip()) {
+            val amount = if (UserManager.isVip) {
                 // For example, a value of 10 shows as "+20" to a VIP user.
                 item.value * 2
             } else {
@@ -57,7 +57,7 @@ class TaskItemAdapter :
             binding.tvValue.text = "+$amount"
             binding.ivCoin.showView()
         }
-        binding.ivCover.setImageResource(item.resourceId)
+        binding.ivCover.setImageResource(item.getResourceId())
         val finishCount = StoreManager.getFinishCount(item.type)
         val awardCount = StoreManager.getAwardCount(item.type)
         // Shows finished runs against the task limit, e.g. "2/3".

@@ -139,7 +139,7 @@ class IconPrizeDialog : BaseBottomSheetDialog<DialogIconPrizeDetailBinding>() {
 
                 // Login is checked before unlock state, so a logged-out user always gets the login
                 // prompt even for a prize they may own.
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     binding.btConfirm.text = "前往登录"
                     status = IconPrizeStatus.NOT_LOGIN
                 } else {
@@ -149,7 +149,7 @@ class IconPrizeDialog : BaseBottomSheetDialog<DialogIconPrizeDetailBinding>() {
                         binding.btConfirm.text = "已兑换，前往查看"
                         status = IconPrizeStatus.DETAIL
                     } else if ("default" == model.lockType) {
-                        if (UserManager.isVip()) {
+                        if (UserManager.isVip) {
                             binding.btConfirm.text = "会员权益，前往查看"
                             status = IconPrizeStatus.DETAIL
                         } else {

@@ -44,7 +44,7 @@ class TaskAwardDialog : BaseDialog<DialogTaskAwardBinding>() {
         val coin = arguments?.getInt("coin", 0) ?: 0
         // VIP users see the doubled amount, e.g. coin 5 shows "（5x2）" and "+10"; this is display
         // only, the grant happens elsewhere.
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.btVip.hideView()
             binding.tvCoinTips.text = "（${coin}x2）"
             binding.tvCoinTips.showView()

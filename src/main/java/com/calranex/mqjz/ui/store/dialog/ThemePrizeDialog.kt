@@ -168,7 +168,7 @@ class ThemePrizeDialog : BaseBottomSheetDialog<DialogThemePrizeDetailBinding>() 
 
                 // The login check comes before the unlock check, so a logged-out user is always
                 // sent to log in, even for a prize that is already unlocked.
-                if (!UserManager.isLogin()) {
+                if (!UserManager.isLogin) {
                     binding.btConfirm.text = "前往登录"
                     status = ThemePrizeStatus.NOT_LOGIN
                     return@let
@@ -192,7 +192,7 @@ class ThemePrizeDialog : BaseBottomSheetDialog<DialogThemePrizeDetailBinding>() 
                 // status at NOT_LOGIN.
                 when (prize.lockType) {
                     "default" -> {
-                        if (UserManager.isVip()) {
+                        if (UserManager.isVip) {
                             if (SpManager.themeId == prize.id) {
                                 binding.btConfirm.text = "已应用"
                                 binding.btConfirm.isEnabled = false
@@ -212,7 +212,7 @@ class ThemePrizeDialog : BaseBottomSheetDialog<DialogThemePrizeDetailBinding>() 
                         binding.btPurchase.showView()
                         // Example: with 50 coins and a price of 80, the purchase button is
                         // disabled; with exactly 80 it is enabled.
-                        if (StoreManager.getCoin() < prize.coin) {
+                        if (StoreManager.coin < prize.coin) {
                             binding.btPurchase.text = "余额不足"
                             binding.btPurchase.isEnabled = false
                         } else {

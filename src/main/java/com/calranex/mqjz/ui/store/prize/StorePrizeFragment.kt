@@ -81,7 +81,7 @@ class StorePrizeFragment : BaseFragment<FragmentStorePrizeBinding>() {
         if (isUnlock) {
             return
         }
-        val isLogin = UserManager.isLogin()
+        val isLogin = UserManager.isLogin
         // Not logged in: open the login screen, then stop; the purchase is not resumed after
         // login.
         if (!isLogin) {
@@ -94,7 +94,7 @@ class StorePrizeFragment : BaseFragment<FragmentStorePrizeBinding>() {
         // 1.判断 默认解锁方式还是喵币解锁
         val result = when (item.lockType) {
             "default" -> {
-                val isVip = UserManager.isVip()
+                val isVip = UserManager.isVip
                 if (isVip) {
                     true
                 } else {
@@ -108,7 +108,7 @@ class StorePrizeFragment : BaseFragment<FragmentStorePrizeBinding>() {
             "coin" -> {
                 // Coin unlock needs a balance at least equal to the price; a balance of exactly
                 // item.coin is enough and leaves zero.
-                if (StoreManager.getCoin() >= item.coin) {
+                if (StoreManager.coin >= item.coin) {
                     true
                 } else {
                     Tips.show("余额不足哦，完成任务可领取更多喵钱币")

@@ -199,8 +199,8 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>() {
         val checkLogin = UserManager.isLogin
         if (!checkLogin) {
             val dialog = ConfirmDialog(requireContext())
-            dialog.setContent("还没登录哦，是否前往登录？")
-            dialog.setConfirm("前往登录")
+            dialog.content = "还没登录哦，是否前往登录？"
+            dialog.confirm = "前往登录"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onConfirm() {
                     UserLoginActivity.actionStart(requireContext())
@@ -264,8 +264,8 @@ class StoreTaskFragment : BaseFragment<FragmentStoreTaskBinding>() {
                     // is refreshed here rather than through a later claim.
                     UserManager.updateUserInfo()
                     val dialog = ConfirmDialog(requireContext())
-                    dialog.setTitle("领取成功")
-                    dialog.setContent("恭喜获得" + item.value + "天VIP会员奖励")
+                    dialog.title = "领取成功"
+                    dialog.content = "恭喜获得" + item.value + "天VIP会员奖励"
                     dialog.build()
                     dialog.show()
                 } else {

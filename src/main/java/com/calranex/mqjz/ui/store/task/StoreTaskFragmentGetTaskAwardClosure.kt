@@ -22,7 +22,7 @@ internal class StoreTaskFragmentGetTaskAwardClosure(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val value =
-            if (UserManager.isVip()) item.value * 2 else item.value
+            if (UserManager.isVip) item.value * 2 else item.value
         val success = StoreManager.addCoin(value)
         // Progress counters, the report, the event and the dialog only happen when the coins were
         // added.
