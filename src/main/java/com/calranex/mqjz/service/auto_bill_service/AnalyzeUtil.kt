@@ -185,8 +185,8 @@ object AnalyzeUtil {
         //自动填充
         var categoryId = ""//分类 id
         var categoryType = ""//子类型
-        var bookId = SpManager.getBookId()//账本 id
-        var accountIdTemp: String? = accountId//账户 id
+        var bookId = SpManager.bookId//账本 id
+        var accountIdTemp = accountId//账户 id
         var realType = type//实际账单类型
         var realAmount = amount//金额
         //检查预设
@@ -217,13 +217,13 @@ object AnalyzeUtil {
             id = id,
             type = realType,
             amount = realAmount,
-            happenTime = datetime,
+            datetime = datetime,
             remark = remark,
-            originId = categoryId,
-            typeId = categoryType,
+            categoryId = categoryId,
+            categoryType = categoryType,
             bookId = bookId,
             accountId = accountIdTemp,
-            state = 1
+            recordType = 1
         )
     }
 

@@ -54,10 +54,10 @@ object AnalyzeWx {
             }
             return autoCreateBillEntity(
                 type = typeid,
-                money = money,
+                amount = money,
                 datetime = longDate,
-                accountid = accountId,
-                category = category
+                accountId = accountId,
+                remark = category
             )
         } catch (e: Exception) {
             Log.d("Analyze Error", e.toString())
@@ -103,10 +103,10 @@ object AnalyzeWx {
 
             return autoCreateBillEntity(
                 type = 0,
-                money = money,
+                amount = money,
                 datetime = date,
-                accountid = accountId,
-                category = category
+                accountId = accountId,
+                remark = category
             )
 
         } catch (e: Exception) {
@@ -159,10 +159,10 @@ object AnalyzeWx {
             }
             return autoCreateBillEntity(
                 type = typeId,
-                money = money,
+                amount = money,
                 datetime = date,
-                accountid = accountId,
-                category = category
+                accountId = accountId,
+                remark = category
             )
         } catch (e: Exception) {
             Log.d("Analyze Error", e.toString())
@@ -213,10 +213,10 @@ object AnalyzeWx {
             // -5.0.
             return autoCreateBillEntity(
                 type = typeId,
-                money = if(typeId == 1) money else  money * -1,
+                amount = if(typeId == 1) money else  money * -1,
                 datetime = date,
-                accountid = accountId,
-                category = category
+                accountId = accountId,
+                remark = category
             )
 
         } catch (e: Exception) {

@@ -5,7 +5,9 @@ import com.calranex.base.util.LogUtil
 import android.accessibilityservice.AccessibilityService
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.view.accessibility.AccessibilityEvent
+import androidx.core.content.ContextCompat
 
 import com.calranex.mqjz.database.entity.AutoBillPresetEntity
 import com.calranex.mqjz.database.entity.BillEntity
@@ -14,6 +16,7 @@ import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.event.BillEvent
 import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.accessibility.service.AutoBillForegroundService
 import com.calranex.mqjz.util.NotificationHelper
 
 import kotlinx.coroutines.CoroutineScope
@@ -162,7 +165,7 @@ class AutoBillService : AccessibilityService() {
             "com.tencent.mm" -> {
                 // Switched off for this app: return before stateCode changes, so the previous
                 // state stays.
-                if (!SpManager.isAutoWX) return
+                if (!SpManager.isAutoWXEnable) return
                 stateCode =
                     when (className) {
                         "com.tencent.mm.plugin.remittance.ui.RemittanceDetailUI" ->
@@ -188,7 +191,7 @@ class AutoBillService : AccessibilityService() {
             }
 
             "com.eg.android.AlipayGphone" -> {
-                if (!SpManager.isAutoZFB) return
+                if (!SpManager.isAutoZFBEnable) return
                 stateCode =
                     when (className) {
                         "com.alipay.mobile.nebulax.xriver.activity.XRiverActivity" ->
@@ -297,7 +300,7 @@ class AutoBillService : AccessibilityService() {
     override fun onAccessibilityEvent(event: AccessibilityEvent) {
         // Checks go from cheapest setting to dialog state; any failure drops the event without
         // parsing.
-        if (!SpManager.isAutoRecord) {
+        if (!SpManager.isAutoBillEnable) {
             LogUtil.e("Analyze 暂停解析") { "未开启自动记账功能" }
             return
         }
@@ -339,6 +342,8 @@ class AutoBillService : AccessibilityService() {
     override fun onServiceConnected() {
         super.onServiceConnected()
         isStart = true
+        // 前台通知：运行中/已暂停，点击暂停或启用
+        ContextCompat.startForegroundService(this, Intent(this, AutoBillForegroundService::class.java))
         LogUtil.e("Analyze") { "自动记账服务 - 已连接" }
     }
 

@@ -73,9 +73,9 @@ object AutoBillViewUtil {
     internal fun setAmountView(tvAmount: TextView, amount: Double) {
         tvAmount.text = abs(amount).toNumberPrice()
         if (amount < 0) {
-            tvAmount.setTextColor(SpManager.getExpenseAmountColor())
+            tvAmount.setTextColor(SpManager.expenseAmountColor)
         } else {
-            tvAmount.setTextColor(SpManager.getIncomeAmountColor())
+            tvAmount.setTextColor(SpManager.incomeAmountColor)
         }
     }
 
@@ -218,8 +218,8 @@ object AutoBillViewUtil {
         binding.llRemark.setOnThrottleClickListener {
             val builder = InputDialog(themedContext)
             builder.setValue(billEntity.remark)
-            builder.setTitle("备注")
-            builder.setHint("请输入备注")
+            builder.title = "备注"
+            builder.hint = "请输入备注"
             builder.setListener(object : InputDialog.Listener {
 
                 override fun onConfirm(value: String) {

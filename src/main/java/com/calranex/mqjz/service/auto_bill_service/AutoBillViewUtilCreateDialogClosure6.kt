@@ -17,7 +17,7 @@ internal class AutoBillViewUtilCreateDialogClosure6(
      */
     override fun invoke(it: View) {
         CategoryOptionDialog(contextThemeWrapper).apply {
-            listener = CategoryOptionSelectedListener(billEntity, binding, this)
+            setListener(CategoryOptionSelectedListener(billEntity, this@AutoBillViewUtilCreateDialogClosure6.binding, this))
             // The picker starts on the bill's current type, and switching type is allowed.
             billType = billEntity.type
             switchable = true

@@ -17,7 +17,7 @@ internal class AutoBillViewUtilCreateDialogClosure7(
      */
     override fun invoke(it: View) {
         BookOptionDialog(contextThemeWrapper).apply {
-            listener = BookOptionSelectedListener(billEntity, binding)
+            setListener(BookOptionSelectedListener(billEntity, this@AutoBillViewUtilCreateDialogClosure7.binding))
             build()
             // The window type has to be set before show() to take effect.
             window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)

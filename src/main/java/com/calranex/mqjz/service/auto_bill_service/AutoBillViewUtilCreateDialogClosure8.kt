@@ -17,7 +17,7 @@ internal class AutoBillViewUtilCreateDialogClosure8(
      */
     override fun invoke(it: View) {
         AccountOptionDialog(contextThemeWrapper).apply {
-            listener = AccountOptionSelectedListener(billEntity, binding)
+            setListener(AccountOptionSelectedListener(billEntity, this@AutoBillViewUtilCreateDialogClosure8.binding))
             build()
             window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             show()

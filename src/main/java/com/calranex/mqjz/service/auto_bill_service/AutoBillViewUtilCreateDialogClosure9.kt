@@ -24,9 +24,9 @@ internal class AutoBillViewUtilCreateDialogClosure9(
             maxLength = 8
             title = "账单金额"
             // For example, an amount of -12.5 is shown as 12.5.
-            value = it1.billEntity.amount.absoluteValue.toString()
+            setValue(it1.billEntity.amount.absoluteValue.toString())
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            listener = AmountInputConfirmListener(it1.billEntity, it1.binding, this)
+            setListener(AmountInputConfirmListener(it1.billEntity, it1.binding, this))
             build()
             window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
             show()

@@ -12,6 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.calranex.mqjz.R
 import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.service.auto_bill_service.AutoBillService
 import com.calranex.mqjz.ui.main.MainActivity
 
 /**
@@ -31,7 +32,7 @@ object AutoBillNotification {
         val intent: PendingIntent
         // Three states: usable and enabled (running), usable but paused, or unusable (needs
         // re-enabling in the app).
-        if (AutoBillService.isUsable()) {
+        if (AutoBillService.isEnable) {
             if (SpManager.isAutoBillEnable) {
                 stateText = "运行中"
                 stateTextColor = Color.parseColor("#66A1FF")
@@ -49,7 +50,7 @@ object AutoBillNotification {
 
         // When usable a tap toggles pause through the receiver without opening the app; otherwise
         // it opens MainActivity.
-        if (AutoBillService.isUsable()) {
+        if (AutoBillService.isEnable) {
             // Both branches share request code 200 but differ in type (broadcast vs activity), so
             // they don't overwrite each other.
             intent = PendingIntent.getBroadcast(

@@ -164,8 +164,8 @@ object AutoBillViewUtil {
         binding.llRemark.setOnThrottleClickListener {
             val inputDialog = InputDialog(themeContext)
             inputDialog.setValue(billEntity.remark)
-            inputDialog.setTitle("备注")
-            inputDialog.setHint("请输入备注")
+            inputDialog.title = "备注"
+            inputDialog.hint = "请输入备注"
             inputDialog.setListener(object : InputDialog.Listener {
                 override fun onConfirm(value: String) {
                     inputDialog.dismiss()

@@ -16,7 +16,7 @@ internal class AutoBillViewUtilCreateDialogClosure6(
         // Picker seeded with the bill's current type, and switchable lets the user change between
         // expense and income.
         val dialog = CategoryOptionDialog(contextThemeWrapper)
-        dialog.listener = CategoryOptionListener(billEntity, binding, dialog)
+        dialog.setListener(CategoryOptionListener(billEntity, binding, dialog))
         dialog.billType = billEntity.type
         dialog.switchable = true
         dialog.build()

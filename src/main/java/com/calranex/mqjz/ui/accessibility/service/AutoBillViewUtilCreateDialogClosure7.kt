@@ -15,7 +15,7 @@ internal class AutoBillViewUtilCreateDialogClosure7(
     override fun invoke(p1: View) {
         val dialog = BookOptionDialog(contextThemeWrapper)
         // The listener writes the chosen book straight into the shared bill entity.
-        dialog.listener = BookOptionListener(billEntity, binding)
+        dialog.setListener(BookOptionListener(billEntity, binding))
         dialog.build()
         // Overlay type so the dialog can show above other apps; set after build, before show.
         dialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)

@@ -15,7 +15,7 @@ internal class AutoBillViewUtilCreateDialogClosure8(
     override fun invoke(p1: View) {
         val dialog = AccountOptionDialog(contextThemeWrapper)
         // The listener writes the chosen account straight into the shared bill entity.
-        dialog.listener = AccountOptionListener(billEntity, binding)
+        dialog.setListener(AccountOptionListener(billEntity, binding))
         dialog.build()
         // Overlay type so the dialog can show above other apps; set after build, before show.
         dialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)

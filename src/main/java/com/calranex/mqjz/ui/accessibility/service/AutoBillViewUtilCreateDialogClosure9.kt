@@ -18,11 +18,11 @@ internal class AutoBillViewUtilCreateDialogClosure9(
         val dialog = InputDialog(contextThemeWrapper)
         // The dialog shows the amount without its sign; the listener puts the sign back from type.
         dialog.maxLength = 8
-        dialog.setTitle("账单金额")
-        dialog.value = abs(billEntity.amount).toString()
+        dialog.title = "账单金额"
+        dialog.setValue(abs(billEntity.amount).toString())
         // Number and decimal only, so no minus key is offered.
         dialog.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        dialog.listener = AmountInputListener(billEntity, binding, dialog)
+        dialog.setListener(AmountInputListener(billEntity, binding, dialog))
         dialog.build()
         dialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
         dialog.show()

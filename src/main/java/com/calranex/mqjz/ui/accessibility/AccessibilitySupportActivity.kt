@@ -1,9 +1,9 @@
-package com.zenvonor.miaoqian.ui.accessibility
+package com.calranex.mqjz.ui.accessibility
 
 import android.content.Context
 import android.content.Intent
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.databinding.ActivityAccessibilitySupportBinding
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.databinding.ActivityAccessibilitySupportBinding
 
 /**
  * Static support-list screen: it only inflates its binding and relies on BaseActivity for setup

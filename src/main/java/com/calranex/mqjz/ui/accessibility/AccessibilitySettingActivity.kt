@@ -1,14 +1,14 @@
-package com.zenvonor.miaoqian.ui.accessibility
+package com.calranex.mqjz.ui.accessibility
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.zenvonor.base.base.BaseActivity
-import com.zenvonor.miaoqian.databinding.ActivityAccessibilitySettingBinding
-import com.zenvonor.miaoqian.manager.SpManager
-import com.zenvonor.miaoqian.service.auto_bill_service.AccessibilityHelper
-import com.zenvonor.miaoqian.service.auto_bill_service.AutoBillService
-import com.zenvonor.miaoqian.util.Tips
+import com.calranex.mqjz.base.BaseActivity
+import com.calranex.mqjz.databinding.ActivityAccessibilitySettingBinding
+import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.service.auto_bill_service.AccessibilityHelper
+import com.calranex.mqjz.service.auto_bill_service.AutoBillService
+import com.calranex.mqjz.util.Tips
 
 class AccessibilitySettingActivity : BaseActivity<ActivityAccessibilitySettingBinding>() {
 
@@ -17,7 +17,7 @@ class AccessibilitySettingActivity : BaseActivity<ActivityAccessibilitySettingBi
 
     private fun initAccessibilitySwitchView() {
         binding.swAccessibility.isChecked =
-            AccessibilityHelper.checkAccessibilityEnabled(this, ".service.auto_service.AutoBillService")
+            AccessibilityHelper.checkAccessibilityEnabled(this, AutoBillService.SERVICE_NAME)
         binding.swAccessibility.setOnClickListener {
             AccessibilityHelper.openAccessibilitySetting(this)
             // A click has already toggled the switch, so flipping it back leaves it unchanged
@@ -55,27 +55,27 @@ class AccessibilitySettingActivity : BaseActivity<ActivityAccessibilitySettingBi
     }
 
     private fun initIsAutoRecordSwitchView() {
-        binding.swIsAutoRecord.isChecked = SpManager.isAutoRecord()
+        binding.swIsAutoRecord.isChecked = SpManager.isAutoBillEnable
         binding.swIsAutoRecord.setOnClickListener {
             // isChecked here is the state after the click, i.e. what the user asked for.
             if (binding.swIsAutoRecord.isChecked){
                 // Auto-record may only be turned on while the service is enabled; otherwise the
                 // switch and stored flag are forced off.
-                if (AutoBillService.isEnable()){
-                    SpManager.setAutoRecord(true)
+                if (AutoBillService.isEnable){
+                    SpManager.isAutoBillEnable = true
                 }else{
                     binding.swIsAutoRecord.isChecked = false
-                    SpManager.setAutoRecord(false)
+                    SpManager.isAutoBillEnable = false
                     Tips.show("请先开启必要权限哦!")
                 }
             }else{
-                SpManager.setAutoRecord(false)
+                SpManager.isAutoBillEnable = false
             }
         }
     }
 
     private fun setAccessibilitySwitchView() {
-        binding.swAccessibility.isChecked = AccessibilityHelper.checkAccessibilityEnabled(this, ".service.auto_service.AutoBillService")
+        binding.swAccessibility.isChecked = AccessibilityHelper.checkAccessibilityEnabled(this, AutoBillService.SERVICE_NAME)
     }
 
     private fun setBackgroundRunSwitchView() {
