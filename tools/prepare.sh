@@ -39,7 +39,9 @@ unpack() { # aar, folder for its classes
     touch "$dir/.done"
 }
 for aar in "$t"/aars/main/*.aar; do unpack "$aar" "$t/classes"; done
-for aar in "$t"/aars/test/*.aar; do [ -e "$aar" ] && unpack "$aar" "$t/test-classes"; done
+for aar in "$t"/aars/test/*.aar; do
+    [ -e "$aar" ] && [ ! -e "$t/aars/main/$(basename "$aar")" ] && unpack "$aar" "$t/test-classes"
+done
 
 # 3. The resources.
 res_args=(-S src/main/res)

@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Build
 import android.os.VibrationEffect
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
 import android.os.Vibrator
 import android.util.TypedValue
 import android.view.View
@@ -97,6 +100,16 @@ object CustomUtil {
     }
 
     // timeZone 0 keys the budget by month, 1 by year
+    /** The amount as [toNumberPrice] gives it, the integer part at [integerSize] sp and the rest at [decimalSize] sp. */
+    fun createIntegerDecimal(amount: Double, integerSize: Float, decimalSize: Float): CharSequence {
+        val text = amount.toNumberPrice()
+        val dot = text.lastIndexOf('.').takeIf { it >= 0 } ?: text.length
+        return SpannableString(text).apply {
+            setSpan(AbsoluteSizeSpan(integerSize.toInt(), true), 0, dot, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(decimalSize.toInt(), true), dot, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
     fun createBudgetId(bookId: String, timeZone: Int, datetime: Long): String? {
         // Any timeZone other than 0 or 1 yields null, so callers must handle a missing id.
         return if (timeZone == 0) {
