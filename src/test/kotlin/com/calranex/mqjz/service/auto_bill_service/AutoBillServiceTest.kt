@@ -140,7 +140,7 @@ class AutoBillServiceTest {
     fun cloudConfigMergesEachAppWithTheGlobalOne() = runBlocking {
         AutoBillManager.initConfig()
         val wx = AutoBillManager.getConfig("com.tencent.mm")!!
-        assertEquals(listOf(1, 500L, 800, 3000L), listOf(wx.enable, wx.debounceDelay, wx.maxAnalyzeNodeCount, wx.dialogInterval))
+        assertEquals("[1, 500, 800, 3000]", listOf(wx.enable, wx.debounceDelay, wx.maxAnalyzeNodeCount, wx.dialogInterval).toString())
         assertNull(AutoBillManager.getConfig("com.example"))
     }
 

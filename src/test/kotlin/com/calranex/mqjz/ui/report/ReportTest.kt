@@ -53,6 +53,7 @@ class ReportTest {
     fun monthlyReportSumsTheMonthAndTheMonthBeforeReplacesIt() {
         val report = open(ReportActivity::class.java)
         val b = report.binding
+        AppStart.waitFor { b.tvMonthTotalCount.text.isNotEmpty() }
         assertEquals("$month 共记录了 4 笔账单", b.tvMonthTotalCount.text.toString())
         assertEquals("支出 3 笔、收入 1 笔", b.tvExpenseIncomeCount.text.toString())
         assertEquals(listOf(55.0, 30.0, 55.0).map { it.toNumberPrice() },
@@ -60,7 +61,7 @@ class ReportTest {
         assertEquals(2 to 1, b.llExpenseList.childCount to b.llIncomeList.childCount)
 
         BillsKit.click(b.datetimePicker.findViewById(R.id.bt_left))
-        assertEquals("支出 0 笔、收入 0 笔", b.tvExpenseIncomeCount.text.toString())
+        AppStart.waitFor { b.tvExpenseIncomeCount.text.toString() == "支出 0 笔、收入 0 笔" }
         assertEquals(0, b.llExpenseList.childCount + b.llIncomeList.childCount)
     }
 
@@ -83,12 +84,14 @@ class ReportTest {
         BillsKit.becomeVip("13900000161")
         val monthly = open(ReportMonthlyActivity::class.java, Intent(BillsKit.app, ReportMonthlyActivity::class.java).putExtra("datetime", now))
         assertEquals(View.GONE, monthly.binding.llShowMore.visibility)
+        AppStart.waitFor { monthly.binding.tvTotalCount.text.isNotEmpty() }
         assertEquals("$month 共记录了 4 笔账单", monthly.binding.tvTotalCount.text.toString())
         assertEquals(100.0.toNumberPrice(), monthly.binding.tvIncomeAmount.text.toString())
 
         BillsKit.click(monthly.binding.tvToYearly)
         val yearly = open(ReportYearlyActivity::class.java, BillsKit.nextStarted()!!)
         val b = yearly.binding
+        AppStart.waitFor { b.tvTotalCount.text.toString() == "3" }
         assertEquals(View.GONE, b.shapeBlur.visibility)
         assertEquals("3", b.tvTotalCount.text.toString())
         assertEquals(55.0.toNumberPrice(), b.tvTotalAmountValue.text.toString())
