@@ -6,6 +6,7 @@ import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.category.CategoryDetailActivity
 import com.calranex.mqjz.ui.main.MainActivity
 import com.calranex.mqjz.ui.report.ReportActivity
@@ -13,7 +14,6 @@ import com.calranex.mqjz.util.CustomUtil
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,15 +39,15 @@ class StatisticTest {
             }
         }
         val main = AppStart.start(AppStart.launcherIntent()) as MainActivity
-        AppStart.tap(main, "统计")
+        Screens.tap(Screens.row(main.binding.navBar, 1))
         val tab = main.supportFragmentManager.fragments.filterIsInstance<StatisticFragment>().single()
         val expense = TextView(app).apply { CustomUtil.setTotalAmountView(this, -35.0) }.text.toString()
         AppStart.waitFor { tab.binding.tvExpenseValue.text.toString() == expense }
         assertEquals(100.0 to 65.0, tab.vm.income.value to tab.vm.surplus.value)
         assertEquals(listOf("餐饮美食", "交通出行"), tab.vm.rankList.value!!.map { it.categoryId })
 
-        val detail = AppStart.tap(main, "餐饮美食")
-        assertTrue(detail is CategoryDetailActivity)
+        Screens.tap(Screens.row(tab.binding.recycler, 3)) // after the header, chart and rank title: the first category
+        assertEquals(CategoryDetailActivity::class.java, Screens.nextStarted())
         tab.binding.llReport.performClick()
         assertEquals(ReportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
