@@ -1,23 +1,18 @@
 package com.calranex.mqjz
 
-import com.calranex.mqjz.constant.PayWay
 import com.calranex.mqjz.manager.UserManager
-import com.calranex.mqjz.network.repository.PayApiRepository
 import com.calranex.mqjz.network.repository.UserApiRepository
 import kotlinx.coroutines.runBlocking
+import server.BackendServer
 
-/** Users of the stand-in server: signed in by SMS code, and VIP only by an order the test marks paid. */
+/** Members of the stand-in server, signed in by the SMS code it printed (VIP: BillsKit.becomeVip). */
 object Members {
+    @Suppress("UNCHECKED_CAST")
+    fun smsCode(phone: String) = (BackendServer::class.java.getDeclaredField("codes").apply { isAccessible = true }
+        .get(ServerPointingApplication.server) as Map<String, String>).getValue(phone)
+
     fun login(phone: String) = runBlocking {
         UserApiRepository.smsLoginCode(phone)
-        UserManager.userInfo = UserApiRepository.loginCode(phone, ServerPointingApplication.smsCode(phone)).data
-    }
-
-    fun vip(phone: String) = runBlocking {
-        login(phone)
-        val item = PayApiRepository.getOpenList().data!!.first()
-        val order = PayApiRepository.createPayOrder(item.id, PayWay.ZFB, "").data!!
-        ServerPointingApplication.server.markPaid(order.orderId)
-        UserManager.userInfo = UserApiRepository.info().data
+        UserManager.userInfo = UserApiRepository.loginCode(phone, smsCode(phone)).data
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
+import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AppLifecycle
@@ -65,7 +66,7 @@ class PasswordLockTest {
         Members.login("13900002101")
         assertEquals(UserSubscriptionActivity::class.java.name, tapLockSwitch())
 
-        Members.vip("13900002101")
+        BillsKit.becomeVip("13900002101")
         assertEquals(PasswordEditActivity::class.java.name, tapLockSwitch())
         val edit = AppStart.start(Intent(app, PasswordEditActivity::class.java)) as PasswordEditActivity
         type(edit.binding.keyboard, "1234")
@@ -78,7 +79,7 @@ class PasswordLockTest {
     }
 
     private fun enableLock(phone: String) {
-        Members.vip(phone)
+        BillsKit.becomeVip(phone)
         tapLockSwitch()
         val edit = AppStart.start(Intent(app, PasswordEditActivity::class.java)) as PasswordEditActivity
         type(edit.binding.keyboard, "2580")

@@ -57,7 +57,7 @@ class UserTest {
         tap(login.binding.btLogin)
         waitForToast("请输入验证码！")
 
-        val code = ServerPointingApplication.smsCode(phone)
+        val code = Members.smsCode(phone)
         login.binding.etCode.setText(if (code == "000000") "111111" else "000000")
         tap(login.binding.btLogin)
         waitForToast("验证码错误")
