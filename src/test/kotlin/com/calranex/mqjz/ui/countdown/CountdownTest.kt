@@ -1,7 +1,6 @@
 package com.calranex.mqjz.ui.countdown
 
 import android.Manifest
-import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.CalendarContract
 import android.widget.TextView
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.BaseCursor
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
@@ -60,7 +60,13 @@ class CountdownTest {
     fun aReminderWritesTheEventAndItsAlarmIntoTheCalendar() = runBlocking {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         val resolver = shadowOf(Screens.app.contentResolver)
-        resolver.setCursor(Uri.parse("content://com.android.calendar/calendars"), MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(3)) })
+        resolver.setCursor(Uri.parse("content://com.android.calendar/calendars"), object : BaseCursor() { // one calendar, id 3
+            override fun getCount() = 1
+            override fun getColumnIndex(columnName: String?) = 0
+            override fun moveToFirst() = true
+            override fun getInt(columnIndex: Int) = 3
+            override fun close() {}
+        })
         resolver.setNextDatabaseIdForInserts(40)
         val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
         typeIn(add, "体检")
