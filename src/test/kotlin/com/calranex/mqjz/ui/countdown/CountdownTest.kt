@@ -81,7 +81,7 @@ class CountdownTest {
         val event = inserts.getValue(CalendarContract.Events.CONTENT_URI).contentValues
         assertEquals(listOf("体检", nineToday, 3), listOf(event.getAsString("title"), event.getAsLong("dtstart"), event.getAsInteger("calendar_id")))
         val alarm = inserts.getValue(CalendarContract.Reminders.CONTENT_URI).contentValues
-        assertEquals(listOf(24 * 60, saved.eventId), listOf(alarm.getAsInteger("minutes"), alarm.getAsLong("event_id")))
+        assertEquals(listOf(24 * 60L, saved.eventId), listOf(alarm.getAsLong("minutes"), alarm.getAsLong("event_id")))
         assertEquals(listOf("ONE_DAY"), saved.reminderList)
     }
 
