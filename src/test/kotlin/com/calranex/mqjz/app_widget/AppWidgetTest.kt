@@ -16,6 +16,7 @@ import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.database.repository.BudgetRepository
 import com.calranex.mqjz.database.repository.CountdownRepository
+import com.calranex.mqjz.manager.AppWidgetInfoManager
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.util.toNumberPrice
 import com.calranex.mqjz.ui.app_widget.AppWidgetActivity
@@ -61,7 +62,7 @@ class AppWidgetTest {
         assertEquals(listOf("¥\u2005750.00", "¥\u20051,000.00"), listOf(text(widget, R.id.tv_left_budget), text(widget, R.id.tv_budget)))
 
         bill(0, -900.0)
-        BudgetAppWidget().onReceive(Screens.app, android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+        AppWidgetInfoManager.updateBudgetAppWidget() // as the app does when it goes to the background
         AppStart.settle()
         assertEquals("¥\u2005150.00", text(widget, R.id.tv_left_budget))
     }
