@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.ui.period
+package com.calranex.mqjz.ui.period
 
 import kotlinx.coroutines.CoroutineScope
 
