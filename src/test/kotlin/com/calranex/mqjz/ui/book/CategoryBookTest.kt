@@ -101,6 +101,7 @@ class CategoryBookTest {
 
         val bill = BillEntity(UUID.randomUUID().toString(), 0, -5.0, System.currentTimeMillis(), "", "餐饮美食", "餐饮美食", book.id, "")
         BillRepository.insert(bill)
+        assertEquals(-5.0, open(BookDetailActivity::class.java, Intent().putExtra("data", book)).vm.expense.value, 0.0)
         val editing = open(BookAddActivity::class.java, Intent().putExtra("data", book))
         tap(editing.binding.llStartDay) // 月起始日 is a member's: a guest is sent to login
         assertEquals(UserLoginActivity::class.java, Screens.nextStarted())

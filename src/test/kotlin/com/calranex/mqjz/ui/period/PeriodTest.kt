@@ -58,6 +58,7 @@ class PeriodTest {
         tap(open(PeriodAddActivity::class.java).binding.btAdd) // one period exists: 周期记账 needs VIP
         assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
 
+        assertTrue(!open(PeriodDetailActivity::class.java, android.content.Intent().putExtra("data", period)).isFinishing)
         val manager = open(PeriodManagerActivity::class.java)
         val position = manager.vm.list.value!!.indexOfFirst { it.id == period.id }
         tap(row(manager.binding.recycler, position).findViewById(R.id.sw_status)) // pause
