@@ -31,7 +31,7 @@ class BudgetTest {
     private val lastMonth get() = CustomUtil.createBudgetId(SpManager.bookId, 0, Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis)!!
 
     @Before
-    fun start() = runBlocking {
+    fun start(): Unit = runBlocking {
         Screens.ready()
         BudgetRepository.loadById(thisMonth)?.let { BudgetRepository.delete(it) }
     }
@@ -61,7 +61,7 @@ class BudgetTest {
         open(BudgetManagerActivity::class.java)
         assertNull(BudgetRepository.loadById(thisMonth))
 
-        SpManager.isBudgetInherit = true
+        open(BudgetSettingActivity::class.java).binding.swBudgetInherit.isChecked = true // 预算结转
         open(BudgetManagerActivity::class.java)
         assertEquals(1200.0, BudgetRepository.loadById(thisMonth)!!.amount, 0.0)
 

@@ -52,7 +52,7 @@ class PeriodTest {
         assertTrue(add.isFinishing)
         val period = PeriodRepository.load().single { it.amount == 12.5 }
         assertEquals(12.5, period.amount, 0.0)
-        assertEquals(listOf(2, 1, 2, 3L), listOf(period.repeatType, period.repeatValue, period.endType, period.endValue))
+        assertEquals("2 1 2 3", "${period.repeatType} ${period.repeatValue} ${period.endType} ${period.endValue}")
         assertEquals(3, SpManager.availablePeriodCount)
 
         tap(open(PeriodAddActivity::class.java).binding.btAdd) // one period exists: 周期记账 needs VIP
