@@ -2,6 +2,7 @@ package com.calranex.mqjz.ui.account
 
 import android.content.Intent
 import android.widget.RadioButton
+import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.AccountEntity
@@ -15,12 +16,15 @@ import com.calranex.mqjz.ui.Screens.open
 import com.calranex.mqjz.ui.Screens.row
 import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.ui.dialog.account_type.AccountTypeDialog
+import com.calranex.mqjz.ui.main.account.AccountFragment
+import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +38,15 @@ import org.robolectric.shadows.ShadowDialog
 class AccountTest {
     @Before
     fun start() = Screens.ready()
+
+    /** The app's repositories outlive a test: the accounts it adds go again, under the free limit. */
+    private val added = mutableListOf<AccountEntity>()
+
+    @After
+    fun end() = runBlocking { added.forEach { AccountRepository.destroy(it) } }
+
+    private suspend fun account(name: String, exclude: Int = 0) =
+        AccountEntity(UUID.randomUUID().toString(), name, "现金", 0.0, "", exclude).also { AccountRepository.insert(it); added += it }
 
     private fun fill(add: AccountAddActivity, name: String, balance: String) {
         tap(add.binding.llType)
@@ -58,7 +71,7 @@ class AccountTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // the amount dialog stays open
         fill(add, "工资卡", "250.5")
         tap(add.binding.btSave)
-        val account = AccountRepository.loadByName("工资卡")!!
+        val account = AccountRepository.loadByName("工资卡")!!.also { added += it }
         assertEquals("银行卡", account.resourceName)
         assertEquals(250.5, balance(account), 0.001)
 
@@ -73,9 +86,7 @@ class AccountTest {
 
     @Test
     fun pastSixAccountsAGuestIsSentToLogin() {
-        while (AccountRepository.load().size <= 5) runBlocking {
-            AccountRepository.insert(AccountEntity(UUID.randomUUID().toString(), "账户", "现金", 0.0, ""))
-        }
+        while (AccountRepository.load().size <= 5) runBlocking { account("账户") }
         val add = open(AccountAddActivity::class.java)
         fill(add, "第七个", "1")
         tap(add.binding.btSave)
@@ -86,8 +97,7 @@ class AccountTest {
     @Test
     fun deletingAnAccountKeepsOrDeletesItsBillsAsChosen() = runBlocking {
         suspend fun accountWithBill(name: String): Pair<AccountEntity, BillEntity> {
-            val account = AccountEntity(UUID.randomUUID().toString(), name, "现金", 0.0, "")
-            AccountRepository.insert(account)
+            val account = account(name)
             val bill = BillEntity(UUID.randomUUID().toString(), 0, -3.0, System.currentTimeMillis(), "", "餐饮美食", "餐饮美食", "", account.id)
             BillRepository.insert(bill)
             return account to bill
@@ -99,7 +109,7 @@ class AccountTest {
             tap(detail.binding.btDelete)
             ShadowDialog.getLatestDialog().findViewById<RadioButton>(radio).isChecked = true
             Screens.confirm()
-            assertTrue(detail.isFinishing)
+            AppStart.waitFor { detail.isFinishing } // the delete runs on the IO threads
             assertNull(AccountRepository.loadById(account.id))
             assertEquals(if (keep) 0 else 1, BillRepository.loadById(bill.id)!!.deleted)
         }
@@ -107,9 +117,8 @@ class AccountTest {
 
     @Test
     fun transferFromTheDetailScreenMovesTheAmountAndBooksTheFee() = runBlocking {
-        val from = AccountEntity(UUID.randomUUID().toString(), "转出户", "现金", 0.0, "")
-        val to = AccountEntity(UUID.randomUUID().toString(), "转入户", "现金", 0.0, "")
-        AccountRepository.insert(from); AccountRepository.insert(to)
+        val from = account("转出户")
+        val to = account("转入户")
         tap(open(AccountDetailActivity::class.java, Intent().putExtra("accountId", from.id)).binding.btTransfer)
         assertEquals(BillTransferActivity::class.java, Screens.nextStarted())
         val transfer = open(BillTransferActivity::class.java, Intent().putExtra("accountId", from.id))
@@ -120,5 +129,17 @@ class AccountTest {
         tap(transfer.binding.btAdd)
         assertEquals(-102.0, balance(from), 0.001)
         assertEquals(100.0, balance(to), 0.001)
+    }
+
+    @Test
+    fun assetsTabShowsNetAssetsOfTheAccountsNotExcluded() = runBlocking {
+        for ((exclude, amount) in listOf(0 to 500.0, 1 to 1000.0)) {
+            val account = account("资产$exclude", exclude)
+            BillRepository.insert(BillEntity(UUID.randomUUID().toString(), 1, amount, System.currentTimeMillis(), "", "余额变更", "余额变更", "", account.id))
+        }
+        val net = AccountRepository.load().filter { it.isExclude == 0 }.sumOf { balance(it) }
+        val tab = AccountFragment.newInstance()
+        open(AccountAddActivity::class.java).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        AppStart.waitFor { tab.binding.tvSurplus.text.toString() == "净资产  " + CustomUtil.getAmountString(net) }
     }
 }
