@@ -7,20 +7,24 @@ import androidx.fragment.app.DialogFragment
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
-import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.UserManager
-import com.calranex.mqjz.ui.BillsKit
-import com.calranex.mqjz.ui.BillsKit.click
-import com.calranex.mqjz.ui.BillsKit.open
+import com.calranex.mqjz.Members
+import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.repository.BillRepository
+import com.calranex.mqjz.ui.Screens
+import com.calranex.mqjz.ui.Screens.open
+import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.ui.bill_export.BillExportActivity
 import com.calranex.mqjz.ui.bill_export.BillExportRecordActivity
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +33,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Import WeChat, Alipay and own-template files through the import screen; export a month to CSV. */
+/** Issue 18: import WeChat, Alipay and own-template files through the import screen; export a month to CSV. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class ImportExportTest {
+    @Before
+    fun start() = Screens.ready()
+
     private val wx = "微信支付账单明细\n共2笔记录\n交易时间,交易类型,交易对方,商品,收/支,金额(元),支付方式,当前状态,交易单号,商户单号,备注\n" +
         "2024-03-01 08:12:30,商户消费,早餐店,\"包子,豆浆\",支出,¥12.80,零钱,支付成功,WX%s\t,10001\t,/\n" +
         "2024-03-03 10:00:00,零钱提现,财付通,/,/,¥100.00,零钱,提现已到账,1000040\t,/,/\n"
@@ -44,26 +51,26 @@ class ImportExportTest {
     private fun importFile(source: Int, file: File): Activity? {
         ShadowToast.reset()
         val screen = open(BillImportActivity::class.java)
-        click(screen.binding.llPlatformType)
-        click((screen.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(source))
-        click(screen.binding.llImport)
+        tap(screen.binding.llPlatformType)
+        tap((screen.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(source))
+        tap(screen.binding.llImport)
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        click(screen.binding.btStartImport)
-        AppStart.waitFor { ShadowToast.shownToastCount() > 0 || shadowOf(BillsKit.app).peekNextStartedActivity() != null }
-        return BillsKit.nextStarted()?.let { Robolectric.buildActivity(BillImportResultActivity::class.java, it).setup().get() }
+        tap(screen.binding.btStartImport)
+        AppStart.waitFor { ShadowToast.shownToastCount() > 0 || shadowOf(Screens.app).peekNextStartedActivity() != null }
+        return shadowOf(Screens.app).nextStartedActivity?.let { Robolectric.buildActivity(BillImportResultActivity::class.java, it).setup().get() }
     }
 
-    private fun file(name: String, text: String) = File(BillsKit.app.cacheDir, name).apply { writeText(text) }
+    private fun file(name: String, text: String) = File(Screens.app.cacheDir, name).apply { writeText(text) }
 
     @Test
     fun weChatBillIsReviewedAndImported() {
         val id = UUID.randomUUID().toString()
         val result = importFile(R.id.ll_wechat, file("wx.csv", wx.format(id)))!!
         AppStart.settle()
-        click(result.findViewById(R.id.bt_import))
+        tap(result.findViewById(R.id.bt_import))
         AppStart.waitFor { result.isFinishing }
-        val bill = BillsKit.load("WX$id")!!
+        val bill = runBlocking { BillRepository.loadById("WX$id")!! }
         assertEquals(listOf(-12.8, 0, 3, "早餐店 - 包子，豆浆"), listOf(bill.amount, bill.type, bill.recordType, bill.remark))
     }
 
@@ -73,7 +80,7 @@ class ImportExportTest {
         importFile(R.id.ll_alipay, file("zfb.csv", zfb.format(id)))
         assertEquals(listOf("ZFB$id" to -35.5), BillImportData.list.map { it.id to it.amount })
 
-        val xlsx = File(BillsKit.app.cacheDir, "template.xlsx")
+        val xlsx = File(Screens.app.cacheDir, "template.xlsx")
         XSSFWorkbook().use { book ->
             val sheet = book.createSheet()
             listOf(listOf("日期", "分类名称", "收支", "金额", "资产帐户", "账本", "备注"), listOf("2024/01/01", "工资", "收入", "3000", "现金", "日常账本", "一月"))
@@ -94,32 +101,32 @@ class ImportExportTest {
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file("wx.csv", wx.format(id))), "text/comma-separated-values")
         val parse = Robolectric.buildActivity(BillImportParseActivity::class.java, view).setup().get()
         AppStart.settle()
-        click((parse.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(R.id.ll_wechat))
-        click(parse.binding.btConfirm)
+        tap((parse.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(R.id.ll_wechat))
+        tap(parse.binding.btConfirm)
         AppStart.waitFor { parse.isFinishing }
-        assertEquals(BillImportResultActivity::class.java.name, BillsKit.nextStarted()?.component?.className)
+        assertEquals(BillImportResultActivity::class.java, Screens.nextStarted())
         assertEquals(listOf("WX$id" to -12.8), BillImportData.list.map { it.id to it.amount })
     }
 
     @Test
     fun vipExportsTheMonthToCsvAndClearsTheRecords() {
         val remark = UUID.randomUUID().toString()
-        BillsKit.insert(BillsKit.bill(0, -6.5, remark))
+        runBlocking { BillRepository.insert(BillEntity(remark, 0, -6.5, System.currentTimeMillis(), remark, "餐饮美食", "餐饮美食", "日常账本", "现金")) }
         UserManager.userInfo = null
-        click(open(BillExportActivity::class.java).binding.btExport)
-        val folder = File(BillsKit.app.cacheDir, AppManager.exportRecordFolder)
+        tap(open(BillExportActivity::class.java).binding.btExport)
+        val folder = File(Screens.app.cacheDir, AppManager.exportRecordFolder)
         assertTrue(folder.listFiles().isNullOrEmpty())
 
-        BillsKit.becomeVip("13900000093")
-        click(open(BillExportActivity::class.java).binding.btExport)
+        Members.vip("13900000093")
+        tap(open(BillExportActivity::class.java).binding.btExport)
         AppStart.waitFor { !folder.listFiles().isNullOrEmpty() }
         val lines = folder.listFiles()!!.single().readLines()
         assertEquals("\"日期\",\"分类名称\",\"收支\",\"金额\",\"资产帐户\",\"账本\",\"备注\"", lines.first())
         assertTrue(lines.any { it.endsWith("\"餐饮美食\",\"支出\",\"6.5\",\"现金\",\"日常账本\",\"$remark\"") })
 
         val records = open(BillExportRecordActivity::class.java)
-        click(records.binding.btDeleteAll)
-        click(BillsKit.dialogView(R.id.bt_confirm))
+        tap(records.binding.btDeleteAll)
+        Screens.confirm()
         assertTrue(folder.listFiles().isNullOrEmpty())
     }
 }
