@@ -1,21 +1,21 @@
-package com.zenvonor.miaoqian.ui.dialog
+package com.calranex.mqjz.ui.dialog
 
-import base.BaseBindingDialog
-import util.DateFormatter
+import com.calranex.base.base.BaseWindowDialog
+import com.calranex.base.util.DateTimeUtil
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import com.zenvonor.miaoqian.databinding.DialogDateTimeBinding
-import com.zenvonor.miaoqian.ui.widget.TimeView
-import com.zenvonor.miaoqian.ui.widget.calendar.CalendarDayView
+import com.calranex.mqjz.databinding.DialogDateTimeBinding
+import com.calranex.mqjz.ui.widget.TimeView
+import com.calranex.mqjz.ui.widget.calendar.CalendarDayView
 import java.util.Calendar
 
 /**
  * Holds one selected Calendar that both the day view and the time view overwrite; confirm reports
  * whichever changed it last.
  */
-class DateTimeDialog(val context: Context): BaseBindingDialog<DialogDateTimeBinding>(context) {
+class DateTimeDialog(val context: Context): BaseWindowDialog<DialogDateTimeBinding>(context) {
 
     interface Listener {
         fun onConfirm(timestamp: Long)
@@ -58,10 +58,10 @@ class DateTimeDialog(val context: Context): BaseBindingDialog<DialogDateTimeBind
                 // Replaces the reference with the Calendar passed by the time view rather than
                 // copying its fields.
                 this@DateTimeDialog.calendar = calendar
-                binding.btTime.text = DateFormatter.format(calendar.timeInMillis, "HH:mm")
+                binding.btTime.text = DateTimeUtil.formatDate(calendar.timeInMillis, "HH:mm")
             }
         })
-        binding.btTime.text = DateFormatter.format(calendar.timeInMillis, "HH:mm")
+        binding.btTime.text = DateTimeUtil.formatDate(calendar.timeInMillis, "HH:mm")
         // setStartTime must be called before show, because both views are seeded from the calendar
         // here.
         binding.timeView.setStartTime(calendar.timeInMillis)

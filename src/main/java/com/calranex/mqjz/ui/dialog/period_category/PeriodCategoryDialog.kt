@@ -1,20 +1,20 @@
-package com.zenvonor.miaoqian.ui.dialog.period_category
+package com.calranex.mqjz.ui.dialog.period_category
 
-import base.BaseBindingDialog
+import com.calranex.base.base.BaseWindowDialog
 import android.content.Context
 import android.view.LayoutInflater
-import com.zenvonor.miaoqian.database.category.CategoryEntity
-import com.zenvonor.miaoqian.databinding.DialogPeriodCategoryBinding
-import com.zenvonor.miaoqian.model.OptionModel
-import com.zenvonor.miaoqian.repository.CategoryRepository
-import com.zenvonor.miaoqian.ui.widget.switcher.CustomSwitch
+import com.calranex.mqjz.database.entity.CategoryEntity
+import com.calranex.mqjz.database.repository.CategoryRepository
+import com.calranex.mqjz.databinding.DialogPeriodCategoryBinding
+import com.calranex.mqjz.model.OptionModel
+import com.calranex.mqjz.ui.widget.switcher.CustomSwitch
 
 /**
  * Dialog that lists categories for one bill type and reports the tapped one with the type it was
  * picked under.
  */
 class PeriodCategoryDialog(val context: Context) :
-    BaseBindingDialog<DialogPeriodCategoryBinding>(context) {
+    BaseWindowDialog<DialogPeriodCategoryBinding>(context) {
 
     interface Listener {
 
@@ -59,7 +59,7 @@ class PeriodCategoryDialog(val context: Context) :
     }
 
     private fun loadData() {
-        val list = CategoryRepository.loadByType(billType)
+        val list = CategoryRepository.loadByBillType(billType)
         mAdapter?.submitList(list)
     }
 

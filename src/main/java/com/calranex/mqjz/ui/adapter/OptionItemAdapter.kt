@@ -1,4 +1,4 @@
-package com.zenvonor.miaoqian.ui.adapter
+package com.calranex.mqjz.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.manager.AppManager
-import com.zenvonor.miaoqian.model.OptionModel
-import utils.ScreenLockChecker
+import com.calranex.mqjz.R
+import com.calranex.mqjz.manager.AppManager
+import com.calranex.mqjz.model.OptionModel
 
 /**
  * 通用选项 RecyclerView Adapter
@@ -76,7 +75,7 @@ class OptionItemAdapter<T>(
                     R.color.white
                 )
             )
-            ScreenLockChecker.setAlpha(holder.button, 64)
+            holder.button.background.mutate().alpha = 64
         } else {
             // 普通项：默认文字颜色，无特殊背景
             holder.button.background  = null

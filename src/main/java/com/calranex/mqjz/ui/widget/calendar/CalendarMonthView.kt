@@ -1,13 +1,13 @@
-package com.zenvonor.miaoqian.ui.widget.calendar
+package com.calranex.mqjz.ui.widget.calendar
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zenvonor.miaoqian.databinding.WidgetCalendarMonthBinding
-import com.zenvonor.miaoqian.model.OptionModel
-import com.zenvonor.miaoqian.ui.adapter.OptionItemAdapter
+import com.calranex.mqjz.databinding.WidgetCalendarMonthBinding
+import com.calranex.mqjz.model.OptionModel
+import com.calranex.mqjz.ui.adapter.OptionItemAdapter
 import java.util.Calendar
 
 /**
@@ -40,7 +40,7 @@ class CalendarMonthView @JvmOverloads constructor(
     }
 
     private fun render() {
-        val list = mutableListOf<OptionModel>()
+        val list = mutableListOf<OptionModel<Int>>()
         // Item values are 0..11 to match Calendar.MONTH, while labels count 1..12, so value 0
         // shows "1月".
         for (i in 0.until(12)) {

@@ -1,6 +1,5 @@
-package com.zenvonor.miaoqian.ui.dialog
+package com.calranex.mqjz.ui.dialog
 
-import util.format
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
@@ -9,17 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.zenvonor.base.base.BaseDialog
-import com.zenvonor.miaoqian.R
-import com.zenvonor.miaoqian.database.bill.BillEntity
-import com.zenvonor.miaoqian.databinding.DialogBillDetailBinding
-import com.zenvonor.miaoqian.repository.AccountRepository
-import com.zenvonor.miaoqian.repository.BookRepository
-import com.zenvonor.miaoqian.repository.CategoryRepository
-import com.zenvonor.miaoqian.ui.bill.BillAddActivity
+import com.calranex.base.base.BaseDialog
+import com.calranex.base.extensions.roundToDecimalPlaces
+import com.calranex.mqjz.R
+import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.repository.AccountRepository
+import com.calranex.mqjz.database.repository.BookRepository
+import com.calranex.mqjz.database.repository.CategoryRepository
+import com.calranex.mqjz.databinding.DialogBillDetailBinding
+import com.calranex.mqjz.ui.bill.BillAddActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 
 /**
  * The constructor is private so instances come from newInstance, which keeps the bill in arguments
@@ -66,13 +67,13 @@ class BillDetailDialog private constructor() : BaseDialog<DialogBillDetailBindin
                                 R.color.primary
                             )
                         )
-                        tvAmount.text = "-${it.amount.format()}"
+                        tvAmount.text = "-${abs(it.amount).roundToDecimalPlaces()}"
                     }
                 }
 
                 1 -> {
                     binding.run {
-                        tvAmount.text = "+${it.amount.format()}"
+                        tvAmount.text = "+${it.amount.roundToDecimalPlaces()}"
                     }
                 }
             }
@@ -80,8 +81,8 @@ class BillDetailDialog private constructor() : BaseDialog<DialogBillDetailBindin
                 infoAccount.setValue(
                     AccountRepository.loadById(it.accountId)?.name ?: "无账户"
                 )
-                ivResource.setImageResource(CategoryRepository.getResourceId(it.categoryResourceName))
-                tvCategory.text = it.categoryId
+                ivCategory.setImageResource(CategoryRepository.loadResourceIdById(it.categoryId))
+                tvCategoryName.text = CategoryRepository.loadNameById(it.categoryId)
 
                 // The remark is only shown when it has text; otherwise its view keeps its layout
                 // visibility.
@@ -89,17 +90,11 @@ class BillDetailDialog private constructor() : BaseDialog<DialogBillDetailBindin
                     tvRemark.visibility = View.VISIBLE
                     tvRemark.text = it.remark
                 }
-                // The date and time both format the same datetime, read as epoch milliseconds, in
-                // the device locale.
+                // The date and time format the datetime, read as epoch milliseconds, in the device
+                // locale.
                 infoDate.setValue(
                     SimpleDateFormat(
-                        "yyyy/MM/dd",
-                        Locale.getDefault()
-                    ).format(Date(it.datetime))
-                )
-                infoTime.setValue(
-                    SimpleDateFormat(
-                        "HH:mm",
+                        "yyyy/MM/dd HH:mm",
                         Locale.getDefault()
                     ).format(Date(it.datetime))
                 )
@@ -113,10 +108,10 @@ class BillDetailDialog private constructor() : BaseDialog<DialogBillDetailBindin
 
     private fun showDeleteDialog() {
         val dialog = ConfirmDialog(requireContext())
-        dialog.setConfirm("删除")
-        dialog.setContent("是否删除该账单？")
+        dialog.confirm = "删除"
+        dialog.content = "是否删除该账单？"
         // Auto-close is off, so each listener branch must dismiss the confirm dialog itself.
-        dialog.setAutoClose(false)
+        dialog.isAutoClose = false
         dialog.setListener(object : ConfirmDialog.Listener {
             override fun onCancel() {
                 dialog.dismiss()
@@ -140,7 +135,7 @@ class BillDetailDialog private constructor() : BaseDialog<DialogBillDetailBindin
                 // Relies on mData having loaded from arguments; if it is null, the !! throws on
                 // tap.
                 dismiss()
-                BillAddActivity.actionStart(requireContext(), mData!!)
+                BillAddActivity.actionStart(requireContext(), mData!!.id, mData!!.type)
             }
 
             btDelete.setOnClickListener {

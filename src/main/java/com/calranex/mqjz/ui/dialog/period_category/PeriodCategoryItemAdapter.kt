@@ -1,13 +1,13 @@
-package com.zenvonor.miaoqian.ui.dialog.period_category
+package com.calranex.mqjz.ui.dialog.period_category
 
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
-import com.zenvonor.miaoqian.database.category.CategoryEntity
-import com.zenvonor.miaoqian.databinding.AdapterPeriodCategoryItemBinding
-import com.zenvonor.miaoqian.repository.CategoryRepository
+import com.calranex.mqjz.database.entity.CategoryEntity
+import com.calranex.mqjz.database.repository.CategoryRepository
+import com.calranex.mqjz.databinding.AdapterPeriodCategoryItemBinding
 
 /**
  * Shows each category as its id text plus an icon looked up from resourceName.

@@ -1,13 +1,13 @@
-package com.zenvonor.miaoqian.ui.widget.calendar
+package com.calranex.mqjz.ui.widget.calendar
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zenvonor.miaoqian.databinding.WidgetCalendarYearBinding
-import com.zenvonor.miaoqian.model.OptionModel
-import com.zenvonor.miaoqian.ui.adapter.OptionItemAdapter
+import com.calranex.mqjz.databinding.WidgetCalendarYearBinding
+import com.calranex.mqjz.model.OptionModel
+import com.calranex.mqjz.ui.adapter.OptionItemAdapter
 import java.util.Calendar
 
 /**
@@ -41,7 +41,7 @@ class CalendarYearView @JvmOverloads constructor(
     }
 
     private fun render() {
-        val list = mutableListOf<OptionModel>()
+        val list = mutableListOf<OptionModel<Int>>()
         for (i in 0.until(12)) {
             val itemCal = startCalendar.clone() as Calendar
             itemCal.add(Calendar.YEAR, i)

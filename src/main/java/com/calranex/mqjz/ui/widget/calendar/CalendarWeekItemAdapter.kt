@@ -1,6 +1,6 @@
-package com.zenvonor.miaoqian.ui.widget.calendar
+package com.calranex.mqjz.ui.widget.calendar
 
-import utils.DateFormatter
+import com.calranex.base.util.DateTimeUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvonor.miaoqian.AppResources
+import com.calranex.mqjz.R
 import java.util.Calendar
 
 /**
@@ -21,7 +21,7 @@ class CalendarWeekItemAdapter(private val context: Context, calendar: Calendar) 
     /**
      * Computed once at construction, so a later change to calendar does not affect highlighting.
      */
-    private val isCurrentMonth: Boolean = DateFormatter.isInCurrentMonth(calendar.timeInMillis)
+    private val isCurrentMonth: Boolean = DateTimeUtil.isThisMonth(calendar.timeInMillis)
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = list[position]
         holder.tvName.text = item
@@ -35,7 +35,7 @@ class CalendarWeekItemAdapter(private val context: Context, calendar: Calendar) 
                 holder.tvName.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        AppResources.color.primary
+                        R.color.primary
                     )
                 )
             }
@@ -45,7 +45,7 @@ class CalendarWeekItemAdapter(private val context: Context, calendar: Calendar) 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view: View =
             LayoutInflater.from(parent.context)
-                .inflate(AppResources.layout.adapter_calendar_week_item, parent, false)
+                .inflate(R.layout.adapter_calendar_week_item, parent, false)
         return MyViewHolder(view)
     }
 
@@ -54,6 +54,6 @@ class CalendarWeekItemAdapter(private val context: Context, calendar: Calendar) 
     }
 
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvName: TextView = itemView.findViewById(AppResources.id.tv_name)
+        val tvName: TextView = itemView.findViewById(R.id.tv_name)
     }
 }
