@@ -3,7 +3,6 @@ package com.calranex.mqjz.ui.bill
 import android.content.Intent
 import android.view.View
 import com.calranex.mqjz.AppStart
-import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
@@ -12,6 +11,7 @@ import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.manager.UserManager
+import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.Screens.confirm
 import com.calranex.mqjz.ui.Screens.open
@@ -107,7 +107,7 @@ class BillJobsTest {
         tap(open(BillMultiEditActivity::class.java, ids).binding.btSave)
         assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
 
-        Members.vip("13900000091")
+        BillsKit.becomeVip("13900000091")
         val edit = open(BillMultiEditActivity::class.java, ids)
         tap(edit.binding.formBook)
         tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), BookRepository.load().indexOfFirst { it.id == book.id }))

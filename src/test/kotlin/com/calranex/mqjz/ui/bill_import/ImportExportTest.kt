@@ -9,9 +9,9 @@ import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.UserManager
-import com.calranex.mqjz.Members
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
+import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.Screens.open
 import com.calranex.mqjz.ui.Screens.tap
@@ -117,7 +117,7 @@ class ImportExportTest {
         val folder = File(Screens.app.cacheDir, AppManager.exportRecordFolder)
         assertTrue(folder.listFiles().isNullOrEmpty())
 
-        Members.vip("13900000093")
+        BillsKit.becomeVip("13900000093")
         tap(open(BillExportActivity::class.java).binding.btExport)
         AppStart.waitFor { !folder.listFiles().isNullOrEmpty() }
         val lines = folder.listFiles()!!.single().readLines()

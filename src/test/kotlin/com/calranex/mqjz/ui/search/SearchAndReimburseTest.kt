@@ -6,12 +6,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import com.calranex.mqjz.AppStart
-import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.manager.UserManager
+import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.Screens.input
 import com.calranex.mqjz.ui.Screens.open
@@ -87,7 +87,7 @@ class SearchAndReimburseTest {
         UserManager.userInfo = null
         assertTrue(open(ReimburseManagerActivity::class.java).binding.btSubscribeWrap.isShown)
 
-        Members.vip("13900000092")
+        BillsKit.becomeVip("13900000092")
         val manager = open(ReimburseManagerActivity::class.java)
         val list = manager.binding.recycler
         row(list, (list.adapter as BillItemAdapter).items.indexOfFirst { it.id == origin.id }).performLongClick()
