@@ -38,7 +38,10 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [ServerPointingApplication::class])
 class ImportExportTest {
     @Before
-    fun start() = Screens.ready()
+    fun start() {
+        Screens.ready()
+        BillImportData.clear() // the result screen clears it when destroyed, which a test never reaches
+    }
 
     private val wx = "微信支付账单明细\n共2笔记录\n交易时间,交易类型,交易对方,商品,收/支,金额(元),支付方式,当前状态,交易单号,商户单号,备注\n" +
         "2024-03-01 08:12:30,商户消费,早餐店,\"包子,豆浆\",支出,¥12.80,零钱,支付成功,WX%s\t,10001\t,/\n" +

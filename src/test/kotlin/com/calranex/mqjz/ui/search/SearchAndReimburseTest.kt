@@ -3,7 +3,7 @@ package com.calranex.mqjz.ui.search
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.LinearLayout
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
@@ -61,7 +61,7 @@ class SearchAndReimburseTest {
         UserManager.userInfo = null
         tap(search.binding.btFilter)
         val filter = (search.supportFragmentManager.findFragmentByTag("搜索条件弹窗") as DialogFragment).dialog!!
-        tap(filter.findViewById<LinearLayout>(R.id.ll_type).getChildAt(0)) // 支出
+        tap(filter.findViewById<ViewGroup>(R.id.ll_type).getChildAt(0)) // 支出
         tap(filter.findViewById(R.id.bt_confirm))
         assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
         assertTrue(filter.isShowing)
