@@ -58,6 +58,7 @@ class ImportExportTest {
         tap((screen.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(source))
         tap(screen.binding.llImport)
         val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(Screens.app).nextStartedActivity // the picker, also queued as a started activity
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         tap(screen.binding.btStartImport)
         AppStart.waitFor { ShadowToast.shownToastCount() > 0 || shadowOf(Screens.app).peekNextStartedActivity() != null }
