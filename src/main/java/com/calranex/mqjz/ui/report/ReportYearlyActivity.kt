@@ -2,6 +2,8 @@ package com.calranex.mqjz.ui.report
 
 import com.github.mikephil.charting.components.XAxis
 
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 
 import com.calranex.base.extensions.hideView
@@ -24,12 +26,13 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.github.mikephil.charting.data.BarEntry
-import com.calranex.mqjz.R_2
+import com.calranex.mqjz.R
 import com.calranex.mqjz.base.BaseActivity
 import com.calranex.mqjz.databinding.ActivityReportYearlyBinding
 import com.calranex.mqjz.manager.AppManager
@@ -192,9 +195,9 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
                 // The comparison is strict. A value of 1200 is drawn red, while exactly 1000 stays
                 // orange.
                 if (it.y > 1000) {
-                    context.getColor(R_2.color.red)
+                    context.getColor(R.color.red)
                 } else {
-                    context.getColor(R_2.color.orange)
+                    context.getColor(R.color.orange)
                 }
             })
         }
@@ -226,8 +229,8 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
             }
 
             val dialog = ConfirmDialog(this)
-            dialog.setTitle("权限使用说明")
-            dialog.setContent("${AppManager.getAppName()}请求写入图片文件权限，用于保存图片到手机相册，是否继续?")
+            dialog.title = "权限使用说明"
+            dialog.content = "${AppManager.appName}请求写入图片文件权限，用于保存图片到手机相册，是否继续?"
             dialog.setListener(object : ConfirmDialog.Listener {
                 override fun onConfirm() {
                     requestPhotoPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -270,7 +273,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
 
             xAxis.apply {
                 setDrawGridLines(false)
-                setAxisLineColor(ContextCompat.getColor(context, R_2.color.border_1))
+                setAxisLineColor(ContextCompat.getColor(context, R.color.border_1))
                 setPosition(XAxis.XAxisPosition.BOTTOM)
                 setValueFormatter(ReportYearlyActivityCreateBarChartClosure1x1())
                 setLabelCount(12)
@@ -320,6 +323,7 @@ class ReportYearlyActivity : BaseActivity<ActivityReportYearlyBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.reportYearly, ::applySystemBarsPadding)
         // The launcher must be registered here, before the activity reaches STARTED. The download
         // and permission paths read this lateinit field, so any use before onCreate would throw.
         requestPhotoPermissionLauncher = createPhotoPermissionLauncher()
