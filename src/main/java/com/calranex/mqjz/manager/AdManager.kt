@@ -18,7 +18,8 @@ object AdManager {
 
     private const val TAG = "AdManager"
 
-    private var isSdkInit = false        // 是否初始化sdk
+    var isSdkInit = false        // 是否初始化sdk
+        private set
     private var isShowAd = false         // 是否显示广告
     private var isFreeTime = false       // 首次启动起时间内，不显示激励、插屏
     private var list = listOf<AdInfoEntity>()

@@ -262,9 +262,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun showInteraction() {
         lifecycleScope.launch {
             // 等广告sdk初始化完成
-            if (!AdManager.isSdkInit()) delay(250)
-            if (!AdManager.isSdkInit()) delay(250)
-            if (!AdManager.isSdkInit()) delay(250)
+            if (!AdManager.isSdkInit) delay(250)
+            if (!AdManager.isSdkInit) delay(250)
+            if (!AdManager.isSdkInit) delay(250)
 
             // Checked after the wait so an upgrade dialog that appeared meanwhile suppresses the
             // ad.
