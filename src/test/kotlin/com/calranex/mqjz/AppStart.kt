@@ -84,10 +84,11 @@ object AppStart {
         return activity!!
     }
 
-    /** Taps the control that shows [text] and returns the screen that follows. */
+    /** Taps what shows [text] and returns the screen that follows. */
     fun tap(activity: Activity, text: String): Activity {
         val view = windows(activity).flatMap { views(it.second) }.first { (it as? TextView)?.text?.toString() == text }
-        view.performClick()
+        // A touch on a view that takes no clicks goes to the nearest parent that does.
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
         return shadowOf(app).nextStartedActivity?.let { start(it) } ?: activity
     }

@@ -24,7 +24,7 @@ class StartTest {
     }
 
     @Test
-    fun firstStartAsksConsentAndOffersToSkipLoginThenTheNextStartOpensTheBills() {
+    fun firstStartAsksConsentAndOffersToSkipLoginThenTheNextStartOpensTheBillsAndTheTabsSwitch() {
         SpManager.isAgreePrivacyPolicy = false
         SpManager.isFirstEnter = true
         val main = AppStart.start(AppStart.launcherIntent()) as MainActivity
@@ -34,6 +34,11 @@ class StartTest {
         assertTrue(login is UserLoginActivity && SpManager.isAgreePrivacyPolicy)
         assertBillTabOfDefaultBook(AppStart.tap(login, "跳过") as MainActivity)
 
-        assertBillTabOfDefaultBook(AppStart.start(AppStart.launcherIntent()) as MainActivity)
+        val again = AppStart.start(AppStart.launcherIntent()) as MainActivity
+        assertBillTabOfDefaultBook(again)
+        listOf("统计", "资产", "我的", "记账").forEachIndexed { i, tab ->
+            AppStart.tap(again, tab)
+            assertEquals((i + 1) % 4, again.binding.viewPager.currentItem)
+        }
     }
 }
