@@ -8,12 +8,12 @@ import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.ui.category.CategoryDetailActivity
 import com.calranex.mqjz.ui.main.MainActivity
+import com.calranex.mqjz.ui.main.statistic.adapter.CategoryRankItemAdapter
 import com.calranex.mqjz.ui.report.ReportActivity
 import com.calranex.mqjz.util.CustomUtil
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServerPointingApplication::class])
+@Config(shadows = [ServerPointingApplication::class], qualifiers = "h2000dp")
 class StatisticTest {
     @Test
     fun theTabSumsTheMonthOfTheBookRanksItsExpensesAndOpensTheReport() {
@@ -46,8 +46,12 @@ class StatisticTest {
         assertEquals(100.0 to 65.0, tab.vm.income.value to tab.vm.surplus.value)
         assertEquals(listOf("餐饮美食", "交通出行"), tab.vm.rankList.value!!.map { it.categoryId })
 
-        val detail = AppStart.tap(main, "餐饮美食")
-        assertTrue(detail is CategoryDetailActivity)
+        val rows = tab.binding.recycler
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        AppStart.settle()
+        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }
+            .first { it is CategoryRankItemAdapter.VH }.itemView.performClick()
+        assertEquals(CategoryDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         tab.binding.llReport.performClick()
         assertEquals(ReportActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
