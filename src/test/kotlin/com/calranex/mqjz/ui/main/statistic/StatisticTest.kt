@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServerPointingApplication::class])
+@Config(shadows = [ServerPointingApplication::class], qualifiers = "h2000dp")
 class StatisticTest {
     @Test
     fun theTabSumsTheMonthOfTheBookRanksItsExpensesAndOpensTheReport() {
