@@ -1,0 +1,118 @@
+package com.calranex.mqjz.ui.web
+
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.ServerPointingApplication
+import com.calranex.mqjz.manager.AdManager
+import com.calranex.mqjz.manager.CloudManager
+import com.calranex.mqjz.manager.StoreManager
+import com.calranex.mqjz.manager.UserManager
+import com.calranex.mqjz.ui.about_us.AboutUsActivity
+import com.calranex.mqjz.ui.game.GameActivity
+import com.calranex.mqjz.ui.game.GameListActivity
+import com.calranex.mqjz.ui.store.signIn
+import com.calranex.mqjz.ui.store.tap
+import com.calranex.mqjz.ui.user.FeedbackActivity
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServerPointingApplication::class])
+class WebGameFeedbackTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server get() = ServerPointingApplication.server
+
+    private fun page(webView: WebView) = shadowOf(webView)
+
+    @Test
+    fun theBridgeGivesThePageTheUsersTokenAndPaysAnActivityCoinOnce() {
+        signIn("13900002701", coin = 10)
+        val web = AppStart.start(Intent(app, WebActivity::class.java)
+            .putExtra("title", "活动中心").putExtra("url", server.address + "cloud/app/service.json")) as WebActivity
+        val bridge = page(web.binding.wvContent).getJavascriptInterface("Android") as WebAppInterface
+        assertEquals(UserManager.token, bridge.getToken())
+        assertEquals(UserManager.token, JSONObject(bridge.getHttpHeader()).getString("token"))
+
+        bridge.getCoin("activity-1", 5, "coin")
+        AppStart.waitFor { page(web.binding.wvContent).lastEvaluatedJavascript?.contains("'coin', 'success'") == true }
+        assertEquals(15, StoreManager.coin)
+        bridge.getCoin("activity-1", 5, "coin")
+        AppStart.waitFor { page(web.binding.wvContent).lastEvaluatedJavascript?.contains("'coin', 'skip'") == true }
+        assertEquals(15, StoreManager.coin)
+    }
+
+    @Test
+    fun feedbackNeedsALoginAndTenCharactersThenReachesTheServer() {
+        UserManager.userInfo = null
+        val feedback = AppStart.start(Intent(app, FeedbackActivity::class.java)) as FeedbackActivity
+        feedback.binding.etContent.setText("日期选择偶尔没有反应，请看看")
+        tap(feedback.binding.btSave)
+        assertEquals("未登录无法反馈，请先登录", ShadowToast.getTextOfLatestToast())
+
+        signIn("13900002702")
+        feedback.binding.etContent.setText("日期选择没反应")
+        tap(feedback.binding.btSave)
+        assertEquals("反馈内容不能少于10个字！", ShadowToast.getTextOfLatestToast())
+
+        feedback.binding.radioBug.isChecked = true
+        feedback.binding.etContact.setText("qq 10001")
+        feedback.binding.etContent.setText("日期选择偶尔没有反应，请看看")
+        tap(feedback.binding.btSave)
+        AppStart.waitFor { feedback.isFinishing }
+        @Suppress("UNCHECKED_CAST")
+        val stored = BackendServer::class.java.getDeclaredField("feedback").apply { isAccessible = true }
+            .get(server) as List<Map<String, Any>>
+        assertTrue(stored.any { it["type"] == "功能异常" && it["contact"] == "qq 10001" && it["content"] == "日期选择偶尔没有反应，请看看" })
+    }
+
+    @Test
+    fun aGamePlayedForFifteenSecondsCompletesTheGameTaskWhileItsRewardAdFindsNoAd() {
+        signIn("13900002703")
+        CloudManager.gameAddress = server.address + "game/index.html?title=躲猫猫&desc=休闲小游戏"
+        runBlocking {
+            CloudManager.updateAdInfo()
+            AdManager.init()
+            StoreManager.taskList = listOf()
+            StoreManager.loadTaskInfo()
+        }
+        val list = AppStart.start(Intent(app, GameListActivity::class.java)) as GameListActivity
+        assertEquals("躲猫猫", list.binding.tvGameTitle.text.toString())
+        tap(list.binding.lyGame1)
+        val controller = Robolectric.buildActivity(GameActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val game = controller.get()
+        val native = page(game.binding.JbView).getJavascriptInterface("JsBridgeNative")
+        val call = native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+        call.invoke(native, "finishLoading", "[]", "1")
+        AppStart.settle()
+        assertEquals(View.GONE, game.binding.llLoading.visibility)
+        call.invoke(native, "createRewardAd", "[\"ADSETTINGS_TASK_REWARD\"]", "2")
+        AppStart.waitFor { page(game.binding.JbView).lastEvaluatedJavascript?.contains("\"code\":-1") == true }
+
+        Thread.sleep(15_100)
+        controller.pause().stop().destroy()
+        assertEquals(1, StoreManager.getFinishCount("GAME"))
+    }
+
+    @Test
+    fun aboutUsCopiesTheServiceEmail() {
+        val about = AppStart.start(Intent(app, AboutUsActivity::class.java)) as AboutUsActivity
+        tap(about.binding.llEmail)
+        assertEquals(CloudManager.email, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast())
+    }
+}
