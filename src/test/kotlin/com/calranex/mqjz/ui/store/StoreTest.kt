@@ -8,11 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
+import com.calranex.mqjz.manager.CloudManager
 import com.calranex.mqjz.manager.DataSyncType
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.manager.StoreManager
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.network.repository.DataSyncApiRepository
+import com.calranex.mqjz.network.repository.PayApiRepository
 import com.calranex.mqjz.network.repository.UserApiRepository
 import com.calranex.mqjz.ui.bill.BillAddActivity
 import com.calranex.mqjz.ui.store.dialog.ThemePrizeDialog
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
@@ -70,6 +73,23 @@ class StoreTest {
         return prizes.childFragmentManager.findFragmentByTag("道具详情弹窗") as ThemePrizeDialog
     }
 
+    /** Records a bill from the store's BILL task, comes back and claims its coins. */
+    private fun claimTheBillTask(controller: ActivityController<StoreActivity>) {
+        controller.get().binding.viewPager.currentItem = 0
+        AppStart.settle()
+        val tasks = taskPage(controller.get())
+        val bill = tasks.mAdapter!!.items.indexOfFirst { it.type == "BILL" }
+        tap(tasks.binding.recycler.row(bill).findViewById(R.id.bt_start))
+        val add = AppStart.start(shadowOf(app).nextStartedActivity) as BillAddActivity
+        AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
+        add.findViewById<View>(R.id.bt_5).performClick()
+        tap(add.findViewById(R.id.bt_finish))
+        AppStart.waitFor { add.isFinishing }
+        controller.pause().resume()
+        AppStart.settle()
+        tap(tasks.binding.recycler.row(bill).findViewById(R.id.bt_award))
+    }
+
     @Test
     fun billTaskCoinsBuyAThemeThatTheNextScreenUses() {
         signIn("13900002401", coin = 390)
@@ -83,18 +103,7 @@ class StoreTest {
             dismiss()
         }
 
-        store.binding.viewPager.currentItem = 0
-        val tasks = taskPage(store)
-        val bill = tasks.mAdapter!!.items.indexOfFirst { it.type == "BILL" }
-        tap(tasks.binding.recycler.row(bill).findViewById(R.id.bt_start))
-        val add = AppStart.start(shadowOf(app).nextStartedActivity) as BillAddActivity
-        AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
-        add.findViewById<View>(R.id.bt_5).performClick()
-        tap(add.findViewById(R.id.bt_finish))
-        AppStart.waitFor { add.isFinishing }
-        controller.pause().resume()
-        AppStart.settle()
-        tap(tasks.binding.recycler.row(bill).findViewById(R.id.bt_award))
+        claimTheBillTask(controller)
         AppStart.waitFor { StoreManager.coin == 400 }
         assertEquals("400", store.binding.tvCoin.text.toString())
         assertEquals("400", runBlocking { DataSyncApiRepository.syncGet(DataSyncType.STORE) }.data!!
@@ -110,6 +119,28 @@ class StoreTest {
         val next = AppStart.start(shadowOf(app).nextStartedActivity) as StoreActivity
         assertEquals(ContextCompat.getColor(app, R.color.green_primary),
             MaterialColors.getColor(next, com.google.android.material.R.attr.colorPrimary, 0))
+    }
+
+    @Test
+    fun theMembersThemeIsFreeOnlyForVipWhoClaimDoubleCoins() {
+        signIn("13900002402")
+        val controller = openStore()
+        themeDialog(controller.get(), "theme_blue").apply {
+            assertEquals("会员免费领取", binding.btConfirm.text.toString())
+            dismiss()
+        }
+        runBlocking {
+            val offer = PayApiRepository.getOpenList().data!!.first()
+            val order = PayApiRepository.createPayOrder(offer.id, "wx", CloudManager.wxAppId).data!!
+            ServerPointingApplication.server.markPaid(order.orderId)
+            UserManager.userInfo = UserApiRepository.info().data
+        }
+        themeDialog(controller.get(), "theme_blue").apply {
+            assertEquals("应用", binding.btConfirm.text.toString())
+            dismiss()
+        }
+        claimTheBillTask(controller)
+        AppStart.waitFor { StoreManager.coin == 20 }
     }
 
     @Test
