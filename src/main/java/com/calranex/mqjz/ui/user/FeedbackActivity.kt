@@ -81,7 +81,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             } else {
                 var confirmDialog = ConfirmDialog(this@FeedbackActivity)
                 confirmDialog.title = "权限使用说明"
-                confirmDialog.content = "${AppManager.appName}请求读取图片权限和拍摄权限，用于上传用户反馈图片，是否继续?")
+                confirmDialog.content = "${AppManager.appName}请求读取图片权限和拍摄权限，用于上传用户反馈图片，是否继续?"
                 confirmDialog.setListener(object : ConfirmDialog.Listener {
                     override fun onConfirm() {
                         SpManager.hasShowFileImagePermission = true

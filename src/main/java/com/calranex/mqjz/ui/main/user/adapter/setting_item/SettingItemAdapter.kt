@@ -36,7 +36,7 @@ class SettingItemAdapter : BaseQuickAdapter<SettingItemModel, SettingItemAdapter
         if (item.section.isNotEmpty()) {
             binding.sectionContainer.hideView()
             binding.sectionHeader.showView()
-            binding.sectionHeader.title = item.section
+            binding.sectionHeader.setTitle(item.section)
         } else {
             binding.sectionContainer.showView()
             binding.sectionHeader.hideView()
