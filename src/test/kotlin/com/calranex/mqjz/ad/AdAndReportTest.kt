@@ -2,7 +2,9 @@ package com.calranex.mqjz.ad
 
 import android.content.Intent
 import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
+import com.calranex.mqjz.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.repository.AdInfoRepository
 import com.calranex.mqjz.database.repository.ReportRepository
@@ -12,9 +14,6 @@ import com.calranex.mqjz.manager.ReportManager
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.manager.StoreManager
 import com.calranex.mqjz.ui.store.StoreActivity
-import com.calranex.mqjz.ui.store.row
-import com.calranex.mqjz.ui.store.signIn
-import com.calranex.mqjz.ui.store.tap
 import com.calranex.mqjz.ui.store.task.StoreTaskFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,13 +41,13 @@ class AdAndReportTest {
         }
         assertTrue(AdManager.loadUsableAdInfo("ADSETTINGS_TASK_REWARD")!!.show)
 
-        signIn("13900002501")
+        Members.login("13900002501")
         StoreManager.taskList = listOf()
         val store = Robolectric.buildActivity(StoreActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             StoreActivity::class.java)).setup().get()
         val tasks = store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment
         AppStart.waitFor { tasks.mAdapter!!.items.isNotEmpty() }
-        tap(tasks.binding.recycler.row(tasks.mAdapter!!.items.indexOfFirst { it.type == "AD" }).findViewById(R.id.bt_start))
+        Screens.click(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == "AD" }).findViewById(R.id.bt_start))
         AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "广告加载失败了，情稍后再试" }
         assertEquals(0, StoreManager.getFinishCount("AD"))
     }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.Members
+import com.calranex.mqjz.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AdManager
 import com.calranex.mqjz.manager.CloudManager
@@ -13,8 +15,6 @@ import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.ui.about_us.AboutUsActivity
 import com.calranex.mqjz.ui.game.GameActivity
 import com.calranex.mqjz.ui.game.GameListActivity
-import com.calranex.mqjz.ui.store.signIn
-import com.calranex.mqjz.ui.store.tap
 import com.calranex.mqjz.ui.user.FeedbackActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -40,7 +40,8 @@ class WebGameFeedbackTest {
 
     @Test
     fun theBridgeGivesThePageTheUsersTokenAndPaysAnActivityCoinOnce() {
-        signIn("13900002701", coin = 10)
+        Members.login("13900002701")
+        val coin = StoreManager.coin
         val web = AppStart.start(Intent(app, WebActivity::class.java)
             .putExtra("title", "活动中心").putExtra("url", server.address + "cloud/app/service.json")) as WebActivity
         val bridge = page(web.binding.wvContent).getJavascriptInterface("Android") as WebAppInterface
@@ -49,10 +50,10 @@ class WebGameFeedbackTest {
 
         bridge.getCoin("activity-1", 5, "coin")
         AppStart.waitFor { page(web.binding.wvContent).lastEvaluatedJavascript?.contains("'coin', 'success'") == true }
-        assertEquals(15, StoreManager.coin)
+        assertEquals(coin + 5, StoreManager.coin)
         bridge.getCoin("activity-1", 5, "coin")
         AppStart.waitFor { page(web.binding.wvContent).lastEvaluatedJavascript?.contains("'coin', 'skip'") == true }
-        assertEquals(15, StoreManager.coin)
+        assertEquals(coin + 5, StoreManager.coin)
     }
 
     @Test
@@ -60,18 +61,18 @@ class WebGameFeedbackTest {
         UserManager.userInfo = null
         val feedback = AppStart.start(Intent(app, FeedbackActivity::class.java)) as FeedbackActivity
         feedback.binding.etContent.setText("日期选择偶尔没有反应，请看看")
-        tap(feedback.binding.btSave)
+        Screens.click(feedback.binding.btSave)
         assertEquals("未登录无法反馈，请先登录", ShadowToast.getTextOfLatestToast())
 
-        signIn("13900002702")
+        Members.login("13900002702")
         feedback.binding.etContent.setText("日期选择没反应")
-        tap(feedback.binding.btSave)
+        Screens.click(feedback.binding.btSave)
         assertEquals("反馈内容不能少于10个字！", ShadowToast.getTextOfLatestToast())
 
         feedback.binding.radioBug.isChecked = true
         feedback.binding.etContact.setText("qq 10001")
         feedback.binding.etContent.setText("日期选择偶尔没有反应，请看看")
-        tap(feedback.binding.btSave)
+        Screens.click(feedback.binding.btSave)
         AppStart.waitFor { feedback.isFinishing }
         @Suppress("UNCHECKED_CAST")
         val stored = BackendServer::class.java.getDeclaredField("feedback").apply { isAccessible = true }
@@ -81,7 +82,7 @@ class WebGameFeedbackTest {
 
     @Test
     fun aGamePlayedForFifteenSecondsCompletesTheGameTaskWhileItsRewardAdFindsNoAd() {
-        signIn("13900002703")
+        Members.login("13900002703")
         CloudManager.gameAddress = server.address + "game/index.html?title=躲猫猫&desc=休闲小游戏"
         runBlocking {
             CloudManager.updateAdInfo()
@@ -91,7 +92,7 @@ class WebGameFeedbackTest {
         }
         val list = AppStart.start(Intent(app, GameListActivity::class.java)) as GameListActivity
         assertEquals("躲猫猫", list.binding.tvGameTitle.text.toString())
-        tap(list.binding.lyGame1)
+        Screens.click(list.binding.lyGame1)
         val controller = Robolectric.buildActivity(GameActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val game = controller.get()
         val native = page(game.binding.JbView).getJavascriptInterface("JsBridgeNative")
@@ -111,7 +112,7 @@ class WebGameFeedbackTest {
     @Test
     fun aboutUsCopiesTheServiceEmail() {
         val about = AppStart.start(Intent(app, AboutUsActivity::class.java)) as AboutUsActivity
-        tap(about.binding.llEmail)
+        Screens.click(about.binding.llEmail)
         assertEquals(CloudManager.email, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast())
     }
