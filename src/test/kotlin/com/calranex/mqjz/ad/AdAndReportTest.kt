@@ -55,6 +55,7 @@ class AdAndReportTest {
     @Test
     fun reportRowsAreKeptWhileTheHostDoesNotAnswerThenUploadedAndDeleted() {
         SpManager.isAgreePrivacyPolicy = false // the background loop stays out of the way
+        runBlocking { ReportRepository.load().forEach { ReportRepository.destroy(it) } } // one row to send
         ReportManager.onEvent("store_report_test", "42")
         AppStart.waitFor { rows("store_report_test").size == 1 }
         // The stand-in serves one request at a time: while this thread holds it, the upload times out.

@@ -14,6 +14,7 @@ import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.manager.StoreManager
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.network.repository.DataSyncApiRepository
+import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.bill.BillAddActivity
 import com.calranex.mqjz.ui.store.dialog.AppShareDialog
 import com.calranex.mqjz.ui.store.dialog.ThemePrizeDialog
@@ -124,7 +125,7 @@ class StoreTest {
             assertEquals("会员免费领取", binding.btConfirm.text.toString())
             dismiss()
         }
-        Members.vip("13900002402")
+        BillsKit.becomeVip("13900002402")
         themeDialog(controller.get(), "theme_blue").apply {
             assertEquals("应用", binding.btConfirm.text.toString())
             dismiss()
