@@ -7,14 +7,15 @@ import androidx.core.content.ContextCompat
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
-import com.calranex.mqjz.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.DataSyncType
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.manager.StoreManager
+import com.calranex.mqjz.manager.UpdateManager
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.network.repository.DataSyncApiRepository
 import com.calranex.mqjz.ui.BillsKit
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.bill.BillAddActivity
 import com.calranex.mqjz.ui.store.dialog.AppShareDialog
 import com.calranex.mqjz.ui.store.dialog.ThemePrizeDialog
@@ -63,7 +64,7 @@ class StoreTest {
         store.binding.viewPager.currentItem = 1
         AppStart.settle()
         val prizes = store.supportFragmentManager.findFragmentByTag("f1") as StorePrizeFragment
-        Screens.click(Screens.row(prizes.binding.themeRecycler, prizes.mThemeAdapter!!.items.indexOfFirst { it.id == themeId }))
+        Screens.tap(Screens.row(prizes.binding.themeRecycler, prizes.mThemeAdapter!!.items.indexOfFirst { it.id == themeId }))
         return prizes.childFragmentManager.findFragmentByTag("道具详情弹窗") as ThemePrizeDialog
     }
 
@@ -73,15 +74,15 @@ class StoreTest {
         AppStart.settle()
         val tasks = taskPage(controller.get())
         val bill = tasks.mAdapter!!.items.indexOfFirst { it.type == "BILL" }
-        Screens.click(Screens.row(tasks.binding.recycler, bill).findViewById(R.id.bt_start))
+        Screens.tap(Screens.row(tasks.binding.recycler, bill).findViewById(R.id.bt_start))
         val add = AppStart.start(shadowOf(app).nextStartedActivity) as BillAddActivity
         AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
         add.findViewById<View>(R.id.bt_5).performClick()
-        Screens.click(add.findViewById(R.id.bt_finish))
+        Screens.tap(add.findViewById(R.id.bt_finish))
         AppStart.waitFor { add.isFinishing }
         controller.pause().resume()
         AppStart.settle()
-        Screens.click(Screens.row(tasks.binding.recycler, bill).findViewById(R.id.bt_award))
+        Screens.tap(Screens.row(tasks.binding.recycler, bill).findViewById(R.id.bt_award))
     }
 
     @Test
@@ -104,12 +105,12 @@ class StoreTest {
         assertEquals("400", runBlocking { DataSyncApiRepository.syncGet(DataSyncType.STORE) }.data!!
             .first { it.dataId == DataSyncApiRepository.createDataID(DataSyncType.STORE, "coin") }.content)
 
-        Screens.click(themeDialog(store, "theme_green").binding.btPurchase)
+        Screens.tap(themeDialog(store, "theme_green").binding.btPurchase)
         AppStart.waitFor { StoreManager.checkPrizeIdIsUnlock("theme_green") }
         assertEquals(4, StoreManager.coin)
         val apply = themeDialog(store, "theme_green").binding.btConfirm
         assertEquals("应用", apply.text.toString())
-        Screens.click(apply)
+        Screens.tap(apply)
         assertTrue(store.isFinishing)
         val next = AppStart.start(shadowOf(app).nextStartedActivity) as StoreActivity
         assertEquals(ContextCompat.getColor(app, R.color.green_primary),
@@ -138,12 +139,13 @@ class StoreTest {
     fun sharingTheAppToWeChatCompletesTheShareTask() {
         Members.login("13900002403")
         coins(0)
+        runBlocking { UpdateManager.checkUpdate { } } // as the main screen does: the share page's address
         val tasks = taskPage(openStore().get())
         val share = tasks.mAdapter!!.items.indexOfFirst { it.type == "SHARE" }
-        Screens.click(Screens.row(tasks.binding.recycler, share).findViewById(R.id.bt_start))
-        Screens.click((tasks.childFragmentManager.findFragmentByTag("分享 app") as AppShareDialog).binding.tvWx)
+        Screens.tap(Screens.row(tasks.binding.recycler, share).findViewById(R.id.bt_start))
+        Screens.tap((tasks.childFragmentManager.findFragmentByTag("分享 app") as AppShareDialog).binding.tvWx)
         assertEquals(1, StoreManager.getFinishCount("SHARE"))
-        Screens.click(Screens.row(tasks.binding.recycler, share).findViewById(R.id.bt_award))
+        Screens.tap(Screens.row(tasks.binding.recycler, share).findViewById(R.id.bt_award))
         AppStart.waitFor { StoreManager.coin == 20 }
     }
 
@@ -151,7 +153,7 @@ class StoreTest {
     fun aLoggedOutUserIsAskedToLogInAndNoTaskStarts() {
         UserManager.userInfo = null
         val tasks = taskPage(openStore().get())
-        Screens.click(Screens.row(tasks.binding.recycler, 0).findViewById(R.id.bt_start))
+        Screens.tap(Screens.row(tasks.binding.recycler, 0).findViewById(R.id.bt_start))
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals("还没登录哦，是否前往登录？",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())

@@ -42,8 +42,9 @@ class WebGameFeedbackTest {
     fun theBridgeGivesThePageTheUsersTokenAndPaysAnActivityCoinOnce() {
         Members.login("13900002701")
         val coin = StoreManager.coin
+        AppStart.waitFor { CloudManager.activityAddress.isNotEmpty() } // from the cloud's service info
         val web = AppStart.start(Intent(app, WebActivity::class.java)
-            .putExtra("title", "活动中心").putExtra("url", server.address + "cloud/app/service.json")) as WebActivity
+            .putExtra("title", "活动中心").putExtra("url", CloudManager.activityAddress + "?token=" + UserManager.token)) as WebActivity
         val bridge = page(web.binding.wvContent).getJavascriptInterface("Android") as WebAppInterface
         assertEquals(UserManager.token, bridge.getToken())
         assertEquals(UserManager.token, JSONObject(bridge.getHttpHeader()).getString("token"))
@@ -83,7 +84,7 @@ class WebGameFeedbackTest {
     @Test
     fun aGamePlayedForFifteenSecondsCompletesTheGameTaskWhileItsRewardAdFindsNoAd() {
         Members.login("13900002703")
-        CloudManager.gameAddress = server.address + "game/index.html?title=躲猫猫&desc=休闲小游戏"
+        AppStart.waitFor { CloudManager.gameAddress.isNotEmpty() }
         runBlocking {
             CloudManager.updateAdInfo()
             AdManager.init()
