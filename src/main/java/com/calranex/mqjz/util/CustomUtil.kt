@@ -6,10 +6,10 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Build
 import android.os.VibrationEffect
+import android.os.Vibrator
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import android.os.Vibrator
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +99,6 @@ object CustomUtil {
         }
     }
 
-    // timeZone 0 keys the budget by month, 1 by year
     /** The amount as [toNumberPrice] gives it, the integer part at [integerSize] sp and the rest at [decimalSize] sp. */
     fun createIntegerDecimal(amount: Double, integerSize: Float, decimalSize: Float): CharSequence {
         val text = amount.toNumberPrice()
@@ -110,6 +109,7 @@ object CustomUtil {
         }
     }
 
+    // timeZone 0 keys the budget by month, 1 by year
     fun createBudgetId(bookId: String, timeZone: Int, datetime: Long): String? {
         // Any timeZone other than 0 or 1 yields null, so callers must handle a missing id.
         return if (timeZone == 0) {

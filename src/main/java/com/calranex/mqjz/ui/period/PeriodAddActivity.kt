@@ -127,7 +127,8 @@ class PeriodAddActivity : BaseActivity<ActivityPeriodAddBinding>() {
             // returns. If the activity is destroyed first, the scope is cancelled and neither
             // finish() nor the counter change runs.
             lifecycleScope.launch {
-                PeriodAddActivityInitAllViewClosure1x1(this@PeriodAddActivity).invoke(this)
+                vm.save()
+                finish()
                 // The free-slot counter drops only after save returns, and it runs even when the
                 // user role allowed the save. It can go below zero, which the add button treats
                 // the same as zero.

@@ -1,4 +1,4 @@
-package com.calranex.mqjz.ui.period
+package com.zenvonor.miaoqian.ui.period
 
 import kotlinx.coroutines.CoroutineScope
 
