@@ -15,6 +15,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.CloudManager
+import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.ui.main.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
 /**
@@ -84,9 +87,21 @@ object AppStart {
         return activity!!
     }
 
-    /** Taps what shows [text] and returns the screen that follows. */
-    fun tap(activity: Activity, text: String): Activity {
-        val view = windows(activity).flatMap { views(it.second) }.first { (it as? TextView)?.text?.toString() == text }
+    /** The main screen as a returning user reaches it from the launcher (terms agreed, login skipped), on [tab]. */
+    fun main(tab: String = "记账"): MainActivity {
+        SpManager.isAgreePrivacyPolicy = true
+        SpManager.isFirstEnter = false
+        val main = start(launcherIntent()) as MainActivity
+        tap(main, tab)
+        return main
+    }
+
+    /** Taps what shows each of [texts] in turn and returns the screen that follows. */
+    fun tap(activity: Activity, vararg texts: String): Activity = texts.fold(activity) { screen, text -> tapOne(screen, text) }
+
+    private fun tapOne(activity: Activity, text: String): Activity {
+        // The window on top takes the touch: the last dialog shown first.
+        val view = windows(activity).reversed().flatMap { views(it.second) }.first { (it as? TextView)?.text?.toString() == text }
         // A touch on a view that takes no clicks goes to the nearest parent that does.
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
@@ -98,7 +113,9 @@ object AppStart {
         val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
             .map { "dialog " + it.javaClass.simpleName to it.dialog!!.window!!.decorView }
-        return listOf("activity " + activity.javaClass.simpleName to activity.window.decorView) + dialogs
+        val windowDialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && dialogs.none { (_, root) -> root == it.window!!.decorView } }
+            .map { "dialog " + it.javaClass.simpleName to it.window!!.decorView }
+        return listOf("activity " + activity.javaClass.simpleName to activity.window.decorView) + dialogs + windowDialogs
     }
 
     /** The views on screen: shown, and inside the window (pages of a pager beside it are left out). */
