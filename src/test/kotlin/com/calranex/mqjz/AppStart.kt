@@ -96,12 +96,13 @@ object AppStart {
         return main
     }
 
-    /** Taps what shows each of [texts] in turn and returns the screen that follows. */
+    /** Taps what shows each of [texts] (a text, or an image's content description) in turn and returns the screen that follows. */
     fun tap(activity: Activity, vararg texts: String): Activity = texts.fold(activity) { screen, text -> tapOne(screen, text) }
 
     private fun tapOne(activity: Activity, text: String): Activity {
         // The window on top takes the touch: the last dialog shown first.
-        val view = windows(activity).reversed().flatMap { views(it.second) }.first { (it as? TextView)?.text?.toString() == text }
+        val view = windows(activity).reversed().flatMap { views(it.second) }
+            .first { (it as? TextView)?.text?.toString() == text || (it is ImageView && it.contentDescription?.toString() == text) }
         // A touch on a view that takes no clicks goes to the nearest parent that does.
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         settle()
