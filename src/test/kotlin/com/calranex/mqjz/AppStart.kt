@@ -100,13 +100,22 @@ object AppStart {
     fun tap(activity: Activity, vararg texts: String): Activity = texts.fold(activity) { screen, text -> tapOne(screen, text) }
 
     private fun tapOne(activity: Activity, text: String): Activity {
-        // The window on top takes the touch: the last dialog shown first.
-        val view = windows(activity).reversed().flatMap { views(it.second) }
-            .first { (it as? TextView)?.text?.toString() == text || (it is ImageView && it.contentDescription?.toString() == text) }
-        // A touch on a view that takes no clicks goes to the nearest parent that does.
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-        return shadowOf(app).nextStartedActivity?.let { start(it) } ?: activity
+        // The window on top takes the touch: the last dialog shown first. A touch on a view that takes no
+        // clicks goes to the nearest parent that does; what is not on screen yet is scrolled to, as a user swipes.
+        for (swipe in 0..30) {
+            val shown = windows(activity).reversed().flatMap { views(it.second) }
+            val target = shown.filter { (it as? TextView)?.text?.toString() == text || (it is ImageView && it.contentDescription?.toString() == text) }
+                .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
+            if (target != null) {
+                target.performClick()
+                settle()
+                return shadowOf(app).nextStartedActivity?.let { start(it) } ?: activity
+            }
+            val list = shown.firstOrNull { it.canScrollVertically(1) } ?: break
+            list.scrollBy(0, list.height / 2)
+            settle(100)
+        }
+        error("nothing on screen to tap shows \"$text\"")
     }
 
     /** The activity's window first, then the dialogs showing over it, each with its root view. */
