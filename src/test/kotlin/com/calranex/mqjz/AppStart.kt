@@ -2,6 +2,7 @@ package com.calranex.mqjz
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -66,8 +67,11 @@ object AppStart {
         }
     }
 
+    /** Settles until [condition] holds, for at least 100 rounds and up to 30 s of clock time (a cold start on a busy machine is slow). */
     fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 30_000
+        var rounds = 0
+        while (rounds++ < 100 || System.currentTimeMillis() < deadline) {
             if (condition()) return
             settle(100)
         }
@@ -109,7 +113,7 @@ object AppStart {
             if (target != null) {
                 target.performClick()
                 settle()
-                return shadowOf(app).nextStartedActivity?.let { start(it) } ?: activity
+                return shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { start(it) } ?: activity // a system picker (no component) is not started
             }
             val list = shown.firstOrNull { it.canScrollVertically(1) } ?: break
             list.scrollBy(0, list.height / 2)
@@ -124,6 +128,7 @@ object AppStart {
             .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
             .map { "dialog " + it.javaClass.simpleName to it.dialog!!.window!!.decorView }
         val windowDialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && dialogs.none { (_, root) -> root == it.window!!.decorView } }
+            .filter { dialog -> generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }.let { it == null || it === activity } } // not a dialog left on an earlier screen
             .map { "dialog " + it.javaClass.simpleName to it.window!!.decorView }
         return listOf("activity " + activity.javaClass.simpleName to activity.window.decorView) + dialogs + windowDialogs
     }

@@ -3,7 +3,12 @@ package com.calranex.mqjz.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
 import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
@@ -11,6 +16,7 @@ import com.calranex.mqjz.manager.CloudManager
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.network.repository.PayApiRepository
 import com.calranex.mqjz.network.repository.UserApiRepository
+import com.calranex.mqjz.ui.search.SearchActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -27,6 +33,23 @@ object BillsKit {
         val intent = Intent(app, type)
         extras.forEach { (k, v) -> if (v is String) intent.putExtra(k, v) else intent.putStringArrayListExtra(k, ArrayList(v as List<String>)) }
         return Robolectric.buildActivity(type, intent).setup().get().also { AppStart.settle() }
+    }
+
+    /** From the launcher: 记账 tab, 搜索, then [word] typed and searched for as a user does. */
+    fun search(word: String): SearchActivity {
+        val search = AppStart.tap(AppStart.main(), "搜索") as SearchActivity
+        search.findViewById<EditText>(R.id.et_input).apply { setText(word) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppStart.settle()
+        return search
+    }
+
+    /** Holds a finger on what shows [text] on [activity]'s screen (a list row's long press). */
+    fun longPress(activity: Activity, text: String) {
+        fun find(view: View): View? = if ((view as? TextView)?.text?.toString() == text && view.isShown) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val shown = checkNotNull(find(activity.window.decorView)) { "nothing shows \"$text\"" }
+        generateSequence(shown) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        AppStart.settle()
     }
 
     fun click(view: View) {

@@ -1,9 +1,10 @@
 package com.calranex.mqjz.ui.bill
 
-import android.content.Intent
-import android.view.View
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
 import com.calranex.mqjz.AppStart
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.entity.BookEntity
@@ -13,11 +14,8 @@ import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.Screens
-import com.calranex.mqjz.ui.Screens.confirm
-import com.calranex.mqjz.ui.Screens.open
-import com.calranex.mqjz.ui.Screens.row
-import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.ui.user.UserLoginActivity
+import java.io.ByteArrayOutputStream
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,41 +25,39 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
-/** Issue 9: record a bill on the calculator, delete a transfer from its detail, edit several bills at once. */
+/** Issue 9: record a bill on the calculator, delete a transfer from its detail, edit several bills at once, save a bill's picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class BillJobsTest {
     @Before
     fun start() = Screens.ready()
 
-    private fun type(add: BillAddActivity, keys: String) = keys.forEach {
-        val id = when (it) { '.' -> R.id.bt_dot; '+' -> R.id.bt_plus; else -> R.id::class.java.getField("bt_$it").getInt(null) }
-        add.findViewById<View>(id).performClick()
-    }
-
     private fun saved(remark: String) = runBlocking { BillRepository.loadByKeyword(remark) }
 
     private fun load(id: String) = runBlocking { BillRepository.loadById(id)!! }
 
+    /** The calculator of a new bill, reached by the main screen's 记一笔. */
+    private fun addBill(): BillAddActivity {
+        val add = AppStart.tap(AppStart.main(), "记一笔") as BillAddActivity
+        AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
+        return add
+    }
+
     @Test
     fun recordTwoExpensesInContinueModeThenFinish() {
-        val add = open(BillAddActivity::class.java)
-        AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
+        val add = addBill()
         val remark = UUID.randomUUID().toString()
         add.vm.remark.value = remark
-        type(add, "12.3+1")
-        tap(add.findViewById(R.id.bt_finish)) // "=" sums first
-        tap(add.findViewById(R.id.bt_continue))
+        AppStart.tap(add, "1", "2", ".", "3", "+", "1", "=", "再记") // "=" sums first
         AppStart.waitFor { saved(remark).size == 1 }
         assertFalse(add.isFinishing)
         assertEquals("", add.binding.tvPrint.text.toString())
 
         add.vm.remark.value = remark
-        type(add, "8")
-        tap(add.findViewById(R.id.bt_finish))
+        AppStart.tap(add, "8", "完成")
         AppStart.waitFor { add.isFinishing }
         assertEquals(listOf(-13.3, -8.0), saved(remark).map { it.amount }.sorted())
         assertTrue(saved(remark).all { it.type == 0 && it.categoryId == add.vm.expenseCategoryId.value })
@@ -69,10 +65,9 @@ class BillJobsTest {
 
     @Test
     fun finishWithNoAmountSavesNothing() {
-        val add = open(BillAddActivity::class.java)
-        AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
+        val add = addBill()
         add.vm.remark.value = "no amount"
-        tap(add.findViewById(R.id.bt_finish))
+        AppStart.tap(add, "完成")
         assertFalse(add.isFinishing)
         assertTrue(saved("no amount").isEmpty())
     }
@@ -89,9 +84,7 @@ class BillJobsTest {
             }.save()
         }
         val (out, into) = saved(remark).sortedBy { it.amount }
-        val detail = open(BillDetailActivity::class.java, Intent().putExtra("billId", out.id))
-        tap(detail.binding.btDelete)
-        confirm()
+        val detail = AppStart.tap(BillsKit.search(remark.take(8)), remark, "删除", "删除") // the second in the confirm dialog
         AppStart.waitFor { detail.isFinishing }
         assertEquals(listOf(1, 1), listOf(load(out.id).deleted, load(into.id).deleted))
     }
@@ -99,20 +92,39 @@ class BillJobsTest {
     @Test
     fun multiEditMovesTheSelectedBillsToAnotherBookForVipOnly() {
         val book = BookEntity(UUID.randomUUID().toString(), "旅行", "b_1", "")
-        val bills = listOf(-5.0, 9.0).map { BillEntity(UUID.randomUUID().toString(), if (it < 0) 0 else 1, it, System.currentTimeMillis(), "", "餐饮美食", "餐饮美食", "日常账本", "现金") }
+        val word = UUID.randomUUID().toString().take(8)
+        val bills = listOf(-5.0, 9.0).map { BillEntity(UUID.randomUUID().toString(), if (it < 0) 0 else 1, it, System.currentTimeMillis(), "$word $it", "餐饮美食", "餐饮美食", "日常账本", "现金") }
         runBlocking { BookRepository.insert(book); bills.forEach { BillRepository.insert(it) } }
-        val ids = Intent().putStringArrayListExtra("ids", ArrayList(bills.map { it.id }))
+        // Among the bills found, a long press selects the first, a tap the second; 编辑 edits both.
+        fun editBoth(): Activity {
+            val search = BillsKit.search(word)
+            BillsKit.longPress(search, bills[0].remark)
+            return AppStart.tap(search, bills[1].remark, "编辑").also { assertTrue(it is BillMultiEditActivity) }
+        }
 
         UserManager.userInfo = null
-        tap(open(BillMultiEditActivity::class.java, ids).binding.btSave)
-        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
+        assertEquals(UserLoginActivity::class.java, AppStart.tap(editBoth(), "保存").javaClass)
 
         BillsKit.becomeVip("13900000091")
-        val edit = open(BillMultiEditActivity::class.java, ids)
-        tap(edit.binding.formBook)
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), BookRepository.load().indexOfFirst { it.id == book.id }))
-        tap(edit.binding.btSave)
+        val edit = AppStart.tap(editBoth(), "账本", "旅行", "保存")
         AppStart.waitFor { edit.isFinishing }
         assertEquals(listOf(book.id, book.id), bills.map { load(it.id).bookId })
+    }
+
+    @Test
+    fun aBillsPictureIsSavedFromItsShareCard() {
+        val remark = UUID.randomUUID().toString()
+        runBlocking { BillRepository.insert(BillEntity(remark, 0, -6.5, System.currentTimeMillis(), remark, "餐饮美食", "餐饮美食", "日常账本", "现金")) }
+        // FileUtil.saveBitmapToGallery writes the PNG into the MediaStore entry it inserts.
+        val resolver = shadowOf(Screens.app.contentResolver)
+        resolver.setNextDatabaseIdForInserts(0)
+        val png = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), png)
+
+        AppStart.tap(BillsKit.search(remark.take(8)), remark, "分享", "保存图片")
+        assertEquals("已保存到手机相册", Screens.toast())
+        assertTrue(resolver.insertStatements.single().contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"))
+        val picture = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
+        assertTrue(picture.width > 0 && picture.height > 0)
     }
 }

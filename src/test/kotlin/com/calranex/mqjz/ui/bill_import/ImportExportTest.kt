@@ -3,9 +3,7 @@ package com.calranex.mqjz.ui.bill_import
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.DialogFragment
 import com.calranex.mqjz.AppStart
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.UserManager
@@ -13,10 +11,6 @@ import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.Screens
-import com.calranex.mqjz.ui.Screens.open
-import com.calranex.mqjz.ui.Screens.tap
-import com.calranex.mqjz.ui.bill_export.BillExportActivity
-import com.calranex.mqjz.ui.bill_export.BillExportRecordActivity
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -50,19 +44,15 @@ class ImportExportTest {
         "2024-03-05 12:00:00,餐饮美食,麦当劳,mc***@x.com,午餐套餐,支出,35.50,花呗,交易成功,ZFB%s\t,T1\t,,\r\n" +
         "2024-03-06 12:00:00,投资理财,余额宝,/,收益发放,不计收支,0.01,,交易成功,2024030622002\t,,,\r\n"
 
-    /** Picks [source] and [file] on the import screen and starts it; answers the screen that follows. */
-    private fun importFile(source: Int, file: File): Activity? {
+    /** From the 我的 tab: 账单导入, the [source] and [file] picked, 开始导入; answers the screen that follows. */
+    private fun importFile(source: String, file: File): Activity? {
         ShadowToast.reset()
-        val screen = open(BillImportActivity::class.java)
-        tap(screen.binding.llPlatformType)
-        tap((screen.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(source))
-        tap(screen.binding.llImport)
-        val pick = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(Screens.app).nextStartedActivity // the picker, also queued as a started activity
+        val screen = AppStart.tap(AppStart.main("我的"), "账单导入", "账单来源", source, "选择文件")
+        val pick = shadowOf(screen).nextStartedActivityForResult // the system file picker
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        tap(screen.binding.btStartImport)
+        AppStart.tap(screen, "开始导入").takeIf { it !== screen }?.let { return it }
         AppStart.waitFor { ShadowToast.shownToastCount() > 0 || shadowOf(Screens.app).peekNextStartedActivity() != null }
-        return shadowOf(Screens.app).nextStartedActivity?.let { Robolectric.buildActivity(BillImportResultActivity::class.java, it).setup().get() }
+        return shadowOf(Screens.app).nextStartedActivity?.let { AppStart.start(it) }
     }
 
     private fun file(name: String, text: String) = File(Screens.app.cacheDir, name).apply { writeText(text) }
@@ -70,9 +60,7 @@ class ImportExportTest {
     @Test
     fun weChatBillIsReviewedAndImported() {
         val id = UUID.randomUUID().toString()
-        val result = importFile(R.id.ll_wechat, file("wx.csv", wx.format(id)))!!
-        AppStart.settle()
-        tap(result.findViewById(R.id.bt_import))
+        val result = AppStart.tap(importFile("微信", file("wx.csv", wx.format(id)))!!, "导入")
         AppStart.waitFor { result.isFinishing }
         val bill = runBlocking { BillRepository.loadById("WX$id")!! }
         assertEquals(listOf(-12.8, 0, 3, "早餐店 - 包子，豆浆"), listOf(bill.amount, bill.type, bill.recordType, bill.remark))
@@ -81,7 +69,7 @@ class ImportExportTest {
     @Test
     fun alipayCsvAndTemplateXlsxAreParsedAndAWrongHeaderIsRefused() {
         val id = UUID.randomUUID().toString()
-        importFile(R.id.ll_alipay, file("zfb.csv", zfb.format(id)))
+        importFile("支付宝", file("zfb.csv", zfb.format(id)))
         assertEquals(listOf("ZFB$id" to -35.5), BillImportData.list.map { it.id to it.amount })
 
         val xlsx = File(Screens.app.cacheDir, "template.xlsx")
@@ -91,11 +79,11 @@ class ImportExportTest {
                 .forEachIndexed { r, cells -> sheet.createRow(r).apply { cells.forEachIndexed { c, v -> createCell(c).setCellValue(v) } } }
             xlsx.outputStream().use { book.write(it) }
         }
-        importFile(R.id.ll_local, xlsx)
+        importFile("本地", xlsx)
         val salary = BillImportData.list.single()
         assertEquals(listOf(3000.0, 1, "现金", "日常账本", "一月"), listOf(salary.amount, salary.type, salary.accountId, salary.bookId, salary.remark))
 
-        assertNull(importFile(R.id.ll_wechat, file("wrong.csv", "时间,类型,金额\n2024-03-01 08:12:30,支出,12.80\n")))
+        assertNull(importFile("微信", file("wrong.csv", "时间,类型,金额\n2024-03-01 08:12:30,支出,12.80\n")))
         assertEquals("文件解析失败", ShadowToast.getTextOfLatestToast())
     }
 
@@ -105,10 +93,9 @@ class ImportExportTest {
         val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file("wx.csv", wx.format(id))), "text/comma-separated-values")
         val parse = Robolectric.buildActivity(BillImportParseActivity::class.java, view).setup().get()
         AppStart.settle()
-        tap((parse.supportFragmentManager.findFragmentByTag("选择账单来源") as DialogFragment).dialog!!.findViewById(R.id.ll_wechat))
-        tap(parse.binding.btConfirm)
+        val next = AppStart.tap(parse, "微信", "确定") // the source dialog opens with the screen
         AppStart.waitFor { parse.isFinishing }
-        assertEquals(BillImportResultActivity::class.java, Screens.nextStarted())
+        assertEquals(BillImportResultActivity::class.java, next.takeIf { it !== parse }?.javaClass ?: Screens.nextStarted())
         assertEquals(listOf("WX$id" to -12.8), BillImportData.list.map { it.id to it.amount })
     }
 
@@ -117,20 +104,19 @@ class ImportExportTest {
         val remark = UUID.randomUUID().toString()
         runBlocking { BillRepository.insert(BillEntity(remark, 0, -6.5, System.currentTimeMillis(), remark, "餐饮美食", "餐饮美食", "日常账本", "现金")) }
         UserManager.userInfo = null
-        tap(open(BillExportActivity::class.java).binding.btExport)
+        AppStart.tap(AppStart.main("我的"), "账单导出", "导出")
         val folder = File(Screens.app.cacheDir, AppManager.exportRecordFolder)
         assertTrue(folder.listFiles().isNullOrEmpty())
 
         BillsKit.becomeVip("13900000093")
-        tap(open(BillExportActivity::class.java).binding.btExport)
+        val export = AppStart.tap(AppStart.main("我的"), "账单导出", "导出")
         AppStart.waitFor { !folder.listFiles().isNullOrEmpty() }
+        AppStart.settle() // the file written and the export dialog shown
         val lines = folder.listFiles()!!.single().readLines()
         assertEquals("\"日期\",\"分类名称\",\"收支\",\"金额\",\"资产帐户\",\"账本\",\"备注\"", lines.first())
         assertTrue(lines.any { it.endsWith("\"餐饮美食\",\"支出\",\"6.5\",\"现金\",\"日常账本\",\"$remark\"") })
 
-        val records = open(BillExportRecordActivity::class.java)
-        tap(records.binding.btDeleteAll)
-        Screens.confirm()
+        AppStart.tap(export, "取消", "导出记录", "清空", "删除") // the export dialog closed, the records cleared
         assertTrue(folder.listFiles().isNullOrEmpty())
     }
 }
