@@ -1,6 +1,7 @@
 package com.calranex.mqjz.service.auto_bill_service
 
 import android.accessibilityservice.AccessibilityServiceInfo
+import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -19,7 +20,6 @@ import com.calranex.mqjz.database.repository.AutoBillPresetRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.ui.Screens
-import com.calranex.mqjz.ui.Screens.row
 import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.ui.accessibility.AccessibilitySettingActivity
 import com.calranex.mqjz.ui.accessibility.service.AutoBillForegroundService
@@ -47,9 +47,13 @@ class AutoBillServiceTest {
     private val wxPay = "com.tencent.mm.framework.app.UIPageFragmentActivity"
     private val zfbPay = "com.alipay.android.msp.ui.views.MspContainerActivity"
 
+    /** The payment app's screen that the overlay shows over. */
+    private lateinit var payingApp: Activity
+
     @Before
     fun start() {
         Screens.ready()
+        payingApp = Robolectric.buildActivity(Activity::class.java).setup().get()
         ShadowSettings.setCanDrawOverlays(true)
         SpManager.isAutoBillEnable = true
         AutoBillService.isStart = false
@@ -83,14 +87,12 @@ class AutoBillServiceTest {
     fun weChatPaymentIsSavedOnceACategoryIsPicked() = runBlocking {
         show(Robolectric.setupService(AutoBillService::class.java), "com.tencent.mm", wxPay, "支付成功", "星巴克咖啡", "¥32.50", "完成")
         val dialog = shown()
-        tap(dialog.findViewById(R.id.bt_confirm)) // no category yet: refused
+        AppStart.tap(payingApp, "确定") // no category yet: refused
         assertTrue(dialog.isShowing)
-        tap(dialog.findViewById(R.id.ll_category))
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), 0))
-        tap(dialog.findViewById(R.id.bt_confirm))
+        val category = CategoryRepository.loadByBillType(0)[0]
+        AppStart.tap(payingApp, "支出", category.name, "确定")
         AppStart.waitFor { saved("星巴克咖啡") != null }
         val bill = saved("星巴克咖啡")!!
-        val category = CategoryRepository.loadByBillType(0)[0]
         assertEquals(listOf(0, -32.5, category.id, "微信钱包", SpManager.bookId, 1),
             listOf(bill.type, bill.amount, bill.categoryId, bill.accountId, bill.bookId, bill.recordType))
         assertEquals(category.id, AutoBillPresetRepository.loadById("0-星巴克咖啡")!!.categoryId)
@@ -100,7 +102,8 @@ class AutoBillServiceTest {
     fun alipayPaymentIsFilledFromItsPresetAndSaved() = runBlocking {
         AutoBillPresetRepository.insert(AutoBillPresetEntity("0-美团外卖", "餐饮美食", "餐饮美食", "日常账本", "支付宝"))
         show(Robolectric.setupService(AutoBillService::class.java), "com.eg.android.AlipayGphone", zfbPay, "支付成功", "￥15.00", "美团外卖", "完成")
-        tap(shown().findViewById(R.id.bt_confirm))
+        shown()
+        AppStart.tap(payingApp, "确定")
         AppStart.waitFor { saved("美团外卖") != null }
         val bill = saved("美团外卖")!!
         assertEquals(listOf(-15.0, "餐饮美食", "支付宝"), listOf(bill.amount, bill.categoryId, bill.accountId))

@@ -1,22 +1,26 @@
 package com.calranex.mqjz.ui.report
 
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.AppStart
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.ui.BillsKit
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.report.adapter.YearlyBillItemAdapter
 import com.calranex.mqjz.ui.report.adapter.YearlyCategoryRankItemAdapter
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import com.calranex.mqjz.util.toNumberPrice
+import java.io.File
 import java.util.UUID
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,9 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The reports of the current book: monthly and yearly, the "查看报告" gate, monthly to yearly. */
+/** The reports of the current book: monthly and yearly, the "查看报告" gate, the picture download, monthly to yearly. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class ReportTest {
@@ -46,12 +51,12 @@ class ReportTest {
             .forEach { BillRepository.insert(it) }
     }
 
-    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent = Intent(BillsKit.app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get().also { AppStart.settle() }
+    /** The report as a user opens it: the 统计 tab of the main screen, then its report bar. */
+    private fun report() = AppStart.tap(AppStart.main("统计"), "账单报告") as ReportActivity
 
     @Test
-    fun monthlyReportSumsTheMonthAndTheMonthBeforeReplacesIt() {
-        val report = open(ReportActivity::class.java)
+    fun monthlyReportSumsTheMonthAndAnotherMonthReplacesIt() {
+        val report = report()
         val b = report.binding
         AppStart.waitFor { b.tvMonthTotalCount.text.isNotEmpty() }
         assertEquals("$month 共记录了 4 笔账单", b.tvMonthTotalCount.text.toString())
@@ -60,36 +65,55 @@ class ReportTest {
             listOf(b.tvExpenseAmount, b.tvExpenseBillAmount, b.tvExpenseDayAmount).map { it.text.toString() })
         assertEquals(2 to 1, b.llExpenseList.childCount to b.llIncomeList.childCount)
 
-        BillsKit.click(b.datetimePicker.findViewById(R.id.bt_left))
+        val other = if (DateTimeUtil.monthIndex(now) == 0) 2 else 1 // another month of this year, with no bills
+        AppStart.tap(report, DateTimeUtil.formatDate(now, "yyyy年MM月"), "${other}月")
         AppStart.waitFor { b.tvExpenseIncomeCount.text.toString() == "支出 0 笔、收入 0 笔" }
         assertEquals(0, b.llExpenseList.childCount + b.llIncomeList.childCount)
     }
 
     @Test
     fun aGuestSeesTheReportBlurredAndLockedAndIsSentToLogIn() {
-        val report = open(ReportActivity::class.java)
+        val report = report()
         val b = report.binding
         val drag = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0)
         assertFalse(b.scrollView.onTouchEvent(drag))
-        BillsKit.click(b.btShowMore)
-        assertEquals(UserLoginActivity::class.java.name, BillsKit.nextStarted()?.component?.className)
+        assertEquals(UserLoginActivity::class.java, AppStart.tap(report, "更多").javaClass)
         assertEquals(View.VISIBLE, b.llShowMore.visibility)
         assertEquals(View.VISIBLE, b.shapeBlur.visibility)
-        BillsKit.click(b.btDownload)
-        assertEquals(UserLoginActivity::class.java.name, BillsKit.nextStarted()?.component?.className)
+        assertEquals(UserLoginActivity::class.java, AppStart.tap(report, "下载").javaClass)
+    }
+
+    @Test
+    fun aVipDownloadsTheMonthsReportAsAPicture() {
+        BillsKit.becomeVip("13900000162")
+        val report = report()
+        val b = report.binding
+        AppStart.waitFor { b.tvMonthTotalCount.text.isNotEmpty() }
+        // The gallery: the first picture this screen inserts there is written to this file.
+        val resolver = shadowOf(report.contentResolver)
+        val picture = File.createTempFile("report", ".png").apply { deleteOnExit() }
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), picture.outputStream())
+
+        AppStart.tap(report, "下载")
+        assertEquals("图片已保存到相册", Screens.toast())
+        val inserted = resolver.insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }.contentValues
+        assertEquals("image/png", inserted.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val image = ImageIO.read(picture)
+        assertEquals(b.monthContainer.width to b.monthContainer.height, image.width to image.height)
     }
 
     @Test
     fun aVipReadsTheYearlyRankingsOnTheMonthlyScreensWayToTheYearlyOne() {
         BillsKit.becomeVip("13900000161")
-        val monthly = open(ReportMonthlyActivity::class.java, Intent(BillsKit.app, ReportMonthlyActivity::class.java).putExtra("datetime", now))
+        // No screen of the app leads to the monthly report: it is started as the system starts it.
+        val monthly = Robolectric.buildActivity(ReportMonthlyActivity::class.java,
+            Intent(BillsKit.app, ReportMonthlyActivity::class.java).putExtra("datetime", now)).setup().get().also { AppStart.settle() }
         assertEquals(View.GONE, monthly.binding.llShowMore.visibility)
         AppStart.waitFor { monthly.binding.tvTotalCount.text.isNotEmpty() }
         assertEquals("$month 共记录了 4 笔账单", monthly.binding.tvTotalCount.text.toString())
         assertEquals(100.0.toNumberPrice(), monthly.binding.tvIncomeAmount.text.toString())
 
-        BillsKit.click(monthly.binding.tvToYearly)
-        val yearly = open(ReportYearlyActivity::class.java, BillsKit.nextStarted()!!)
+        val yearly = AppStart.tap(monthly, "年度报告") as ReportYearlyActivity
         val b = yearly.binding
         AppStart.waitFor { b.tvTotalCount.text.toString() == "3" }
         assertEquals(View.GONE, b.shapeBlur.visibility)
