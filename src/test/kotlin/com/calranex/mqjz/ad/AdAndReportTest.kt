@@ -1,6 +1,5 @@
 package com.calranex.mqjz.ad
 
-import android.content.Intent
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
@@ -21,9 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -43,8 +40,7 @@ class AdAndReportTest {
 
         Members.login("13900002501")
         StoreManager.taskList = listOf()
-        val store = Robolectric.buildActivity(StoreActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            StoreActivity::class.java)).setup().get()
+        val store = AppStart.tap(AppStart.main("我的"), "杂货店") as StoreActivity
         val tasks = store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment
         AppStart.waitFor { tasks.mAdapter!!.items.isNotEmpty() }
         Screens.click(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == "AD" }).findViewById(R.id.bt_start))

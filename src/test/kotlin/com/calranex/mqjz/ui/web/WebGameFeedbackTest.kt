@@ -1,28 +1,30 @@
 package com.calranex.mqjz.ui.web
 
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
-import com.calranex.mqjz.Screens
+import com.calranex.mqjz.R
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AdManager
 import com.calranex.mqjz.manager.CloudManager
 import com.calranex.mqjz.manager.StoreManager
 import com.calranex.mqjz.manager.UserManager
-import com.calranex.mqjz.ui.about_us.AboutUsActivity
 import com.calranex.mqjz.ui.game.GameActivity
 import com.calranex.mqjz.ui.game.GameListActivity
+import com.calranex.mqjz.ui.store.StoreActivity
+import com.calranex.mqjz.ui.store.task.StoreTaskFragment
 import com.calranex.mqjz.ui.user.FeedbackActivity
+import com.calranex.mqjz.ui.user.UserLoginActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +45,8 @@ class WebGameFeedbackTest {
         Members.login("13900002701")
         val coin = StoreManager.coin
         AppStart.waitFor { CloudManager.activityAddress.isNotEmpty() } // from the cloud's service info
-        val web = AppStart.start(Intent(app, WebActivity::class.java)
-            .putExtra("title", "活动中心").putExtra("url", CloudManager.activityAddress + "?token=" + UserManager.token)) as WebActivity
+        val web = AppStart.tap(AppStart.main("我的"), "活动中心") as WebActivity
+        assertTrue(page(web.binding.wvContent).lastLoadedUrl.startsWith(CloudManager.activityAddress + "?token=" + UserManager.token))
         val bridge = page(web.binding.wvContent).getJavascriptInterface("Android") as WebAppInterface
         assertEquals(UserManager.token, bridge.getToken())
         assertEquals(UserManager.token, JSONObject(bridge.getHttpHeader()).getString("token"))
@@ -60,20 +62,25 @@ class WebGameFeedbackTest {
     @Test
     fun feedbackNeedsALoginAndTenCharactersThenReachesTheServer() {
         UserManager.userInfo = null
-        val feedback = AppStart.start(Intent(app, FeedbackActivity::class.java)) as FeedbackActivity
+        val main = AppStart.main("我的")
+        assertTrue(AppStart.tap(main, "意见反馈") is UserLoginActivity)
+
+        Members.login("13900002702")
+        val feedback = AppStart.tap(main, "意见反馈") as FeedbackActivity
+        UserManager.userInfo = null // signed out meanwhile
         feedback.binding.etContent.setText("日期选择偶尔没有反应，请看看")
-        Screens.click(feedback.binding.btSave)
+        AppStart.tap(feedback, "保存")
         assertEquals("未登录无法反馈，请先登录", ShadowToast.getTextOfLatestToast())
 
         Members.login("13900002702")
         feedback.binding.etContent.setText("日期选择没反应")
-        Screens.click(feedback.binding.btSave)
+        AppStart.tap(feedback, "保存")
         assertEquals("反馈内容不能少于10个字！", ShadowToast.getTextOfLatestToast())
 
-        feedback.binding.radioBug.isChecked = true
+        AppStart.tap(feedback, "问题反馈")
         feedback.binding.etContact.setText("qq 10001")
         feedback.binding.etContent.setText("日期选择偶尔没有反应，请看看")
-        Screens.click(feedback.binding.btSave)
+        AppStart.tap(feedback, "保存")
         AppStart.waitFor { feedback.isFinishing }
         @Suppress("UNCHECKED_CAST")
         val stored = BackendServer::class.java.getDeclaredField("feedback").apply { isAccessible = true }
@@ -91,11 +98,13 @@ class WebGameFeedbackTest {
             StoreManager.taskList = listOf()
             StoreManager.loadTaskInfo()
         }
-        val list = AppStart.start(Intent(app, GameListActivity::class.java)) as GameListActivity
+        val store = AppStart.tap(AppStart.main("我的"), "杂货店") as StoreActivity
+        val tasks = store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment
+        AppStart.waitFor { tasks.mAdapter!!.items.isNotEmpty() }
+        Screens.tap(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == "GAME" }).findViewById(R.id.bt_start))
+        val list = AppStart.start(shadowOf(app).nextStartedActivity) as GameListActivity
         assertEquals("躲猫猫", list.binding.tvGameTitle.text.toString())
-        Screens.click(list.binding.lyGame1)
-        val controller = Robolectric.buildActivity(GameActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        val game = controller.get()
+        val game = AppStart.tap(list, "躲猫猫") as GameActivity
         val native = page(game.binding.JbView).getJavascriptInterface("JsBridgeNative")
         val call = native.javaClass.getMethod("call", String::class.java, String::class.java, String::class.java)
             .apply { isAccessible = true }
@@ -106,14 +115,17 @@ class WebGameFeedbackTest {
         AppStart.waitFor { page(game.binding.JbView).lastEvaluatedJavascript?.contains("\"code\":-1") == true }
 
         Thread.sleep(15_100)
-        controller.pause().stop().destroy()
+        InstrumentationRegistry.getInstrumentation().run { // the user leaves the game
+            callActivityOnPause(game)
+            callActivityOnDestroy(game)
+        }
         assertEquals(1, StoreManager.getFinishCount("GAME"))
     }
 
     @Test
     fun aboutUsCopiesTheServiceEmail() {
-        val about = AppStart.start(Intent(app, AboutUsActivity::class.java)) as AboutUsActivity
-        Screens.click(about.binding.llEmail)
+        val about = AppStart.tap(AppStart.main("我的"), "关于我们")
+        AppStart.tap(about, "邮箱")
         assertEquals(CloudManager.email, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast())
     }
