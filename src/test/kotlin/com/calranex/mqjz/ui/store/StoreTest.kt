@@ -18,6 +18,7 @@ import com.calranex.mqjz.ui.bill.BillAddActivity
 import com.calranex.mqjz.ui.store.dialog.ThemePrizeDialog
 import com.calranex.mqjz.ui.store.prize.StorePrizeFragment
 import com.calranex.mqjz.ui.store.task.StoreTaskFragment
+import com.calranex.mqjz.ui.user.UserSubscriptionActivity
 import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
@@ -147,5 +149,16 @@ class StoreTest {
         assertSame(store, AppStart.tap(store, "开始"))
         assertEquals("还没登录哦，是否前往登录？",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the VIP screen's payment choices and 购买 sit below its price list
+    fun aWeChatPurchaseFromTheTasksTipEndsInTheAppsAnswerForAPhoneWithoutWeChat() {
+        Members.login("13900002404")
+        val vip = AppStart.tap(openStore(), "开通会员可领双倍喵金币哦~") as UserSubscriptionActivity
+        AppStart.waitFor { vip.binding.tvPrice.text.isNotEmpty() }
+        AppStart.tap(vip, "微信支付", "购买")
+        AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "请安装或更新微信后再支付" }
+        assertFalse(UserManager.isVip)
     }
 }

@@ -22,6 +22,7 @@ import com.calranex.mqjz.ui.user.UserLoginActivity
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,5 +129,14 @@ class WebGameFeedbackTest {
         AppStart.tap(about, "邮箱")
         assertEquals(CloudManager.email, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun weChatServiceOnAPhoneWithoutWeChatOpensNothing() {
+        AppStart.waitFor { CloudManager.wxCustomer.isNotEmpty() } // the service info names a WeChat customer service
+        val about = AppStart.tap(AppStart.main("我的"), "关于我们")
+        // WxSDK.openCustomer registers with the SDK, which finds no WeChat (wxAppSupportAPI 0): nothing is sent, nothing opens.
+        assertSame(about, AppStart.tap(about, "微信客服"))
+        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP") })
     }
 }
