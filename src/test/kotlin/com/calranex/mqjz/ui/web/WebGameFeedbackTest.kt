@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
@@ -138,5 +139,18 @@ class WebGameFeedbackTest {
         // WxSDK.openCustomer registers with the SDK, which finds no WeChat (wxAppSupportAPI 0): nothing is sent, nothing opens.
         assertSame(about, AppStart.tap(about, "微信客服"))
         assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP") })
+    }
+
+    @Test
+    fun theMoreFunctionsOpenTheSavingsHelperTheManualAndTheSecondGame() {
+        AppStart.waitFor { CloudManager.game2Address.isNotEmpty() }
+        val main = AppStart.main("我的")
+        for (title in listOf("省钱助手", "用户手册")) {
+            val web = AppStart.tap(main, title) as WebActivity
+            assertEquals(title, web.binding.lyToolBar.title.toString())
+            assertTrue(URL(page(web.binding.wvContent).lastLoadedUrl).readText().contains("<title>$title</title>"))
+        }
+        val game = AppStart.tap(main, "点猫猫") as GameActivity
+        assertEquals(CloudManager.game2Address, page(game.binding.JbView).lastLoadedUrl)
     }
 }
