@@ -1,11 +1,8 @@
 package com.calranex.mqjz.ui.setting
 
-import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.AppDatabase
 import com.calranex.mqjz.database.entity.BillEntity
@@ -20,9 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Two installs of the app, one after the other on this machine, signed in as one user. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +32,12 @@ class DataSyncTest {
         Members.login(phone)
     }
 
-    /** Taps a button of the screen, confirms its dialog and waits for the button to read [done]. */
-    private fun syncOnScreen(button: (DataSyncActivity) -> TextView, done: String) {
-        val screen = AppStart.start(Intent(RuntimeEnvironment.getApplication(), DataSyncActivity::class.java)) as DataSyncActivity
-        button(screen).performClick()
-        AppStart.settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_confirm).performClick()
+    /**
+     * Opens 数据恢复 from the 我的 tab, closes its first-time tip, taps [start] and its dialog's
+     * [start] and waits for the button to read [done].
+     */
+    private fun syncOnScreen(button: (DataSyncActivity) -> TextView, start: String, done: String) {
+        val screen = AppStart.tap(AppStart.main("我的"), "数据恢复", "确定", start, start) as DataSyncActivity
         AppStart.waitFor { button(screen).text.toString() == done }
     }
 
@@ -53,10 +48,10 @@ class DataSyncTest {
         freshInstall()
         val bill = BillEntity(UUID.randomUUID().toString(), 0, 12.5, System.currentTimeMillis(), "午饭", "餐饮美食", "餐饮美食", "日常账本", "")
         runBlocking { BillRepository.insert(bill) }
-        syncOnScreen({ it.binding.tvStartUpload }, "备份成功")
+        syncOnScreen({ it.binding.tvStartUpload }, "开始备份", "备份成功")
 
         freshInstall()
-        syncOnScreen({ it.binding.tvStartDownload }, "恢复完成")
+        syncOnScreen({ it.binding.tvStartDownload }, "开始恢复", "恢复完成")
         val synced = runBlocking { BillRepository.loadById(bill.id) }!!
         assertEquals("午饭", synced.remark)
         runBlocking {

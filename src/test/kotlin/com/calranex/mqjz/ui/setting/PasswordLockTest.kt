@@ -1,11 +1,9 @@
 package com.calranex.mqjz.ui.setting
 
-import android.content.Intent
-import android.view.View
+import android.app.Activity
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
 import com.calranex.mqjz.ui.BillsKit
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AppLifecycle
 import com.calranex.mqjz.manager.SpManager
@@ -23,32 +21,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class PasswordLockTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val digits = listOf(R.id.bt_0, R.id.bt_1, R.id.bt_2, R.id.bt_3, R.id.bt_4, R.id.bt_5, R.id.bt_6, R.id.bt_7, R.id.bt_8, R.id.bt_9)
-
-    private fun type(keyboard: View, code: String) {
-        code.forEach { keyboard.findViewById<View>(digits[it - '0']).performClick() }
-        AppStart.settle()
+    /** Taps the keys of [code] on the number pad on top of [screen]. */
+    private fun type(screen: Activity, code: String) {
+        AppStart.tap(screen, *code.map { it.toString() }.toTypedArray())
     }
 
-    /** Taps the lock switch and returns the name of the screen it opens. */
-    private fun tapLockSwitch(): String? {
-        val lock = AppStart.start(Intent(app, PasswordLockActivity::class.java)) as PasswordLockActivity
-        lock.binding.swPasswordLock.performClick()
-        AppStart.settle()
-        return shadowOf(app).nextStartedActivity?.component?.className
-    }
+    /** Taps the lock switch on the 密码锁 screen, reached from the 我的 tab, and returns the screen it opens. */
+    private fun tapLockSwitch(): Activity = AppStart.tap(AppStart.main("我的"), "密码锁", "密码锁")
 
+    /** The app started again from the launcher: the main screen, locked. */
     private fun lockMain(): MainActivity {
         SpManager.isAgreePrivacyPolicy = true
-        return AppStart.start(Intent(app, MainActivity::class.java)) as MainActivity
+        SpManager.isFirstEnter = false
+        return AppStart.start(AppStart.launcherIntent()) as MainActivity
     }
 
     private fun lockScreen(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("锁屏") as LockScreenDialog?
@@ -62,52 +52,50 @@ class PasswordLockTest {
     @Test
     fun theLockIsForVipAndTakesTheSameCodeTwice() {
         UserManager.userInfo = null
-        assertEquals(UserLoginActivity::class.java.name, tapLockSwitch())
+        assertEquals(UserLoginActivity::class.java, tapLockSwitch().javaClass)
         Members.login("13900002101")
-        assertEquals(UserSubscriptionActivity::class.java.name, tapLockSwitch())
+        assertEquals(UserSubscriptionActivity::class.java, tapLockSwitch().javaClass)
 
         BillsKit.becomeVip("13900002101")
-        assertEquals(PasswordEditActivity::class.java.name, tapLockSwitch())
-        val edit = AppStart.start(Intent(app, PasswordEditActivity::class.java)) as PasswordEditActivity
-        type(edit.binding.keyboard, "1234")
+        val edit = tapLockSwitch() as PasswordEditActivity
+        type(edit, "1234")
         assertEquals("请再次输入密码", edit.binding.tvTips.text.toString())
-        type(edit.binding.keyboard, "1243")
+        type(edit, "1243")
         assertFalse(SpManager.passwordLock)
-        type(edit.binding.keyboard, "1234")
+        type(edit, "1234")
         assertTrue(SpManager.passwordLock && edit.isFinishing)
         assertEquals("1234", SpManager.accessCode)
     }
 
     private fun enableLock(phone: String) {
         BillsKit.becomeVip(phone)
-        tapLockSwitch()
-        val edit = AppStart.start(Intent(app, PasswordEditActivity::class.java)) as PasswordEditActivity
-        type(edit.binding.keyboard, "2580")
-        type(edit.binding.keyboard, "2580")
+        val edit = tapLockSwitch() as PasswordEditActivity
+        type(edit, "2580")
+        type(edit, "2580")
     }
 
     @Test
     fun theLockScreenRefusesAWrongCodeAndOpensOnTheRightOne() {
         enableLock("13900002102")
         val main = lockMain()
-        val dialog = lockScreen(main)!!
-        type(dialog.binding.keyboard, "1111")
         assertNotNull(lockScreen(main))
-        type(dialog.binding.keyboard, "2580")
+        type(main, "1111")
+        assertNotNull(lockScreen(main))
+        type(main, "2580")
         assertNull(lockScreen(main))
     }
 
     @Test
     fun efficientModeLocksAgainOnlyAfterTwoMinutesInTheBackground() {
         enableLock("13900002103")
-        val lock = AppStart.start(Intent(app, PasswordLockActivity::class.java)) as PasswordLockActivity
-        lock.binding.llSafeType.performClick()
+        val main = lockMain()
+        type(main, "2580")
+        val lock = AppStart.tap(AppStart.tap(main, "我的"), "密码锁")
+        AppStart.tap(lock, "安全模式")
         assertEquals(1, SpManager.lockType)
-        lock.binding.llEfficientType.performClick()
+        AppStart.tap(lock, "高效模式")
         assertEquals(2, SpManager.lockType)
 
-        val main = lockMain()
-        type(lockScreen(main)!!.binding.keyboard, "2580")
         val life = AppLifecycle()
         life.onActivityStarted(main)
         fun awayFor(minutes: Int) {

@@ -1,8 +1,6 @@
 package com.calranex.mqjz.ui.setting
 
 import android.app.NotificationManager
-import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
@@ -31,12 +29,10 @@ import org.robolectric.shadows.ShadowToast
 class SettingTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun settings(action: String = "") =
-        AppStart.start(Intent(app, SettingActivity::class.java).putExtra("action", action)) as SettingActivity
-
-    private fun tap(view: View) {
-        view.performClick()
-        AppStart.settle()
+    /** The 设置 screen as a user reaches it: the 我的 tab, then its 设置 icon (no start-up notice left over it). */
+    private fun settings(): SettingActivity {
+        SpManager.showAppCount = 0
+        return AppStart.tap(AppStart.main("我的"), "设置") as SettingActivity
     }
 
     /** Serves [text] as the server file [path] while [block] runs. */
@@ -61,40 +57,48 @@ class SettingTest {
         val screen = settings()
         val path = "static/cloud/app/${AppManager.appkey}/update.json"
         serving(path, update(AppManager.versionCode)) {
-            tap(screen.binding.llUpdate)
+            AppStart.tap(screen, "检查更新")
             AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "已经是最新版本了" }
             assertNull(screen.supportFragmentManager.findFragmentByTag("更新"))
         }
         serving(path, update(AppManager.versionCode + 1)) {
-            tap(screen.binding.llUpdate)
+            AppStart.tap(screen, "检查更新")
             AppStart.waitFor { screen.supportFragmentManager.findFragmentByTag("更新") != null }
         }
         val dialog = screen.supportFragmentManager.findFragmentByTag("更新") as UpdateDialog
         assertEquals("发现新版 v9.9.${AppManager.versionCode + 1}", dialog.binding.tvTitle.text.toString())
-        tap(dialog.binding.tvSkipVersion)
+        AppStart.tap(screen, "跳过此版本")
         assertEquals(AppManager.versionCode + 1, SpManager.skipVersionCode)
     }
 
     @Test
     fun aRedeemCodeNeedsLoginAndIsAcceptedOnce() {
         UserManager.userInfo = null
-        settings("code")
+        val screen = settings()
+        AppStart.tap(screen, "兑换码")
         assertEquals("还没登录哦，是否前往登录？", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tv_content).text)
+        AppStart.tap(screen, "取消")
 
         Members.login("13900002601")
         serving("data/reward_codes.json", """{"MQ-TEST-7": 7}""") {
-            val screen = settings("code")
             fun redeem(expected: String) {
-                val dialog = ShadowDialog.getLatestDialog()
-                dialog.findViewById<EditText>(R.id.et_input).setText("MQ-TEST-7")
-                tap(dialog.findViewById(R.id.bt_confirm))
+                AppStart.tap(screen, "兑换码")
+                ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_input).setText("MQ-TEST-7")
+                AppStart.tap(screen, "确定")
                 AppStart.waitFor { ShadowToast.getTextOfLatestToast() == expected }
             }
             redeem("兑换成功，获得会员7天")
             AppStart.waitFor { UserManager.isVip }
-            tap(screen.binding.llCdk)
             redeem("兑换码无效或已使用")
         }
+    }
+
+    @Test
+    fun theChosenAmountUnitIsStoredAndShownInItsRow() {
+        val screen = settings()
+        AppStart.tap(screen, "金额单位", "美元", "确定")
+        assertEquals("$", SpManager.amountUnit)
+        assertEquals("$", screen.binding.tvAmountUnitValue.text.toString())
     }
 
     @Test
@@ -102,10 +106,10 @@ class SettingTest {
         SpManager.isNotice = true
         val screen = settings()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        tap(screen.binding.swNotification)
+        AppStart.tap(screen, "通知栏提醒")
         assertFalse(SpManager.isNotice)
         assertNull(notifications.getNotification(NotificationHelper.DAILY_BILL_NOTIFICATION_ID))
-        tap(screen.binding.swNotification)
+        AppStart.tap(screen, "通知栏提醒")
         AppStart.waitFor { notifications.getNotification(NotificationHelper.DAILY_BILL_NOTIFICATION_ID) != null }
         assertEquals("记一笔", notifications.getNotification(NotificationHelper.DAILY_BILL_NOTIFICATION_ID).actions[0].title)
     }

@@ -1,7 +1,5 @@
 package com.calranex.mqjz.ui.user
 
-import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
@@ -17,10 +15,10 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,42 +26,40 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class UserTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun tap(view: View) {
-        view.performClick()
-        AppStart.settle()
-    }
-
     private fun waitForToast(text: String) = AppStart.waitFor { ShadowToast.getTextOfLatestToast() == text }
+
+    /** No start-up notice (its title is 开通会员 too) is left over the main screen. */
+    @Before
+    fun noStartNotice() {
+        SpManager.showAppCount = 0
+    }
 
     @Test
     fun smsLoginRefusesWhatTheScreenChecksThenSignsIn() {
         UserManager.userInfo = null
-        SpManager.isFirstEnter = false
         SpManager.isLoginAgreePrivacyPolicy = false
         val phone = "13900002201"
-        val login = AppStart.start(Intent(app, UserLoginActivity::class.java)) as UserLoginActivity
+        val login = AppStart.tap(AppStart.main("我的"), "立即登录") as UserLoginActivity
         login.binding.etPhone.setText(phone)
-        tap(login.binding.btCode)
+        AppStart.tap(login, "获取验证码")
         waitForToast("请先阅读并同意《用户协议》与《隐私政策》")
-        login.binding.cbAgreement.isChecked = true
+        AppStart.tap(login, "我已阅读并同意")
         login.binding.etPhone.setText("1390000")
-        tap(login.binding.btCode)
+        AppStart.tap(login, "获取验证码")
         waitForToast("请输入有效的手机号码！")
         login.binding.etPhone.setText(phone)
-        tap(login.binding.btCode)
+        AppStart.tap(login, "获取验证码")
         waitForToast("验证码发送成功，请留意短信通知")
-        tap(login.binding.btLogin)
+        AppStart.tap(login, "登录")
         waitForToast("请输入验证码！")
 
         val code = Members.smsCode(phone)
         login.binding.etCode.setText(if (code == "000000") "111111" else "000000")
-        tap(login.binding.btLogin)
+        AppStart.tap(login, "登录")
         waitForToast("验证码错误")
         assertFalse(UserManager.isLogin)
         login.binding.etCode.setText(code)
-        tap(login.binding.btLogin)
+        AppStart.tap(login, "登录")
         AppStart.waitFor { UserManager.isLogin && login.isFinishing }
         assertEquals(phone, UserManager.userInfo!!.phone)
     }
@@ -71,20 +67,19 @@ class UserTest {
     @Test
     fun profileRenamesTheUserOnTheServerAndLogsOut() {
         Members.login("13900002202")
-        val detail = AppStart.start(Intent(app, UserDetailActivity::class.java)) as UserDetailActivity
-        tap(detail.binding.lyUserNickname)
+        val detail = AppStart.tap(AppStart.main("我的"), UserManager.userInfo!!.nickName ?: "钱小喵") as UserDetailActivity
+        AppStart.tap(detail, "昵称")
         val input = ShadowDialog.getLatestDialog()
         input.findViewById<EditText>(R.id.et_input).setText("")
-        tap(input.findViewById(R.id.bt_confirm))
+        AppStart.tap(detail, "确定")
         waitForToast("昵称不能为空！")
         input.findViewById<EditText>(R.id.et_input).setText("小满")
-        tap(input.findViewById(R.id.bt_confirm))
+        AppStart.tap(detail, "确定")
         AppStart.waitFor { detail.binding.tvUserNickname.text.toString() == "小满" }
         assertEquals("小满", runBlocking { UserApiRepository.info() }.data!!.nickName)
         assertEquals("小满", UserManager.userInfo!!.nickName)
 
-        tap(detail.binding.btLogout)
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm))
+        AppStart.tap(detail, "退出登录", "确定")
         assertFalse(UserManager.isLogin)
         assertTrue(detail.isFinishing)
     }
@@ -92,13 +87,11 @@ class UserTest {
     @Test
     fun aPurchaseStaysUnpaidUntilTheTestMarksTheOrderPaid() {
         Members.login("13900002203")
-        val screen = AppStart.start(Intent(app, UserSubscriptionActivity::class.java).putExtra("action", "开通会员"))
-                as UserSubscriptionActivity
+        val screen = AppStart.tap(AppStart.main("我的"), "开通会员") as UserSubscriptionActivity
         AppStart.waitFor { screen.binding.listPrice.findViewHolderForAdapterPosition(1) != null }
-        tap(screen.binding.listPrice.findViewHolderForAdapterPosition(1)!!.itemView)
+        AppStart.tap(screen, "年度会员")
         assertEquals("¥38", screen.binding.tvPrice.text.toString())
-        screen.binding.radioZfb.isChecked = true
-        tap(screen.binding.btPurchase)
+        AppStart.tap(screen, "支付宝", "购买")
         waitForToast("支付已取消")
         assertFalse(UserManager.isVip)
 
