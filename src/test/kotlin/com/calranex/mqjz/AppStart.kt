@@ -118,12 +118,12 @@ object AppStart {
         error("nothing on screen to tap shows \"$text\"")
     }
 
-    /** The activity's window first, then the dialogs showing over it, each with its root view. */
+    /** The activity's window first, then the dialogs showing over it (not another activity's), each with its root view. */
     private fun windows(activity: Activity): List<Pair<String, View>> {
         val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
             .map { "dialog " + it.javaClass.simpleName to it.dialog!!.window!!.decorView }
-        val windowDialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && dialogs.none { (_, root) -> root == it.window!!.decorView } }
+        val windowDialogs = ShadowDialog.getShownDialogs().filter { it.isShowing && (it.ownerActivity ?: activity) == activity && dialogs.none { (_, root) -> root == it.window!!.decorView } }
             .map { "dialog " + it.javaClass.simpleName to it.window!!.decorView }
         return listOf("activity " + activity.javaClass.simpleName to activity.window.decorView) + dialogs + windowDialogs
     }

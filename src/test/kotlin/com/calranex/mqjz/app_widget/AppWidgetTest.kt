@@ -106,13 +106,13 @@ class AppWidgetTest {
     @Test
     fun galleryShowsTheManualStepsWhenTheLauncherCannotPin() {
         widgets.setRequestPinAppWidgetSupported(false)
-        val gallery = AppStart.start(Screens.intent<AppWidgetActivity>()) as AppWidgetActivity
-        Screens.click(gallery.binding.ivAppWidgetBudget)
+        val gallery = AppStart.tap(AppStart.main("我的"), "小组件") as AppWidgetActivity
+        AppStart.tap(gallery, "本月预算")
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         widgets.setRequestPinAppWidgetSupported(true)
         ShadowDialog.getLatestDialog().dismiss()
-        Screens.click(gallery.binding.ivAppWidgetAccount)
+        AppStart.tap(gallery, "资产")
         assertTrue(!ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -1,9 +1,6 @@
 package com.calranex.mqjz.ui.account
 
-import android.content.Intent
-import android.widget.RadioButton
 import com.calranex.mqjz.AppStart
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.entity.BillEntity
@@ -12,11 +9,7 @@ import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.bill.BillTransferActivity
 import com.calranex.mqjz.ui.Screens.input
-import com.calranex.mqjz.ui.Screens.open
-import com.calranex.mqjz.ui.Screens.row
 import com.calranex.mqjz.ui.Screens.tap
-import com.calranex.mqjz.ui.dialog.account_type.AccountTypeDialog
-import com.calranex.mqjz.ui.main.account.AccountFragment
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import java.util.UUID
@@ -32,9 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: asset accounts and their balances, through their screens, as a guest. */
+/** Issue 11: asset accounts and their balances, from the 资产 tab, as a guest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServerPointingApplication::class])
+@Config(shadows = [ServerPointingApplication::class], qualifiers = "h2000dp") // the accounts a test adds are listed last on the 资产 tab
 class AccountTest {
     @Before
     fun start() = Screens.ready()
@@ -48,13 +41,14 @@ class AccountTest {
     private suspend fun account(name: String, exclude: Int = 0) =
         AccountEntity(UUID.randomUUID().toString(), name, "现金", 0.0, "", exclude).also { AccountRepository.insert(it); added += it }
 
+    /** The 资产 tab's 新建资产账户, or the detail screen of the account [name] listed there. */
+    private fun fromAssetsTab(text: String) = AppStart.tap(AppStart.main("资产"), text)
+
     private fun fill(add: AccountAddActivity, name: String, balance: String) {
-        tap(add.binding.llType)
-        val types = add.supportFragmentManager.findFragmentByTag("选择资产类型") as AccountTypeDialog
-        tap(row(types.binding.recycler, 6)) // 银行卡
-        tap(add.binding.llName)
+        AppStart.tap(add, "资产类型", "银行卡")
+        AppStart.tap(add, "账户名称")
         input(name)
-        tap(add.binding.llAmount)
+        AppStart.tap(add, "账户余额")
         input(balance)
     }
 
@@ -62,24 +56,25 @@ class AccountTest {
 
     @Test
     fun accountIsSavedWithItsBalanceAndABalanceEditIsRecordedAsABill() = runBlocking {
-        val add = open(AccountAddActivity::class.java)
-        tap(add.binding.btSave)
+        val add = fromAssetsTab("新建资产账户") as AccountAddActivity
+        AppStart.tap(add, "保存")
         assertTrue(!add.isFinishing) // no type or name: refused
-        tap(add.binding.llAmount)
+        AppStart.tap(add, "账户余额")
         input("abc")
         assertEquals("请输入有效数字", Screens.toast())
         assertTrue(ShadowDialog.getLatestDialog().isShowing) // the amount dialog stays open
+        ShadowDialog.getLatestDialog().dismiss()
         fill(add, "工资卡", "250.5")
-        tap(add.binding.btSave)
+        AppStart.tap(add, "保存")
         val account = AccountRepository.loadByName("工资卡")!!.also { added += it }
         assertEquals("银行卡", account.resourceName)
         assertEquals(250.5, balance(account), 0.001)
 
-        val edit = open(AccountAddActivity::class.java, Intent().putExtra("accountId", account.id))
+        val edit = AppStart.tap(fromAssetsTab("工资卡"), "编辑") as AccountAddActivity
         assertEquals(250.5, edit.vm.editData.value!!.amount, 0.001) // the balance its bills add up to
-        tap(edit.binding.llAmount)
+        AppStart.tap(edit, "账户余额")
         input("100")
-        tap(edit.binding.btSave)
+        AppStart.tap(edit, "保存")
         assertEquals(100.0, balance(account), 0.001)
         assertEquals(2, BillRepository.loadByAccountIdBetweenTimes(0, Long.MAX_VALUE, account.id).count { it.categoryId == "余额变更" })
     }
@@ -87,27 +82,21 @@ class AccountTest {
     @Test
     fun pastSixAccountsAGuestIsSentToLogin() {
         while (AccountRepository.load().size <= 5) runBlocking { account("账户") }
-        val add = open(AccountAddActivity::class.java)
+        val add = fromAssetsTab("新建资产账户") as AccountAddActivity
         fill(add, "第七个", "1")
-        tap(add.binding.btSave)
-        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
+        assertTrue(AppStart.tap(add, "保存") is UserLoginActivity)
         assertNull(AccountRepository.loadByName("第七个"))
     }
 
     @Test
     fun deletingAnAccountKeepsOrDeletesItsBillsAsChosen() = runBlocking {
-        suspend fun accountWithBill(name: String): Pair<AccountEntity, BillEntity> {
-            val account = account(name)
+        for ((keep, choice) in listOf(true to "保留账单", false to "删除账单")) {
+            val account = account("待删$keep")
             val bill = BillEntity(UUID.randomUUID().toString(), 0, -3.0, System.currentTimeMillis(), "", "餐饮美食", "餐饮美食", "", account.id)
             BillRepository.insert(bill)
-            return account to bill
-        }
-        for ((keep, radio) in listOf(true to R.id.radio_reserve, false to R.id.radio_no_reserve)) {
-            val (account, bill) = accountWithBill("待删$keep")
-            val detail = open(AccountDetailActivity::class.java, Intent().putExtra("accountId", account.id))
+            val detail = fromAssetsTab(account.name) as AccountDetailActivity
             assertEquals(1, detail.vm.billList.value!!.size)
-            tap(detail.binding.btDelete)
-            ShadowDialog.getLatestDialog().findViewById<RadioButton>(radio).isChecked = true
+            AppStart.tap(detail, "删除", choice)
             Screens.confirm()
             AppStart.waitFor { detail.isFinishing } // the delete runs on the IO threads
             assertNull(AccountRepository.loadById(account.id))
@@ -119,14 +108,12 @@ class AccountTest {
     fun transferFromTheDetailScreenMovesTheAmountAndBooksTheFee() = runBlocking {
         val from = account("转出户")
         val to = account("转入户")
-        tap(open(AccountDetailActivity::class.java, Intent().putExtra("accountId", from.id)).binding.btTransfer)
-        assertEquals(BillTransferActivity::class.java, Screens.nextStarted())
-        val transfer = open(BillTransferActivity::class.java, Intent().putExtra("accountId", from.id))
-        tap(transfer.binding.formAccountTo)
-        tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), AccountRepository.load().indexOfFirst { it.id == to.id }))
+        val transfer = AppStart.tap(fromAssetsTab(from.name), "转账") as BillTransferActivity
+        tap(transfer.binding.formAccountTo) // the transfer form is the bill screens' (its fields show no label yet)
+        AppStart.tap(transfer, to.name)
         tap(transfer.binding.formAmount); input("100")
         tap(transfer.binding.formFee); input("2")
-        tap(transfer.binding.btAdd)
+        AppStart.tap(transfer, "添加")
         assertEquals(-102.0, balance(from), 0.001)
         assertEquals(100.0, balance(to), 0.001)
     }
@@ -138,8 +125,7 @@ class AccountTest {
             BillRepository.insert(BillEntity(UUID.randomUUID().toString(), 1, amount, System.currentTimeMillis(), "", "余额变更", "余额变更", "", account.id))
         }
         val net = AccountRepository.load().filter { it.isExclude == 0 }.sumOf { balance(it) }
-        val tab = AccountFragment.newInstance()
-        open(AccountAddActivity::class.java).supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        AppStart.waitFor { tab.binding.tvSurplus.text.toString() == "净资产  " + CustomUtil.getAmountString(net) }
+        val main = AppStart.main("资产")
+        AppStart.waitFor { AppStart.screen(main).contains("\"净资产  " + CustomUtil.getAmountString(net) + "\"") }
     }
 }

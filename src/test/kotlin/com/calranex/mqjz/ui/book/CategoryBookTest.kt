@@ -1,12 +1,16 @@
 package com.calranex.mqjz.ui.book
 
+import android.app.Activity
 import android.content.Intent
+import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.manager.SpManager
+import com.calranex.mqjz.manager.UserManager
+import com.calranex.mqjz.ui.BillsKit
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.Screens.input
 import com.calranex.mqjz.ui.Screens.open
@@ -15,7 +19,7 @@ import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.ui.category.CategoryAddActivity
 import com.calranex.mqjz.ui.category.CategoryDetailActivity
 import com.calranex.mqjz.ui.category.CategoryManagerActivity
-import com.calranex.mqjz.ui.dialog.multi_book_option.MultiBookOptionDialog
+import com.calranex.mqjz.ui.main.statistic.StatisticFragment
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -28,26 +32,30 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 10: categories and books, through their screens, as a guest (no VIP). */
+/** Issue 10: categories and books, from the 我的 tab's 分类管理 and 账本管理, as a guest (no VIP). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class CategoryBookTest {
     @Before
-    fun start() = Screens.ready()
+    fun start() {
+        UserManager.userInfo = null
+        Screens.ready()
+    }
 
-    private fun addCategory(name: String): CategoryAddActivity {
-        val add = open(CategoryAddActivity::class.java, Intent().putExtra("billType", 0))
-        tap(add.binding.rowName)
+    private fun fromUserTab(row: String) = AppStart.tap(AppStart.main("我的"), row)
+
+    /** Adds a category from 分类管理 and returns the screen that follows its 添加. */
+    private fun addCategory(name: String): Activity {
+        val add = AppStart.tap(fromUserTab("分类管理"), "添加") as CategoryAddActivity
+        AppStart.tap(add, "分类名称")
         input(name)
-        tap(row(add.binding.recyclerIcon, 1)) // the first icon, after the add-from-gallery tile
-        tap(add.binding.btAdd)
-        return add
+        tap(row(add.binding.recyclerIcon, 1)) // the first icon (icons show no name), after the 相册 tile
+        return AppStart.tap(add, "添加")
     }
 
     @Test
     fun categoryIsAddedToTheCurrentBookAndANameMustBeGivenAndFree() {
-        val empty = open(CategoryAddActivity::class.java, Intent().putExtra("billType", 0))
-        tap(empty.binding.btAdd)
+        AppStart.tap(fromUserTab("分类管理"), "添加", "添加")
         assertEquals("请输入分类名称", Screens.toast())
 
         assertTrue(addCategory("早茶").isFinishing)
@@ -62,8 +70,7 @@ class CategoryBookTest {
     @Test
     fun pastTheFreeCategoriesAGuestIsSentToLogin() {
         SpManager.availableCategoryCount = 0
-        addCategory("夜宵")
-        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
+        assertTrue(addCategory("夜宵") is UserLoginActivity)
         assertNull(CategoryRepository.loadByName(0, "夜宵"))
     }
 
@@ -73,9 +80,9 @@ class CategoryBookTest {
         val category = CategoryRepository.loadByName(0, "咖啡")!!
         val bill = BillEntity(UUID.randomUUID().toString(), 0, -9.0, System.currentTimeMillis(), "", category.id, category.name, SpManager.bookId, "")
         BillRepository.insert(bill)
-        val manager = open(CategoryManagerActivity::class.java, Intent().putExtra("billType", 0))
+        val manager = fromUserTab("分类管理") as CategoryManagerActivity
         val position = (0 until manager.mAdapter!!.itemCount).first { manager.mAdapter!!.getItem(it)!!.id == category.id }
-        tap(row(manager.binding.recycler, position).findViewById(com.calranex.mqjz.R.id.bt_delete))
+        tap(row(manager.binding.recycler, position).findViewById(com.calranex.mqjz.R.id.bt_delete)) // the row's swipe-revealed 删除
         Screens.confirm()
         assertNull(CategoryRepository.loadById(category.id))
         assertEquals(1, BillRepository.loadById(bill.id)!!.deleted)
@@ -83,57 +90,48 @@ class CategoryBookTest {
 
     @Test
     fun bookIsAddedEditedAndDeletedWithItsBills() = runBlocking {
-        val add = open(BookAddActivity::class.java)
-        tap(add.binding.btSave)
+        assertTrue(AppStart.tap(fromUserTab("账本管理"), "添加") is UserLoginActivity) // 新建账本 needs VIP: a guest is sent to login
+        assertTrue(AppStart.tap(fromUserTab("账本管理"), "日常账本", "月起始日") is UserLoginActivity) // 月起始日 is a member's
+
+        BillsKit.becomeVip("13900003101")
+        val add = AppStart.tap(fromUserTab("账本管理"), "添加") as BookAddActivity
+        AppStart.tap(add, "保存")
         assertTrue(!add.isFinishing) // no name: refused
-        tap(add.binding.llName)
+        AppStart.tap(add, "账本名称")
         input("旅行")
-        tap(add.binding.btSave)
+        AppStart.tap(add, "保存")
         val book = BookRepository.loadByName("旅行")!!
         assertEquals("日常账本", book.resourceName)
 
-        val manager = open(BookManagerActivity::class.java)
-        tap(manager.binding.btAdd) // 新建账本 needs VIP: a guest is sent to login
-        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
-        val position = BookRepository.load().indexOfFirst { it.id == book.id }
-        tap(row(manager.binding.recycler, position))
-        assertEquals(BookAddActivity::class.java, Screens.nextStarted())
-
         val bill = BillEntity(UUID.randomUUID().toString(), 0, -5.0, System.currentTimeMillis(), "", "餐饮美食", "餐饮美食", book.id, "")
         BillRepository.insert(bill)
+        // No screen opens BookDetailActivity (nothing calls its actionStart): it is started by its intent.
         assertEquals(-5.0, open(BookDetailActivity::class.java, Intent().putExtra("data", book)).vm.expense.value, 0.0)
-        val editing = open(BookAddActivity::class.java, Intent().putExtra("data", book))
-        tap(editing.binding.llStartDay) // 月起始日 is a member's: a guest is sent to login
-        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
-        tap(editing.binding.llName)
+        val editing = AppStart.tap(fromUserTab("账本管理"), "旅行", "账本名称")
         input("出差")
-        tap(editing.binding.btSave)
+        AppStart.tap(editing, "保存")
         assertEquals("出差", BookRepository.loadById(book.id)!!.name)
 
-        val again = open(BookAddActivity::class.java, Intent().putExtra("data", BookRepository.loadById(book.id)))
-        tap(again.binding.btDelete)
+        AppStart.tap(fromUserTab("账本管理"), "出差", "删除")
         Screens.confirm()
         assertNull(BookRepository.loadById(book.id))
         assertEquals(1, BillRepository.loadById(bill.id)!!.deleted)
+        UserManager.userInfo = null
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the 统计 tab's rank list sits under its overview
     fun categoryDetailSumsItsBillsAndMultiBookChoiceKeepsOneBookAtLeast() = runBlocking {
         val category = CategoryRepository.loadByBillType(0)[2]
         BillRepository.insert(BillEntity(UUID.randomUUID().toString(), 0, -7.5, System.currentTimeMillis(), "", category.id, category.name, SpManager.bookId, ""))
-        val detail = open(CategoryDetailActivity::class.java, Intent().putExtra("categoryId", category.id).putStringArrayListExtra("bookIds", arrayListOf(SpManager.bookId)))
+        val main = AppStart.main("统计")
+        val detail = AppStart.tap(main, category.name) as CategoryDetailActivity
         assertEquals(detail.vm.count.value, detail.vm.getBillList().value!!.size)
         assertTrue(detail.vm.sum.value <= -7.5)
 
-        var chosen = listOf<String>()
-        val dialog = MultiBookOptionDialog.newInstance(listOf(SpManager.bookId))
-        dialog.setListener(object : MultiBookOptionDialog.Listener {
-            override fun onConfirm(bookIds: List<String>) { chosen = bookIds }
-        })
-        dialog.show(open(BookManagerActivity::class.java).supportFragmentManager, "books")
-        com.calranex.mqjz.AppStart.settle()
-        tap(row(dialog.binding.recycler, 0)) // unchecking the only checked book is refused
-        tap(dialog.binding.btConfirm)
-        assertEquals(listOf(SpManager.bookId), chosen)
+        val book = BookRepository.loadById(SpManager.bookId)!!.name
+        AppStart.tap(main, book, book, "确定") // the 统计 tab's book choice: unchecking the only checked book is refused
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<StatisticFragment>().single()
+        assertEquals(listOf(SpManager.bookId), tab.vm.bookIds.value)
     }
 }

@@ -3,6 +3,7 @@ package com.calranex.mqjz.ui.countdown
 import android.Manifest
 import android.net.Uri
 import android.provider.CalendarContract
+import android.view.View
 import android.widget.TextView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.AppStart
@@ -12,7 +13,6 @@ import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.constant.CountdownType
 import com.calranex.mqjz.database.entity.CountdownEntity
 import com.calranex.mqjz.database.repository.CountdownRepository
-import com.calranex.mqjz.ui.countdown.dialog.CountdownTypePickDialog
 import com.calranex.mqjz.util.LunarUtil
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -38,18 +38,21 @@ class CountdownTest {
         AppStart.settle()
     }
 
+    /** 倒数日, from the 我的 tab. */
+    private fun countdowns() = AppStart.tap(AppStart.main("我的"), "倒数日") as CountdownActivity
+
+    private fun addScreen() = AppStart.tap(countdowns(), "添加") as CountdownAddActivity
+
     @Test
     fun aBirthdayIsSavedRepeatingYearlyOnlyWithATitle() = runBlocking {
-        val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
-        Screens.click(add.binding.btSave)
+        val add = addScreen()
+        AppStart.tap(add, "保存")
         assertEquals("请输入标题", Screens.toast())
 
-        Screens.click(add.binding.llType)
-        val types = add.supportFragmentManager.findFragmentByTag("设置日子类型") as CountdownTypePickDialog
-        Screens.click(Screens.row(types.binding.recycler, 2))
+        AppStart.tap(add, "类型", CountdownType.BIRTHDAY.label)
         assertEquals("每年", add.binding.tvRepeat.text.toString())
         typeIn(add, "妈妈生日")
-        Screens.click(add.binding.btSave)
+        AppStart.tap(add, "保存")
 
         val saved = stored("妈妈生日")
         assertEquals(listOf(CountdownType.BIRTHDAY, "YEARLY", "FREQ=YEARLY", nineToday, null), listOf(saved.type, saved.repeatType, saved.repeatRule, saved.date, saved.eventId))
@@ -68,13 +71,11 @@ class CountdownTest {
             override fun close() {}
         })
         resolver.setNextDatabaseIdForInserts(40)
-        val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
+        val add = addScreen()
         typeIn(add, "体检")
-        Screens.click(add.binding.llRemind)
-        Screens.click(Screens.row(Screens.inDialog(R.id.recycler), 1))
-        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        AppStart.tap(add, "提醒", "提前1天", "确定")
         assertEquals("提前1天", add.binding.tvRemindTime.text.toString())
-        Screens.click(add.binding.btSave)
+        AppStart.tap(add, "保存")
 
         val saved = stored("体检")
         val inserts = resolver.insertStatements.associateBy { it.uri }
@@ -88,13 +89,12 @@ class CountdownTest {
     @Test
     fun aLunarYearlyCountdownIsExpandedOverTheYearsAndKeptOutOfTheCalendar() = runBlocking {
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        val add = AppStart.start(Screens.intent<CountdownAddActivity>()) as CountdownAddActivity
+        val add = addScreen()
         typeIn(add, "农历生日")
-        Screens.click(add.binding.llType)
-        Screens.click(Screens.row((add.supportFragmentManager.findFragmentByTag("设置日子类型") as CountdownTypePickDialog).binding.recycler, 2))
+        AppStart.tap(add, "类型", CountdownType.BIRTHDAY.label)
         add.vm.isLunar.value = true // the date picker's 农历 switch
         add.vm.reminderList.value = listOf("DAY")
-        Screens.click(add.binding.btSave)
+        AppStart.tap(add, "保存")
 
         val saved = stored("农历生日")
         val lunar = LunarUtil.solarToLunar(nineToday)
@@ -108,15 +108,19 @@ class CountdownTest {
         val pinned = CountdownEntity(UUID.randomUUID().toString(), title = "纪念日", date = nineToday + 3 * 86_400_000L,
             type = CountdownType.ANNIVERSARY, repeatType = "NONE", isPinned = true)
         CountdownRepository.insert(pinned)
-        val list = AppStart.start(Screens.intent<CountdownActivity>()) as CountdownActivity
+        val list = countdowns()
         val first = Screens.row(list.binding.recycler, 0)
-        assertEquals("距离\u2005纪念日\u2005还有", first.findViewById<TextView>(R.id.tv_title).text.toString())
+        val title = "距离\u2005纪念日\u2005还有"
+        assertEquals(title, first.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        Screens.click(first)
-        val detail = AppStart.start(shadowOf(Screens.app).nextStartedActivity) as CountdownDetailActivity
+        val detail = AppStart.tap(list, title) as CountdownDetailActivity
         assertEquals(listOf("纪念日", "3"), listOf(detail.binding.tvCountdownTitle.text.toString(), detail.binding.tvDays.text.toString()))
-        Screens.click(detail.binding.btDelete)
-        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        val card = detail.binding.container // the card 保存图片 captures holds the countdown's title, days and date
+        assertTrue(card.width > 0 && card.height > 0)
+        assertTrue(listOf(detail.binding.tvCountdownTitle, detail.binding.tvDays, detail.binding.tvDate).all { generateSequence(it as View) { v -> v.parent as? View }.contains(card) })
+        AppStart.tap(detail, "保存图片")
+        assertEquals("图片已保存到相册", Screens.toast())
+        AppStart.tap(detail, "删除", "确定")
         assertNull(CountdownRepository.loadById(pinned.id))
     }
 }

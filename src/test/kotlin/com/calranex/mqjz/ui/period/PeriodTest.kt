@@ -1,6 +1,6 @@
 package com.calranex.mqjz.ui.period
 
-import android.view.View
+import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.PeriodEntity
@@ -26,42 +26,46 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Issue 15: periodic bills, through their screens, and their bills made by runPeriods. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServerPointingApplication::class])
+@Config(shadows = [ServerPointingApplication::class], qualifiers = "h2000dp") // the date picker's 确定 sits under its calendar
 class PeriodTest {
     private val day = 86_400_000L
 
     @Before
     fun start() = Screens.ready()
 
-    private fun inDialog(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id))
     private fun pick(position: Int) = tap(row(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), position))
+
+    /** 周期记账, from the 我的 tab. */
+    private fun periods() = AppStart.tap(AppStart.main("我的"), "周期记账") as PeriodManagerActivity
 
     @Test
     fun periodIsSavedFromEveryFieldAndASecondOneNeedsVip() = runBlocking {
-        val add = open(PeriodAddActivity::class.java)
-        tap(add.binding.btAdd)
+        val add = AppStart.tap(periods(), "添加") as PeriodAddActivity
+        AppStart.tap(add, "添加")
         assertTrue(!add.isFinishing) // nothing chosen: refused
-        tap(add.binding.formCategory); pick(1)
-        tap(add.binding.formBook); pick(0)
-        tap(add.binding.formAccount); pick(1)
-        tap(add.binding.formAmount); input("12.5")
-        tap(add.binding.formRepeat); inDialog(R.id.tv_day); inDialog(R.id.bt_confirm) // every 1 day
-        tap(add.binding.formStart); inDialog(R.id.bt_confirm) // today
-        tap(add.binding.formEnd); inDialog(R.id.tv_count); input("3")
-        tap(add.binding.btAdd)
-        assertTrue(add.isFinishing)
+        AppStart.tap(add, "分类", "餐饮美食")
+        AppStart.tap(add, "账本", "日常账本")
+        AppStart.tap(add, "账户"); pick(1) // the second account
+        AppStart.tap(add, "金额"); input("12.5")
+        AppStart.tap(add, "重复", "每天", "确定") // every 1 day
+        AppStart.tap(add, "开始", "确定") // today
+        AppStart.tap(add, "结束", "按次数结束"); input("3")
+        AppStart.tap(add, "添加")
+        AppStart.waitFor { add.isFinishing } // saved on the IO threads, then closed
         val period = PeriodRepository.load().single { it.amount == 12.5 }
         assertEquals(12.5, period.amount, 0.0)
         assertEquals("2 1 2 3", "${period.repeatType} ${period.repeatValue} ${period.endType} ${period.endValue}")
         assertEquals(3, SpManager.availablePeriodCount)
 
-        tap(open(PeriodAddActivity::class.java).binding.btAdd) // one period exists: 周期记账 needs VIP
-        assertEquals(UserLoginActivity::class.java, Screens.nextStarted())
+        val second = AppStart.tap(periods(), "添加") as PeriodAddActivity
+        AppStart.waitFor { second.vm.size > 0 } // the periods it counts load in the background
+        assertTrue(AppStart.tap(second, "添加") is UserLoginActivity) // one period exists: 周期记账 needs VIP
 
+        // No screen opens PeriodDetailActivity (nothing calls its actionStart): it is started by its intent.
         assertTrue(!open(PeriodDetailActivity::class.java, android.content.Intent().putExtra("data", period)).isFinishing)
-        val manager = open(PeriodManagerActivity::class.java)
+        val manager = periods()
         val position = manager.vm.list.value!!.indexOfFirst { it.id == period.id }
-        tap(row(manager.binding.recycler, position).findViewById(R.id.sw_status)) // pause
+        tap(row(manager.binding.recycler, position).findViewById(R.id.sw_status)) // 启用 off: paused
         assertEquals(1, PeriodRepository.loadById(period.id)!!.status)
         tap(row(manager.binding.recycler, position).findViewById(R.id.bt_delete))
         Screens.confirm()

@@ -15,7 +15,6 @@ import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.ui.saving.dialog.SavingShareDialog
 import com.calranex.mqjz.ui.saving.ui.SavingActivity
 import com.calranex.mqjz.ui.saving.ui.add.SavingAddActivity
-import com.calranex.mqjz.ui.saving.ui.detail.SavingClockInDetailActivity
 import com.calranex.mqjz.ui.saving.ui.detail.SavingUnlimitedDetailActivity
 import com.calranex.mqjz.ui.saving.ui.edit.SavingEditActivity
 import com.calranex.mqjz.ui.user.UserLoginActivity
@@ -29,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +40,9 @@ class SavingTest {
         status = 1, fromAccountId = "现金", toAccountId = "支付宝"
     ).also { runBlocking { SavingRepository.insert(it) } }
 
+    /** The 存钱计划 list, from the 我的 tab. */
+    private fun plans() = AppStart.tap(AppStart.main("我的"), "存钱计划") as SavingActivity
+
     @Before
     fun noPlans() = runBlocking {
         AccountRepository.reload()
@@ -51,20 +52,16 @@ class SavingTest {
 
     @Test
     fun freePlanIsAddedFromTheListOnlyWithANameAndAValidDuration() = runBlocking {
-        val list = AppStart.start(Screens.intent<SavingActivity>()) as SavingActivity
-        Screens.click(list.binding.btAdd)
-        Screens.click(Screens.inDialog<View>(R.id.free_saving))
-        val add = AppStart.start(shadowOf(Screens.app).nextStartedActivity) as SavingAddActivity
-
-        Screens.click(add.binding.btnSubmit)
+        val add = AppStart.tap(plans(), "添加", "自由存钱") as SavingAddActivity
+        AppStart.tap(add, "提交")
         assertEquals("请输入计划名称", Screens.toast())
-        Screens.click(add.binding.llDuration)
+        AppStart.tap(add, "持续时长")
         Screens.enter(R.id.et_input, "0", R.id.bt_confirm)
         assertEquals("请输入有效数字", Screens.toast())
         Screens.enter(R.id.et_input, "30", R.id.bt_confirm)
-        Screens.click(add.binding.llName)
+        AppStart.tap(add, "计划名称")
         Screens.enter(R.id.et_input, "旅行", R.id.bt_confirm)
-        Screens.click(add.binding.btnSubmit)
+        AppStart.tap(add, "提交")
 
         val saved = SavingRepository.load().single()
         assertEquals(listOf("旅行", 2, 3, 1, 1000.0), listOf(saved.name, saved.type, saved.strategy, saved.status, saved.targetAmount))
@@ -76,19 +73,18 @@ class SavingTest {
     @Test
     fun aSecondPlanIsRefusedWithoutTheRole() = runBlocking {
         plan(1)
-        val add = AppStart.start(Screens.intent<SavingAddActivity>()) as SavingAddActivity
-        add.vm.name.value = "买车"
-        Screens.click(add.binding.btnSubmit)
+        val add = AppStart.tap(plans(), "添加", "打卡存钱") as SavingAddActivity
+        AppStart.tap(add, "计划名称")
+        Screens.enter(R.id.et_input, "买车", R.id.bt_confirm)
+        assertTrue(AppStart.tap(add, "提交") is UserLoginActivity)
         assertEquals(1, SavingRepository.load().size)
         assertFalse(add.isFinishing)
-        assertEquals(UserLoginActivity::class.java.name, shadowOf(Screens.app).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun depositWritesATransferPairAndUndoRemovesIt() = runBlocking {
         val saving = plan(2)
-        val detail = AppStart.start(Screens.intent<SavingUnlimitedDetailActivity>().putExtra("id", saving.id)) as SavingUnlimitedDetailActivity
-        Screens.click(detail.binding.btDeposit)
+        val detail = AppStart.tap(plans(), saving.name, "存入") as SavingUnlimitedDetailActivity
         Screens.enter(R.id.et_saving_amount, "0", R.id.bt_confirm)
         assertEquals("请输入有效金额", Screens.toast())
         Screens.enter(R.id.et_saving_amount, "50", R.id.bt_confirm)
@@ -98,12 +94,16 @@ class SavingTest {
         val to = BillRepository.loadById(record.toBillId)!!
         assertEquals(listOf(-50.0, "现金", "支付宝"), listOf(from.amount, from.accountId, from.transferAccountId))
         assertEquals(listOf(50.0, "支付宝", "现金"), listOf(to.amount, to.accountId, to.transferAccountId))
-        Screens.click(detail.binding.btShare)
+        AppStart.tap(detail, "分享")
         val share = detail.supportFragmentManager.findFragmentByTag("存钱分享弹窗") as SavingShareDialog
         assertEquals(listOf("1 次", 50.0.toNumberPrice()), listOf(share.binding.tvCheckTimes.text.toString(), share.binding.tvAmount.text.toString()))
-        share.dismiss()
+        val card = share.binding.container // the card 保存图片 captures holds the plan's figures
+        assertTrue(card.width > 0 && card.height > 0)
+        assertTrue(listOf(share.binding.tvSavingName, share.binding.tvCheckTimes, share.binding.tvAmount, share.binding.tvDays).all { generateSequence(it as View) { v -> v.parent as? View }.contains(card) })
+        AppStart.tap(detail, "保存图片")
+        assertEquals("已保存到手机相册", Screens.toast())
 
-        Screens.click(Screens.row(detail.binding.recycler, 1))
+        Screens.click(Screens.row(detail.binding.recycler, 1)) // the deposit's row, under the plan's header
         Screens.click(Screens.inDialog(R.id.bt_confirm))
         assertTrue(SavingRecordRepository.loadBySavingId(saving.id).isEmpty())
         assertEquals(1, BillRepository.loadById(record.toBillId)!!.deleted)
@@ -112,9 +112,8 @@ class SavingTest {
     @Test
     fun clockInFillsTheDaysSlotWithThePlansAmount() = runBlocking {
         val saving = plan(1)
-        val detail = AppStart.start(Screens.intent<SavingClockInDetailActivity>().putExtra("id", saving.id)) as SavingClockInDetailActivity
-        Screens.click(Screens.row(detail.binding.recycler, 2))
-        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        val detail = AppStart.tap(plans(), saving.name, DateTimeUtil.formatDate(today + 86_400_000L)) // the second day's slot
+        AppStart.tap(detail, "确定")
 
         val record = SavingRecordRepository.loadBySavingId(saving.id).single()
         assertEquals(listOf(10.0, DateTimeUtil.formatDate(today + 86_400_000L), 1), listOf(record.amount, record.date, record.status))
@@ -124,9 +123,8 @@ class SavingTest {
     @Test
     fun archivedPlansLeaveTheActiveList() = runBlocking {
         val saving = plan(1)
-        val list = AppStart.start(Screens.intent<SavingActivity>()) as SavingActivity
-        Screens.click(Screens.row(list.binding.recycler, 0).findViewById(R.id.tv_saving_archived))
-        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        val list = plans()
+        AppStart.tap(list, "归档", "确认归档")
         assertEquals(2, SavingRepository.loadById(saving.id)!!.status)
         assertTrue(list.vm.savingList.value!!.isEmpty())
     }
@@ -134,11 +132,12 @@ class SavingTest {
     @Test
     fun editRenamesAPlanButRefusesAnUnchangedOne() = runBlocking {
         val saving = plan(2)
+        // No screen opens SavingEditActivity (the detail screens rename through a dialog): it is started by its intent.
         val edit = AppStart.start(Screens.intent<SavingEditActivity>().putExtra("data", saving)) as SavingEditActivity
-        Screens.click(edit.binding.btnSubmit)
+        AppStart.tap(edit, "提交")
         assertEquals("计划名称和封面未修改哦", Screens.toast())
         edit.binding.etName.setText("新车")
-        Screens.click(edit.binding.btnSubmit)
+        AppStart.tap(edit, "提交")
         assertEquals("新车", SavingRepository.loadById(saving.id)!!.name)
     }
 }
