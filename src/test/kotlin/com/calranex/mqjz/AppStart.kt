@@ -115,14 +115,14 @@ object AppStart {
                 settle()
                 return shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { start(it) } ?: activity // a system picker (no component) is not started
             }
-            val list = shown.firstOrNull { it.canScrollVertically(1) } ?: break
+            val list = shown.firstOrNull { it is ViewGroup && it.canScrollVertically(1) } ?: break
             list.scrollBy(0, list.height / 2)
             settle(100)
         }
         error("nothing on screen to tap shows \"$text\"")
     }
 
-    /** The activity's window first, then the dialogs showing over it, each with its root view. */
+    /** The activity's window first, then the dialogs showing over it (not another activity's), each with its root view. */
     private fun windows(activity: Activity): List<Pair<String, View>> {
         val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
