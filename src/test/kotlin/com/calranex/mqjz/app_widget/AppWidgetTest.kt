@@ -2,6 +2,7 @@ package com.calranex.mqjz.app_widget
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.view.View
 import android.widget.TextView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.AppStart
@@ -47,6 +48,10 @@ class AppWidgetTest {
 
     private fun text(widget: Int, id: Int) = widgets.getViewFor(widget).findViewById<TextView>(id).text.toString()
 
+    /** A finger on the widget's eye: the tap goes to the nearest group that takes it. */
+    private fun tapEye(widget: Int) =
+        Screens.click(generateSequence(widgets.getViewFor(widget).findViewById<View>(R.id.iv_show_amount)) { it.parent as? View }.first { it.isClickable })
+
     @Before
     fun ownBook() {
         SpManager.bookId = book
@@ -73,11 +78,11 @@ class AppWidgetTest {
         val widget = place(ExpenseIncomeAppWidget::class.java, R.layout.app_widget_expense_income)
         assertEquals("¥\u2005✱✱✱✱", text(widget, R.id.tv_expense))
 
-        Screens.click(widgets.getViewFor(widget).findViewById(R.id.ll_expense))
+        tapEye(widget)
         AppStart.waitFor { text(widget, R.id.tv_income) == "¥\u2005200.00" }
         assertEquals(listOf("¥\u200530.50", "未设置"), listOf(text(widget, R.id.tv_expense), text(widget, R.id.tv_budget)))
 
-        Screens.click(widgets.getViewFor(widget).findViewById(R.id.ll_expense))
+        tapEye(widget)
         assertEquals("¥\u2005✱✱✱✱", text(widget, R.id.tv_income))
     }
 
@@ -89,7 +94,7 @@ class AppWidgetTest {
         val widget = place(AccountAppWidget::class.java, R.layout.app_widget_account)
         assertEquals("¥\u2005✱✱", text(widget, R.id.tv_surplus))
 
-        Screens.click(widgets.getViewFor(widget).findViewById(R.id.ll_surplus))
+        tapEye(widget)
         AppStart.waitFor { text(widget, R.id.tv_surplus) == (before + 80.0).toNumberPrice() }
     }
 

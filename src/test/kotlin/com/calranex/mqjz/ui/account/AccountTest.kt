@@ -9,7 +9,6 @@ import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.bill.BillTransferActivity
 import com.calranex.mqjz.ui.Screens.input
-import com.calranex.mqjz.ui.Screens.tap
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import java.util.UUID
@@ -109,10 +108,9 @@ class AccountTest {
         val from = account("转出户")
         val to = account("转入户")
         val transfer = AppStart.tap(fromAssetsTab(from.name), "转账") as BillTransferActivity
-        tap(transfer.binding.formAccountTo) // the transfer form is the bill screens' (its fields show no label yet)
-        AppStart.tap(transfer, to.name)
-        tap(transfer.binding.formAmount); input("100")
-        tap(transfer.binding.formFee); input("2")
+        AppStart.tap(transfer, "转入账户", to.name)
+        AppStart.tap(transfer, "转账金额"); input("100")
+        AppStart.tap(transfer, "手续费"); input("2")
         AppStart.tap(transfer, "添加")
         assertEquals(-102.0, balance(from), 0.001)
         assertEquals(100.0, balance(to), 0.001)
