@@ -131,8 +131,12 @@ class BackendServer(root: File = File("stubs/server"), port: Int = 0, private va
         if (!file.isFile) return send(ex, 404, null)
         val host = "http://" + ex.requestHeaders.getFirst("Host") + "/"
         val text = file.readText().replace("{host}/", host)
-        send(ex, 200, text.toByteArray(), if (path.endsWith(".js")) "application/javascript; charset=utf-8"
-            else if (path.endsWith(".html")) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+        val type = when (file.extension) {
+            "js" -> "application/javascript"
+            "html" -> "text/html"
+            else -> "application/json"
+        }
+        send(ex, 200, text.toByteArray(), "$type; charset=utf-8")
     }
 
     private fun api(c: Call): Res? {

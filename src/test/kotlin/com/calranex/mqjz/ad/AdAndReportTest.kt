@@ -3,7 +3,7 @@ package com.calranex.mqjz.ad
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
-import com.calranex.mqjz.Screens
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.repository.AdInfoRepository
 import com.calranex.mqjz.database.repository.ReportRepository
@@ -43,7 +43,7 @@ class AdAndReportTest {
         val store = AppStart.tap(AppStart.main("我的"), "杂货店") as StoreActivity
         val tasks = store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment
         AppStart.waitFor { tasks.mAdapter!!.items.isNotEmpty() }
-        Screens.click(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == "AD" }).findViewById(R.id.bt_start))
+        Screens.tap(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == "AD" }).findViewById(R.id.bt_start))
         AppStart.waitFor { ShadowToast.getTextOfLatestToast() == "广告加载失败了，情稍后再试" }
         assertEquals(0, StoreManager.getFinishCount("AD"))
     }

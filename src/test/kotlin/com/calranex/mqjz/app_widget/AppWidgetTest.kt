@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
-import com.calranex.mqjz.Screens
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.constant.CountdownType
 import com.calranex.mqjz.database.entity.BillEntity
@@ -50,7 +50,7 @@ class AppWidgetTest {
 
     /** A finger on the widget's eye: the tap goes to the nearest group that takes it. */
     private fun tapEye(widget: Int) =
-        Screens.click(generateSequence(widgets.getViewFor(widget).findViewById<View>(R.id.iv_show_amount)) { it.parent as? View }.first { it.isClickable })
+        Screens.tap(generateSequence(widgets.getViewFor(widget).findViewById<View>(R.id.iv_show_amount)) { it.parent as? View }.first { it.isClickable })
 
     @Before
     fun ownBook() {

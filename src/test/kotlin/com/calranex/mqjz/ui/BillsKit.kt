@@ -1,13 +1,13 @@
 package com.calranex.mqjz.ui
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
@@ -19,22 +19,9 @@ import com.calranex.mqjz.network.repository.UserApiRepository
 import com.calranex.mqjz.ui.search.SearchActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
 
-/** The bill screens' tests: open a screen, act on the dialog over it, become VIP by a paid order. */
+/** The bill screens' tests: bills, search, a long press on a row, becoming VIP by a paid order. */
 object BillsKit {
-    val app get() = RuntimeEnvironment.getApplication()
-
-    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Any>): T {
-        val intent = Intent(app, type)
-        extras.forEach { (k, v) -> if (v is String) intent.putExtra(k, v) else intent.putStringArrayListExtra(k, ArrayList(v as List<String>)) }
-        return Robolectric.buildActivity(type, intent).setup().get().also { AppStart.settle() }
-    }
-
     /** From the launcher: 记账 tab, 搜索, then [word] typed and searched for as a user does. */
     fun search(word: String): SearchActivity {
         val search = AppStart.tap(AppStart.main(), "搜索") as SearchActivity
@@ -52,32 +39,16 @@ object BillsKit {
         AppStart.settle()
     }
 
-    fun click(view: View) {
-        view.performClick()
-        AppStart.settle()
-    }
-
-    /** A view of the window dialog (ConfirmDialog, InputDialog, ...) shown last. */
-    fun <V : View> dialogView(id: Int): V = ShadowDialog.getLatestDialog().findViewById(id)
-
-    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
-
     fun bill(type: Int, amount: Double, remark: String = "", book: String = "日常账本") =
         BillEntity(UUID.randomUUID().toString(), type, amount, System.currentTimeMillis(), remark, "餐饮美食", "餐饮美食", book, "现金")
-
-    fun insert(vararg bills: BillEntity) = runBlocking { bills.forEach { BillRepository.insert(it) } }
 
     fun load(id: String) = runBlocking { BillRepository.loadById(id) }
 
     /** Logs in by SMS code and buys the first offer; the order is paid by this test's own call. */
     fun becomeVip(phone: String) = runBlocking {
-        val server = ServerPointingApplication.server
-        UserApiRepository.smsLoginCode(phone)
-        @Suppress("UNCHECKED_CAST")
-        val codes = BackendServer::class.java.getDeclaredField("codes").apply { isAccessible = true }.get(server) as Map<String, String>
-        UserManager.userInfo = UserApiRepository.loginCode(phone, codes.getValue(phone)).data
+        Members.login(phone)
         val order = PayApiRepository.createPayOrder(PayApiRepository.getOpenList().data!!.first().id, "wx", CloudManager.wxAppId).data!!
-        server.markPaid(order.orderId)
+        ServerPointingApplication.server.markPaid(order.orderId)
         UserManager.userInfo = UserApiRepository.info().data
         check(UserManager.isVip)
     }

@@ -38,22 +38,32 @@ object Screens {
         AppStart.settle()
     }
 
+    inline fun <reified T> intent() = Intent(app, T::class.java)
+
     fun row(recycler: RecyclerView, position: Int): View {
+        AppStart.settle()
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 5000)
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The view [id] of the dialog shown last (a BaseWindowDialog or a DialogFragment's dialog). */
+    fun <T : View> inDialog(id: Int): T = ShadowDialog.getLatestDialog().findViewById(id)
+
+    /** Types [text] into the latest dialog's field [field], then taps its [button]. */
+    fun enter(field: Int, text: String, button: Int) {
+        inDialog<EditText>(field).setText(text)
+        tap(inDialog(button))
+    }
+
     /** Types [text] into the input dialog on top and confirms it. */
     fun input(text: String) {
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.et_input).setText(text)
-        tap(dialog.findViewById(R.id.bt_confirm))
+        enter(R.id.et_input, text, R.id.bt_confirm)
     }
 
     /** Confirms the dialog on top (waiting out a delete countdown). */
     fun confirm() {
         AppStart.settle(3500)
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm))
+        tap(inDialog(R.id.bt_confirm))
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()

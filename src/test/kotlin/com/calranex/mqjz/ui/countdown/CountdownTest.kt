@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
-import com.calranex.mqjz.Screens
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.constant.CountdownType
 import com.calranex.mqjz.database.entity.CountdownEntity

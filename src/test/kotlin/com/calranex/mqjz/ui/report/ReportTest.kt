@@ -107,7 +107,7 @@ class ReportTest {
         BillsKit.becomeVip("13900000161")
         // No screen of the app leads to the monthly report: it is started as the system starts it.
         val monthly = Robolectric.buildActivity(ReportMonthlyActivity::class.java,
-            Intent(BillsKit.app, ReportMonthlyActivity::class.java).putExtra("datetime", now)).setup().get().also { AppStart.settle() }
+            Intent(Screens.app, ReportMonthlyActivity::class.java).putExtra("datetime", now)).setup().get().also { AppStart.settle() }
         assertEquals(View.GONE, monthly.binding.llShowMore.visibility)
         AppStart.waitFor { monthly.binding.tvTotalCount.text.isNotEmpty() }
         assertEquals("$month 共记录了 4 笔账单", monthly.binding.tvTotalCount.text.toString())

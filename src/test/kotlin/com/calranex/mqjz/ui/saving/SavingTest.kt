@@ -4,7 +4,7 @@ import android.view.View
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.R
-import com.calranex.mqjz.Screens
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.SavingEntity
 import com.calranex.mqjz.database.repository.AccountRepository
@@ -103,8 +103,8 @@ class SavingTest {
         AppStart.tap(detail, "保存图片")
         assertEquals("已保存到手机相册", Screens.toast())
 
-        Screens.click(Screens.row(detail.binding.recycler, 1)) // the deposit's row, under the plan's header
-        Screens.click(Screens.inDialog(R.id.bt_confirm))
+        Screens.tap(Screens.row(detail.binding.recycler, 1)) // the deposit's row, under the plan's header
+        Screens.tap(Screens.inDialog(R.id.bt_confirm))
         assertTrue(SavingRecordRepository.loadBySavingId(saving.id).isEmpty())
         assertEquals(1, BillRepository.loadById(record.toBillId)!!.deleted)
     }
