@@ -122,6 +122,13 @@ object AppStart {
         error("nothing on screen to tap shows \"$text\"")
     }
 
+    /** Holds a finger on what shows [text] on [activity]'s screen: the nearest long-clickable view around it (a list row). */
+    fun longPress(activity: Activity, text: String) {
+        val shown = views(activity.window.decorView).firstOrNull { (it as? TextView)?.text?.toString() == text } ?: error("nothing shows \"$text\"")
+        generateSequence(shown) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        settle()
+    }
+
     /** The activity's window first, then the dialogs showing over it (not another activity's), each with its root view. */
     private fun windows(activity: Activity): List<Pair<String, View>> {
         val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()

@@ -1,11 +1,7 @@
 package com.calranex.mqjz.ui
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
 import com.calranex.mqjz.R
@@ -20,7 +16,7 @@ import com.calranex.mqjz.ui.search.SearchActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 
-/** The bill screens' tests: bills, search, a long press on a row, becoming VIP by a paid order. */
+/** The bill screens' tests: bills, search, becoming VIP by a paid order. */
 object BillsKit {
     /** From the launcher: 记账 tab, 搜索, then [word] typed and searched for as a user does. */
     fun search(word: String): SearchActivity {
@@ -28,15 +24,6 @@ object BillsKit {
         search.findViewById<EditText>(R.id.et_input).apply { setText(word) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppStart.settle()
         return search
-    }
-
-    /** Holds a finger on what shows [text] on [activity]'s screen (a list row's long press). */
-    fun longPress(activity: Activity, text: String) {
-        fun find(view: View): View? = if ((view as? TextView)?.text?.toString() == text && view.isShown) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val shown = checkNotNull(find(activity.window.decorView)) { "nothing shows \"$text\"" }
-        generateSequence(shown) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-        AppStart.settle()
     }
 
     fun bill(type: Int, amount: Double, remark: String = "", book: String = "日常账本") =

@@ -11,6 +11,8 @@ import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
 import com.calranex.mqjz.manager.AppManager
+import com.calranex.mqjz.ui.store.StoreActivity
+import com.calranex.mqjz.ui.store.task.StoreTaskFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +46,16 @@ object Screens {
         AppStart.settle()
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 5000)
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The 杂货店's 任务 page, once its tasks have loaded. */
+    fun taskPage(store: StoreActivity) = (store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment)
+        .also { page -> AppStart.waitFor { page.mAdapter!!.items.isNotEmpty() } }
+
+    /** Taps [type]'s 开始 on the 任务 page (each task row has one). */
+    fun startTask(store: StoreActivity, type: String) {
+        val tasks = taskPage(store)
+        tap(row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == type }).findViewById(R.id.bt_start))
     }
 
     /** The view [id] of the dialog shown last (a BaseWindowDialog or a DialogFragment's dialog). */

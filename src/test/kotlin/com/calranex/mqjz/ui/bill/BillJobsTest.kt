@@ -6,7 +6,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.ServerPointingApplication
-import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.entity.BookEntity
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
@@ -93,12 +92,12 @@ class BillJobsTest {
     fun multiEditMovesTheSelectedBillsToAnotherBookForVipOnly() {
         val book = BookEntity(UUID.randomUUID().toString(), "旅行", "b_1", "")
         val word = UUID.randomUUID().toString().take(8)
-        val bills = listOf(-5.0, 9.0).map { BillEntity(UUID.randomUUID().toString(), if (it < 0) 0 else 1, it, System.currentTimeMillis(), "$word $it", "餐饮美食", "餐饮美食", "日常账本", "现金") }
+        val bills = listOf(-5.0, 9.0).map { BillsKit.bill(if (it < 0) 0 else 1, it, "$word $it") }
         runBlocking { BookRepository.insert(book); bills.forEach { BillRepository.insert(it) } }
         // Among the bills found, a long press selects the first, a tap the second; 编辑 edits both.
         fun editBoth(): Activity {
             val search = BillsKit.search(word)
-            BillsKit.longPress(search, bills[0].remark)
+            AppStart.longPress(search, bills[0].remark)
             return AppStart.tap(search, bills[1].remark, "编辑").also { assertTrue(it is BillMultiEditActivity) }
         }
 
@@ -114,7 +113,7 @@ class BillJobsTest {
     @Test
     fun aBillsPictureIsSavedFromItsShareCard() {
         val remark = UUID.randomUUID().toString()
-        runBlocking { BillRepository.insert(BillEntity(remark, 0, -6.5, System.currentTimeMillis(), remark, "餐饮美食", "餐饮美食", "日常账本", "现金")) }
+        runBlocking { BillRepository.insert(BillsKit.bill(0, -6.5, remark)) }
         // FileUtil.saveBitmapToGallery writes the PNG into the MediaStore entry it inserts.
         val resolver = shadowOf(Screens.app.contentResolver)
         resolver.setNextDatabaseIdForInserts(0)

@@ -77,7 +77,7 @@ class SearchAndReimburseTest {
 
         BillsKit.becomeVip("13900000092")
         val manager = AppStart.tap(AppStart.main("我的"), "报销")
-        BillsKit.longPress(manager, origin.remark)
+        AppStart.longPress(manager, origin.remark)
         AppStart.tap(manager, "报销", "报销") // the bar's button, then the confirm dialog's
         AppStart.waitFor { records(origin).isNotEmpty() }
         assertEquals(30.0, records(origin).single().amount, 0.0)

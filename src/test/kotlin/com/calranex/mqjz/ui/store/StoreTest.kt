@@ -17,7 +17,6 @@ import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.bill.BillAddActivity
 import com.calranex.mqjz.ui.store.dialog.ThemePrizeDialog
 import com.calranex.mqjz.ui.store.prize.StorePrizeFragment
-import com.calranex.mqjz.ui.store.task.StoreTaskFragment
 import com.calranex.mqjz.ui.user.UserSubscriptionActivity
 import com.google.android.material.color.MaterialColors
 import kotlinx.coroutines.runBlocking
@@ -54,15 +53,6 @@ class StoreTest {
     /** 我的 → 杂货店, from the launcher. */
     private fun openStore() = AppStart.tap(AppStart.main("我的"), "杂货店") as StoreActivity
 
-    private fun taskPage(store: StoreActivity) = (store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment)
-        .also { page -> AppStart.waitFor { page.mAdapter!!.items.isNotEmpty() } }
-
-    /** Taps [type]'s 开始 (each task row has one). */
-    private fun startTask(store: StoreActivity, type: String) {
-        val tasks = taskPage(store)
-        Screens.tap(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == type }).findViewById(R.id.bt_start))
-    }
-
     /** Back on the task page (its list is redrawn as the page resumes), taps the 领取 that shows. */
     private fun claim(store: StoreActivity) = AppStart.tap(store, "兑换", "任务", "领取")
 
@@ -76,7 +66,7 @@ class StoreTest {
     /** Records a bill from the store's BILL task, comes back and claims its coins. */
     private fun claimTheBillTask(store: StoreActivity) {
         AppStart.tap(store, "任务")
-        startTask(store, "BILL")
+        Screens.startTask(store, "BILL")
         val add = AppStart.start(shadowOf(app).nextStartedActivity) as BillAddActivity
         AppStart.waitFor { add.vm.expenseCategoryId.value.isNotEmpty() }
         add.findViewById<View>(R.id.bt_5).performClick()
@@ -134,7 +124,7 @@ class StoreTest {
         Members.login("13900002403")
         coins(0)
         val store = openStore()
-        startTask(store, "SHARE")
+        Screens.startTask(store, "SHARE")
         AppStart.tap(store, "微信")
         assertEquals(1, StoreManager.getFinishCount("SHARE"))
         claim(store)
@@ -145,7 +135,7 @@ class StoreTest {
     fun aLoggedOutUserIsAskedToLogInAndNoTaskStarts() {
         UserManager.userInfo = null
         val store = openStore()
-        taskPage(store)
+        Screens.taskPage(store)
         assertSame(store, AppStart.tap(store, "开始"))
         assertEquals("还没登录哦，是否前往登录？",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.Members
-import com.calranex.mqjz.R
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.manager.AdManager
@@ -16,7 +15,6 @@ import com.calranex.mqjz.manager.UserManager
 import com.calranex.mqjz.ui.game.GameActivity
 import com.calranex.mqjz.ui.game.GameListActivity
 import com.calranex.mqjz.ui.store.StoreActivity
-import com.calranex.mqjz.ui.store.task.StoreTaskFragment
 import com.calranex.mqjz.ui.user.FeedbackActivity
 import com.calranex.mqjz.ui.user.UserLoginActivity
 import kotlinx.coroutines.runBlocking
@@ -101,9 +99,7 @@ class WebGameFeedbackTest {
             StoreManager.loadTaskInfo()
         }
         val store = AppStart.tap(AppStart.main("我的"), "杂货店") as StoreActivity
-        val tasks = store.supportFragmentManager.findFragmentByTag("f0") as StoreTaskFragment
-        AppStart.waitFor { tasks.mAdapter!!.items.isNotEmpty() }
-        Screens.tap(Screens.row(tasks.binding.recycler, tasks.mAdapter!!.items.indexOfFirst { it.type == "GAME" }).findViewById(R.id.bt_start))
+        Screens.startTask(store, "GAME")
         val list = AppStart.start(shadowOf(app).nextStartedActivity) as GameListActivity
         assertEquals("躲猫猫", list.binding.tvGameTitle.text.toString())
         val game = AppStart.tap(list, "躲猫猫") as GameActivity
