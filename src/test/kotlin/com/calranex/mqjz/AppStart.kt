@@ -18,6 +18,7 @@ import com.calranex.mqjz.manager.AppManager
 import com.calranex.mqjz.manager.CloudManager
 import com.calranex.mqjz.manager.SpManager
 import com.calranex.mqjz.ui.main.MainActivity
+import com.umeng.commonsdk.UMConfigure
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,10 +47,12 @@ class ServerPointingApplication : ShadowApplication() {
         CloudManager.fileAddress = server.address
         CloudManager.fileHostAddress = server.address
         CloudManager.reportAddress = server.address
+        umengChannel.set(null, null) // set again by AppManager.init's database pass, when it is done (Screens.ready)
     }
 
     companion object {
         val server by lazy { BackendServer().start() }
+        val umengChannel = UMConfigure::class.java.getDeclaredField("channel").apply { isAccessible = true }
     }
 }
 

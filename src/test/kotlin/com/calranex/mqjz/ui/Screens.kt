@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.calranex.mqjz.AppStart
+import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.R
 import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BookRepository
@@ -23,10 +24,14 @@ import org.robolectric.shadows.ShadowToast
 object Screens {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** The app has started (AppManager.init has loaded the default books, accounts and categories). */
+    /**
+     * The app has started: AppManager.init has reloaded the default books, accounts and categories and
+     * gone on to Umeng's pre-init. The repositories' caches outlive a test, so a reload still running
+     * would put back a list without what the test adds.
+     */
     fun ready() {
         AppManager.context = app
-        AppStart.waitFor { BookRepository.load().isNotEmpty() && AccountRepository.load().isNotEmpty() && CategoryRepository.loadByBillType(0).isNotEmpty() }
+        AppStart.waitFor { ServerPointingApplication.umengChannel.get(null) != null && BookRepository.load().isNotEmpty() && AccountRepository.load().isNotEmpty() && CategoryRepository.loadByBillType(0).isNotEmpty() }
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
