@@ -108,8 +108,11 @@ object AppStart {
 
     private fun tapOne(activity: Activity, text: String): Activity {
         // The window on top takes the touch: the last dialog shown first. A touch on a view that takes no
-        // clicks goes to the nearest parent that does; what is not on screen yet is scrolled to, as a user swipes.
-        for (swipe in 0..30) {
+        // clicks goes to the nearest parent that does; what is not on screen yet is scrolled to, as a user swipes,
+        // or waited for while the app loads it in the background (a slow machine is slow at that).
+        val deadline = System.currentTimeMillis() + 10_000
+        var swipes = 0
+        while (true) {
             val shown = windows(activity).reversed().flatMap { views(it.second) }
             val target = shown.filter { (it as? TextView)?.text?.toString() == text || (it is ImageView && it.contentDescription?.toString() == text) }
                 .firstNotNullOfOrNull { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } }
@@ -118,8 +121,9 @@ object AppStart {
                 settle()
                 return shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { start(it) } ?: activity // a system picker (no component) is not started
             }
-            val list = shown.firstOrNull { it is ViewGroup && it.canScrollVertically(1) } ?: break
-            list.scrollBy(0, list.height / 2)
+            val list = shown.firstOrNull { it is ViewGroup && it.canScrollVertically(1) }?.takeIf { swipes++ < 30 }
+            if (list == null && System.currentTimeMillis() > deadline) break
+            list?.scrollBy(0, list.height / 2)
             settle(100)
         }
         error("nothing on screen to tap shows \"$text\"")
