@@ -121,9 +121,9 @@ object AppStart {
                 settle()
                 return shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { start(it) } ?: activity // a system picker (no component) is not started
             }
-            val list = shown.firstOrNull { it is ViewGroup && it.canScrollVertically(1) }?.takeIf { swipes++ < 30 }
-            if (list == null && System.currentTimeMillis() > deadline) break
-            list?.scrollBy(0, list.height / 2)
+            val list = shown.firstOrNull { it is ViewGroup && it.canScrollVertically(1) }
+            if (list != null && swipes++ < 30) list.scrollBy(0, list.height / 2)
+            else if (System.currentTimeMillis() > deadline) break
             settle(100)
         }
         error("nothing on screen to tap shows \"$text\"")
