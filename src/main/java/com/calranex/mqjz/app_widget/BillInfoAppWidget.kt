@@ -109,7 +109,7 @@ class BillInfoAppWidget : AppWidgetProvider() {
 
     /**
      * Text is drawn into a 63x22 dp bitmap with the app font, because a TextView inside
-     * RemoteViews cannot take a custom Typeface; text wider than the bitmap is clipped.
+     * RemoteViews cannot take a custom Typeface; text wider than the bitmap is scaled down to fit.
      */
     private fun setMonthLabel(
         context: Context,
@@ -124,6 +124,10 @@ class BillInfoAppWidget : AppWidgetProvider() {
         textPaint.color = ContextCompat.getColor(context, R.color.text_1)
         textPaint.typeface = FontManager.yab
         textPaint.textSize = 16.dpToPx().toFloat()
+        val labelWidth = textPaint.measureText(label)
+        if (labelWidth > bitmap.width) {
+            textPaint.textSize = textPaint.textSize * bitmap.width / labelWidth
+        }
         // The baseline sits at 18 dp, leaving room below the 16 dp text for descenders inside the
         // 22 dp height.
         canvas.drawText(label, 0f, 18.dpToPx().toFloat(), textPaint)
