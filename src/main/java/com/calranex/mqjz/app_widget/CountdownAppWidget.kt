@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import kotlin.math.roundToLong
 
 /**
  * Home-screen widget showing the first countdown event: days remaining or elapsed, its title and
@@ -79,10 +80,9 @@ class CountdownAppWidget : AppWidgetProvider() {
                 val title: String
                 val date: String
                 if (event != null) {
-                    // Converts milliseconds into whole days. Integer division truncates toward
-                    // zero, so 1.5 days ahead gives 1, and 0.5 days past gives 0 with the label
-                    // "还有".
-                    val d = (DateTimeUtil.startOfDay(event.date) - DateTimeUtil.todayStart()) / (24 * 60 * 60 * 1000)
+                    // Converts milliseconds into whole days. The span is rounded to the nearest
+                    // day, so an hour gained or lost at a clock change does not alter the count.
+                    val d = ((DateTimeUtil.startOfDay(event.date) - DateTimeUtil.todayStart()).toDouble() / (24 * 60 * 60 * 1000)).roundToLong()
                     if (d >= 0) {
                         desc = "还有"
                         time = d.toString()
