@@ -38,14 +38,14 @@ interface BillDao : BaseDao<BillEntity> {
     @Query(
         "\n" +
             "        SELECT * FROM BillEntity \n" +
-            "        WHERE (remark LIKE :keyword OR amount LIKE :keyword)\n" +
+            "        WHERE deleted = 0 AND ((remark LIKE :keyword OR amount LIKE :keyword)\n" +
             "        OR categoryId IN (\n" +
             "            SELECT id FROM CategoryEntity WHERE name LIKE :keyword\n" +
-            "        ) ORDER BY datetime DESC\n" +
+            "        )) ORDER BY datetime DESC\n" +
             "    ",
     )
     /**
-     * Blocking call that also returns deleted bills. The caller must add its own % wildcards to
+     * Blocking call that skips deleted bills. The caller must add its own % wildcards to
      * keyword; the amount is matched as text, and the OR makes a category-name match stand alone.
      */
     fun loadByKeyword(keyword: String): MutableList<BillEntity>
