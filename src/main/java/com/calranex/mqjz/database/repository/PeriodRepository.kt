@@ -138,7 +138,7 @@ object PeriodRepository {
             }
             2 -> {
                 // 天度
-                newFingerPrint.add(Calendar.DATE, item.repeatValue)
+                newFingerPrint.add(Calendar.DATE, if (item.lastRecordTimestamp == 0L) 1 else item.repeatValue)
                 newFingerPrint.timeInMillis
             }
             else -> {
