@@ -103,7 +103,7 @@ object AnalyzeWx {
 
             return autoCreateBillEntity(
                 type = 0,
-                amount = money,
+                amount = money * -1,
                 datetime = date,
                 accountId = accountId,
                 remark = category
