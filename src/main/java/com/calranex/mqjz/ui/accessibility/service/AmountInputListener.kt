@@ -15,8 +15,8 @@ internal class AmountInputListener(
         if (value.isNotEmpty()) {
             // Rounded through roundToDecimalPlaces, then parsed again. Zero and negatives are rejected below,
             // and the dialog stays open on invalid input.
-            val number = value.toDouble().roundToDecimalPlaces().toDouble()
-            if (number > 0) {
+            val number = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble()
+            if (number != null && number > 0) {
                 // The user types a positive number; the sign comes from type, with 0 meaning
                 // expense, e.g. 30 becomes -30.
                 billEntity.amount = if (billEntity.type == 0) {
