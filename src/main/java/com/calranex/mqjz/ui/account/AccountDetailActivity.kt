@@ -45,12 +45,12 @@ class AccountDetailActivity : BaseActivity<ActivityAccountDetailBinding>() {
 
     private fun initButtonView(){
         binding.btAdd.setOnThrottleClickListener {
-            // Assumes editData has been loaded. A tap before loadAccount emits a value throws on
-            // the !! operator.
-            BillAddActivity.actionStart(this, vm.editData.value!!.id)
+            // Uses editData once it has been loaded. A tap before loadAccount emits a value is
+            // ignored.
+            vm.editData.value?.let { BillAddActivity.actionStart(this, it.id) }
         }
         binding.btTransfer.setOnThrottleClickListener {
-            BillTransferActivity.actionStart(this, vm.editData.value!!.id)
+            vm.editData.value?.let { BillTransferActivity.actionStart(this, it.id) }
         }
     }
 
