@@ -36,6 +36,7 @@ import com.calranex.mqjz.util.toPrice
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import kotlin.math.abs
@@ -55,7 +56,9 @@ class BillItemAdapter :
     class VH(
         parent: ViewGroup, val binding: AdapterBillItemBinding =
             AdapterBillItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var loadJob: Job? = null
+    }
 
     override fun onBindViewHolder(holder: VH, position: Int, item: BillEntity?) {
         item ?: return
@@ -66,6 +69,7 @@ class BillItemAdapter :
          * so items must stay sorted by datetime for each day to get one header.
          */
         if (position != 0 && DateTimeUtil.isSameDay(item.datetime, items[position - 1].datetime)) {
+            holder.loadJob?.cancel()
             binding.lyItemHeader.hideView()
         } else {
             binding.tvDate.text = formatDate(item.datetime)
@@ -139,17 +143,20 @@ class BillItemAdapter :
                 binding.tvFromName.showView()
                 binding.tvFromName.text = BookRepository.loadById(item.bookId)?.name
             } else if (item.transferAccountId != null) {
+                binding.tvFromName.showView()
                 val transferAccountName =
                     AccountRepository.loadById(item.transferAccountId!!)?.name
                 if (transferAccountName.isNullOrEmpty()) {
-                    // The view is left in its recycled visibility here and in the branches below,
-                    // and any category other than 转入 or 转出 leaves the old text in place.
+                    // An unknown account leaves the label empty, as does any category other
+                    // than 转入 or 转出.
                     binding.tvFromName.text = ""
                 } else {
                     if (item.categoryId == "转入") {
                         binding.tvFromName.text = "从${transferAccountName}转入"
                     } else if (item.categoryId == "转出") {
                         binding.tvFromName.text = "转出到${transferAccountName}"
+                    } else {
+                        binding.tvFromName.text = ""
                     }
                 }
             } else {
@@ -242,9 +249,10 @@ class BillItemAdapter :
     )
 
     private fun loadExpenseAndIncome(holder: VH, datetime: Long, bookId: String) {
-        // Each header bind starts a new coroutine that is never cancelled; if the holder is
-        // recycled before it finishes, the totals land on whatever row now uses that holder.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Each header bind cancels the holder's previous load, so totals only land on the row
+        // that requested them.
+        holder.loadJob?.cancel()
+        holder.loadJob = CoroutineScope(Dispatchers.Main).launch {
             val startTime = DateTimeUtil.startOfDay(datetime)
             val endTime = DateTimeUtil.endOfDay(datetime)
 
