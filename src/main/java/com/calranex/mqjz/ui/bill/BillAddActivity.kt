@@ -52,6 +52,7 @@ import com.sxu.shadowdrawable.ShadowDrawable
 import java.io.File
 import kotlin.math.abs
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
@@ -384,8 +385,8 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
             if (it.resultCode == RESULT_OK) {
                 val selectList = PictureSelector.obtainSelectorList(it.data)
                 if (selectList.isNotEmpty()) {
-                    // The catch only covers launching the upload coroutine. Exceptions thrown
-                    // later inside that coroutine are not caught here.
+                    // The catch only covers launching the upload coroutine; exceptions inside it
+                    // reach uploadFile's CoroutineExceptionHandler.
                     try {
                         uploadFile(selectList)
                     } catch (e: Exception) {
@@ -397,7 +398,10 @@ class BillAddActivity : BaseActivity<ActivityBillAddBinding>() {
     }
 
     private fun uploadFile(selectList: ArrayList<LocalMedia>) {
-        lifecycleScope.launch {
+        lifecycleScope.launch(CoroutineExceptionHandler { _, _ ->
+            LoadingUtil.hide()
+            Tips.show("图片上传失败")
+        }) {
             val list = mutableListOf<ImageModel>()
             LoadingUtil.show(supportFragmentManager, "")
             val cacheDir = File(filesDir, "bill_images")
