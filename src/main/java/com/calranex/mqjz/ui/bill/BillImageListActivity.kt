@@ -64,9 +64,9 @@ class BillImageListActivity : BaseActivity<ActivityBillImageListBinding>() {
             })
             .build()
 
-        BillImageListHeadAdapter().apply {
+        mHelper.addBeforeAdapter(BillImageListHeadAdapter().apply {
             setOnItemClickListener { _, _, _ -> BillAddActivity.actionStart(this@BillImageListActivity, true) }
-        }
+        })
 
         binding.recycler.adapter = mHelper.adapter
     }
