@@ -15,8 +15,11 @@ class BillRefundAddActivityShowAmountDialogDialogClosure1x1(
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
             // The typed text is rounded by roundToDecimalPlaces before the range check, so the stored
-            // amount is the rounded value; non-numeric text throws here.
-            val formatAmount = value.toDouble().roundToDecimalPlaces().toDouble()
+            // amount is the rounded value; non-numeric text shows a tip and returns here.
+            val formatAmount = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble() ?: run {
+                Tips.show("请输入有效数字")
+                return
+            }
             // Accepts only amounts above zero and no larger than maxRefundAmount for this origin
             // bill and the bill being edited.
             if (formatAmount > 0 && formatAmount <= CustomUtil.maxRefundAmount(
