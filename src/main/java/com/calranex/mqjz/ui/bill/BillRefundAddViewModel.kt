@@ -27,17 +27,18 @@ class BillRefundAddViewModel : ViewModel() {
         val originId = reimburseOriginBillId ?: return
         originBillData.value = BillRepository.loadById(originId)
         originBillData.value?.let {
-            // Prefills the remaining refundable amount, floored at zero; e.g. amount -100,
-            // reimburse 0, refund 30 gives abs(-70 floored to 0) = 0.
+            // Prefills the remaining refundable amount, clamped at zero; e.g. amount -100,
+            // reimburse 0, refund 30 gives abs(-70) = 70.
+            val remaining = it.amount + it.reimburseAmount + (it.refundAmount ?: 0.0)
             amount.value =
-                abs((it.amount + it.reimburseAmount + (it.refundAmount ?: 0.0)).coerceAtLeast(0.0))
+                abs(if (it.amount < 0) remaining.coerceAtMost(0.0) else remaining.coerceAtLeast(0.0))
             datetime.value = System.currentTimeMillis()
         }
         // Runs after the origin prefill so an existing refund's own values overwrite it.
         billId?.let { id ->
             editData.value = BillRepository.loadById(id)
             editData.value?.let {
-                amount.value = it.amount
+                amount.value = abs(it.amount)
                 datetime.value = it.datetime
                 remark.value = it.remark
             }
@@ -88,10 +89,10 @@ class BillRefundAddViewModel : ViewModel() {
         origin.copy(
             refundAmount = if (refundAmount != null) {
                 // Adds only the change against the previous edited amount, e.g. 50 to 80 adds 30;
-                // a null running total stays null.
+                // a null running total starts from zero.
                 refundAmount + (recordAmount - (editData.value?.amount ?: 0.0))
             } else {
-                null
+                recordAmount - (editData.value?.amount ?: 0.0)
             },
             updateTimestamp = System.currentTimeMillis()
         ).let {
