@@ -149,7 +149,7 @@ class BillReimburseAddActivity : BaseActivity<ActivityBillReimburseAddBinding>()
             setListener(object : InputDialog.Listener {
                 override fun onConfirm(value: String) {
                     if (value.isNotEmpty()) {
-                        val v = value.toDouble().roundToDecimalPlaces().toDouble()
+                        val v = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble() ?: 0.0
                         if (v > 0) {
                             vm.amount.value = v
                             this@apply.dismiss()
