@@ -34,7 +34,7 @@ class BillReimburseAddViewModel : ViewModel() {
 
                 amount.value = abs(
                     (originBillData.amount + originBillData.reimburseAmount + (originBillData.refundAmount
-                        ?: 0.0)).coerceAtLeast(0.0)
+                        ?: 0.0)).coerceAtMost(0.0)
                 )
 
                 // A reimbursement defaults to now, not to the original bill's date.
