@@ -16,7 +16,7 @@ class BillTransferActivityInitAllViewDialogClosure3x1x2(
         if (value.isNotEmpty()) {
             // The input is rounded through roundToDecimalPlaces and parsed back, so the stored amount has
             // the same form the amount field shows.
-            val amount = value.toDouble().roundToDecimalPlaces().toDouble()
+            val amount = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble() ?: 0.0
             // Zero and negative amounts show a tip and keep the dialog open; only a positive
             // amount is stored and closes it.
             if (amount > 0.0) {
