@@ -9,6 +9,8 @@ import com.calranex.mqjz.databinding.WidgetCalculatorViewBinding
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.util.Tips
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class CalculatorView @JvmOverloads constructor(
     context: Context,
@@ -298,7 +300,7 @@ class CalculatorView @JvmOverloads constructor(
             acc + item
         }
 
-        return DecimalFormat("#.##").format(result)
+        return DecimalFormat("#.##", DecimalFormatSymbols(Locale.US)).format(result)
     }
 
     private fun getMath(): MutableList<String> {
