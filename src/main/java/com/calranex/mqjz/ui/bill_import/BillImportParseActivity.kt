@@ -74,9 +74,9 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
      * 分析csv文件的信息
      */
     private fun analysisFile(uri: Uri, mimeType: String?) {
-        // Only this MIME type is accepted. Any other type shows a dialog whose confirm button
+        // Only these MIME types are accepted. Any other type shows a dialog whose confirm button
         // closes the screen.
-        if (mimeType == "text/comma-separated-values") {
+        if (mimeType == "text/comma-separated-values" || mimeType == "text/csv") {
             val contentResolver = contentResolver
             val cursor = contentResolver.query(uri, null, null, null, null)
             cursor?.use {
@@ -223,11 +223,11 @@ class BillImportParseActivity : BaseActivity<ActivityBillImportParseBinding>() {
     }
 
     /**
-     * Takes only the first run of digits with an optional decimal part, so any sign, currency mark
-     * or thousands separator is dropped: "-¥1,234.50" yields 1.0, and "¥12.80" yields 12.8. The
-     * sign of the stored amount comes from the type column instead.
+     * Takes only the first run of digits, with thousands separators and an optional decimal part,
+     * so any sign or currency mark is dropped: "-¥1,234.50" yields 1234.5, and "¥12.80" yields
+     * 12.8. The sign of the stored amount comes from the type column instead.
      */
-    private fun parseAmount(str: String): Double? = Regex("\\d+(\\.\\d+)?").find(str)?.value?.toDouble()
+    private fun parseAmount(str: String): Double? = Regex("\\d+(,\\d{3})*(\\.\\d+)?").find(str)?.value?.replace(",", "")?.toDouble()
 
     /**
      * 根据日期格式，获取指定格式时间的long值
