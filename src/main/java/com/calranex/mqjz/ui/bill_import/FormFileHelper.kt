@@ -97,10 +97,11 @@ object FormFileHelper {
             val rowsList = mutableListOf<Array<String>>()
             for (row in sheet) {
                 val rowData = mutableListOf<String>()
-                for (cell: Cell in row) {
-                    // Cells that were never written are skipped by the row iterator, so a row with
-                    // gaps yields a shorter array with later values shifted left.
-                    rowData.add(cell.toString().trim()) // 去除字符串的空格
+                for (i in 0 until row.lastCellNum.toInt()) {
+                    // Cells are read by index, so a cell that was never written yields an empty
+                    // string and later values keep their columns.
+                    val cell: Cell? = row.getCell(i)
+                    rowData.add(cell?.toString()?.trim() ?: "") // 去除字符串的空格
                 }
                 rowsList.add(rowData.toTypedArray()) // 将列表转换为数组并添加到 rowsList 中
             }
