@@ -15,7 +15,7 @@ class BudgetManagerActivityShowSetBudgetDialogDialogClosure1x2(val dialog: Input
         if (value.isNotEmpty()) {
             // Rounds through roundToDecimalPlaces before the range check, so the stored value is the
             // formatted one, e.g. 12.345 may become 12.35.
-            val budgetAmount = value.toDouble().roundToDecimalPlaces().toDouble()
+            val budgetAmount = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble() ?: 0.0
             // Zero and negative amounts are rejected with the same tip as empty input, and the
             // dialog stays open.
             if (budgetAmount > 0) {
