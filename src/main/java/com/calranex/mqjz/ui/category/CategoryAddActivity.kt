@@ -285,6 +285,7 @@ class CategoryAddActivity : BaseActivity<ActivityCategoryAddBinding>(), ColorPic
         // Only tab 0 shows the add-from-gallery entry; other tabs remove it, and removal is
         // skipped when it was never created.
         if (position == 0) {
+            mAddIconAdapter?.let { mHelper?.removeAdapter(it) }
             mAddIconAdapter = CustomCategoryAddAdapter().apply {
                 setOnItemClickListener { _, _, _ ->
                     beforeOpenGallery()
