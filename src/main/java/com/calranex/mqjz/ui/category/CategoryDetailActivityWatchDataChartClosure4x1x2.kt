@@ -20,7 +20,7 @@ internal class CategoryDetailActivityWatchDataChartClosure4x1x2(
                 // range has wrapped into the next month, so one more month is added on top of the
                 // start month plus one.
                 val trueMonth = if (items[entry.x.toInt()].name < items[0].name) {
-                    month + 2
+                    (month + 1) % 12 + 1
                 } else {
                     month + 1
                 }
