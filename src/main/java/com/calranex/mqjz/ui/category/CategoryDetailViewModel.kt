@@ -67,8 +67,9 @@ class CategoryDetailViewModel : ViewModel() {
                 )
             }
 
-            // The chart is built only while chartData is empty, so later reloads keep the first
-            // chart unless chartData is cleared before them.
+            // The chart is built only while chartData is empty, so chartData is cleared first
+            // and every reload rebuilds it from the current bills.
+            chartData.value = listOf()
             if (chartData.value.isEmpty()) {
                 loadChartData(billList.value ?: listOf())
             }
