@@ -273,7 +273,6 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                         CountdownRepository.insert(dbData)
                     } else {
                         // Removes entries derived from this countdown and their calendar events
-                        // before the update; this runs in its own coroutine, so it is not awaited
                         // before the update below.
                         deleteNotOriginData()
                         // editData is non-null here because this branch is taken only when
@@ -366,14 +365,14 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
     }
 
     /**
-     * 删除以当前倒数日为源的数据及其日历事件，然后关闭页面
+     * 删除以当前倒数日为源的数据及其日历事件
      */
-    private fun deleteNotOriginData() {
-        lifecycleScope.launch {
-            // With no derived entries the page is closed immediately; otherwise each derived entry
+    private suspend fun deleteNotOriginData() {
+        run {
+            // With no derived entries nothing is deleted; otherwise each derived entry
             // loses its calendar event first and then its database row.
             val originList =
-                CountdownRepository.loadByOriginCountdownId(vm.id.value) ?: return@launch finish()
+                CountdownRepository.loadByOriginCountdownId(vm.id.value) ?: return@run
             originList.forEach { countdown ->
                 countdown.eventId?.let { eventId ->
                     CalendarUtil.deleteCalendarEvent(
@@ -383,9 +382,7 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
                 }
                 CountdownRepository.delete(countdown)
             }
-            // Finishing here as well as in saveData means the page can be closed by either
-            // coroutine, whichever completes first.
-            finish()
+            // The page is closed by saveData once the update has been stored.
         }
     }
 
