@@ -15,6 +15,7 @@ import com.calranex.mqjz.databinding.AdapterCountdownItemBinding
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.util.LunarUtil
 import kotlin.math.abs
+import kotlin.math.roundToLong
 
 class CountdownItemAdapter : BaseQuickAdapter<CountdownEntity, CountdownItemAdapter.VH>() {
     /**
@@ -33,9 +34,9 @@ class CountdownItemAdapter : BaseQuickAdapter<CountdownEntity, CountdownItemAdap
         val dayNow = DateTimeUtil.startOfDay(datetime)
         val dayEvent = DateTimeUtil.startOfDay(item.date)
 
-        // Long division truncates toward zero, so a span a little short of a whole day (as across
-        // a daylight-saving change) counts one day less.
-        val result = (dayEvent - dayNow) / (24 * 60 * 60 * 1000)
+        // The span is rounded to the nearest whole day, so a span a little short of or over a whole
+        // day (as across a daylight-saving change) still counts as that day.
+        val result = ((dayEvent - dayNow).toDouble() / (24 * 60 * 60 * 1000)).roundToLong()
 
         binding.ivIcon.setImageResource(CountdownRepository.getResourceId(item.type))
 
