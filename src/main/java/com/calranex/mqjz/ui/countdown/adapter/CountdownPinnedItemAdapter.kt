@@ -25,7 +25,7 @@ class CountdownPinnedItemAdapter : BaseQuickAdapter<CountdownEntity, CountdownPi
         val dayEvent = DateTimeUtil.startOfDay(dayItem)
         // Whole days between the two day starts; positive is future, negative is past, zero is
         // today.
-        val result = (dayEvent - dayNow) / (24 * 60 * 60 * 1000)
+        val result = Math.round((dayEvent - dayNow) / (24.0 * 60 * 60 * 1000))
         // Title, text and color are all set in every branch, so recycled holders carry nothing
         // over.
         if (result == 0L) {
