@@ -23,10 +23,9 @@ import java.util.Locale
 import kotlin.math.abs
 
 /**
- * The constructor is private so instances come from newInstance, which keeps the bill in arguments
- * where it survives recreation.
+ * Instances come from newInstance, which keeps the bill in arguments where it survives recreation.
  */
-class BillDetailDialog private constructor() : BaseDialog<DialogBillDetailBinding>() {
+class BillDetailDialog : BaseDialog<DialogBillDetailBinding>() {
 
     private var mData: BillEntity? = null
 
