@@ -43,6 +43,10 @@ class BindPhoneDialog(val context: Context) : BaseWindowDialog<DialogBindPhoneBi
         mCodeJob?.cancel()
         mCountJob?.cancel()
         mLoginJob?.cancel()
+        mCount = 60
+        binding.btCode.isEnabled = true
+        binding.btCode.text = "获取验证码"
+        binding.btConfirm.isEnabled = true
     }
 
     init {
