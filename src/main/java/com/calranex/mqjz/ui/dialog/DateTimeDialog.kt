@@ -73,10 +73,13 @@ class DateTimeDialog(val context: Context): BaseWindowDialog<DialogDateTimeBindi
         binding.calendarDay.setStartTime(calendar.timeInMillis)
         binding.calendarDay.setListener(object : CalendarDayView.Listener {
             override fun onChange(calendar: Calendar) {
-                this@DateTimeDialog.calendar = calendar
+                val picked = calendar.clone() as Calendar
+                picked.set(Calendar.HOUR_OF_DAY, this@DateTimeDialog.calendar.get(Calendar.HOUR_OF_DAY))
+                picked.set(Calendar.MINUTE, this@DateTimeDialog.calendar.get(Calendar.MINUTE))
+                this@DateTimeDialog.calendar = picked
                 // Picking a day pushes the new calendar into the time view so a later time change
                 // starts from the chosen date.
-                binding.timeView.setStartTime(calendar.timeInMillis)
+                binding.timeView.setStartTime(picked.timeInMillis)
             }
         })
     }
