@@ -13,6 +13,8 @@ import com.calranex.mqjz.databinding.DialogNumberInputBinding
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.util.Tips
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class NumberInputDialog : BaseBottomSheetDialog<DialogNumberInputBinding>() {
 
@@ -57,7 +59,7 @@ class NumberInputDialog : BaseBottomSheetDialog<DialogNumberInputBinding>() {
         }.reduce { acc, value -> acc + value }
         // Rounds to at most two decimals and drops trailing zeros, so 1.50 formats as "1.5" and
         // 3.0 as "3".
-        val df = DecimalFormat("#.##")
+        val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
         return df.format(sum)
     }
 
