@@ -48,9 +48,9 @@ class DatetimePickerDialog(val context: Context): BaseWindowDialog<DialogDatetim
                 override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar) {}
 
                 override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar, isClick: Boolean) {
-                    // The picked day's millis replace the whole value, so the button text is
-                    // refreshed from it after every pick.
-                    mCalendar.timeInMillis = calendar.timeInMillis
+                    // Only the picked day replaces the date fields, keeping the chosen time; the
+                    // button text is refreshed from it after every pick.
+                    mCalendar.set(calendar.year, calendar.month - 1, calendar.day)
 
                     binding.tvYearMonth.text = DateTimeUtil.formatDate(mCalendar.timeInMillis, "yyyy/MM")
                     if (!isHideTimeButton) {
