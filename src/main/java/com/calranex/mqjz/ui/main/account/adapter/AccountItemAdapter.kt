@@ -19,6 +19,7 @@ import com.calranex.mqjz.util.CustomUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -51,7 +52,9 @@ class AccountItemAdapter : BaseQuickAdapter<AccountEntity, AccountItemAdapter.VH
     class VH(
         parent: ViewGroup, val binding: AdapterAccountItemBinding =
             AdapterAccountItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var amountJob: Job? = null
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
@@ -61,9 +64,10 @@ class AccountItemAdapter : BaseQuickAdapter<AccountEntity, AccountItemAdapter.VH
      * 加载汇总
      */
     private fun loadAmount(holder: VH, accountId: String) {
-        // The load runs on the main dispatcher and writes into whichever row the holder shows when
-        // it finishes, so a recycled holder can briefly show another account's sum.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The load runs on the main dispatcher; a rebind cancels the holder's earlier load so only
+        // the sum of the account the holder currently shows is written.
+        holder.amountJob?.cancel()
+        holder.amountJob = CoroutineScope(Dispatchers.Main).launch {
             val sum = BillRepository.loadSumByAccountId(accountId).amount
             val view = holder.binding.tvAmount
             CustomUtil.setAmountView(view, sum, SpManager.isShowAmount)
