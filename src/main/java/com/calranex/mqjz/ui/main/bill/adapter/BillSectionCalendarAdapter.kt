@@ -102,7 +102,7 @@ class BillSectionCalendarAdapter : BaseSingleItemAdapter<Long, BillSectionCalend
                 endTime,
                 SpManager.bookId
             )
-            setCalendarScheme(view, list)
+            view.post { setCalendarScheme(view, list) }
         }
     }
 
