@@ -42,11 +42,11 @@ class PeriodAddActivityInitAllViewClosure9x1(private val activity: PeriodAddActi
                 dialog.title = "重复次数"
                 dialog.inputType = InputType.TYPE_CLASS_NUMBER
                 dialog.setListener(object : InputDialog.Listener {
-                    // The dialog is dismissed before parsing; the count is not checked for being
-                    // empty or greater than zero.
+                    // The dialog is dismissed before parsing; an empty count is ignored, and the
+                    // count is not checked for being greater than zero.
                     override fun onConfirm(value: String) {
                         dialog.dismiss()
-                        activity.vm.endValue.value = value.toLong()
+                        activity.vm.endValue.value = value.toLongOrNull() ?: return
                     }
                 })
                 dialog.build()
