@@ -32,9 +32,11 @@ class PeriodItemAdapter : BaseQuickAdapter<PeriodEntity, PeriodItemAdapter.VH>()
     override fun onBindViewHolder(holder: VH, position: Int, item: PeriodEntity?) {
         item ?: return
         val binding = holder.binding
-        // Holders are recycled, so an empty remark here leaves the previous item's remark visible.
+        // Holders are recycled, so an empty remark here clears the previous item's remark.
         if (item.remark.isNotEmpty()) {
             holder.binding.infoRemark.setValue(item.remark)
+        } else {
+            holder.binding.infoRemark.setValue("")
         }
 
         // A missing category leaves the icon and name from whatever item this holder showed
