@@ -1,5 +1,6 @@
 package com.calranex.mqjz.ui.report
 
+import com.calranex.base.extensions.hideView
 import com.calranex.base.extensions.showView
 import com.calranex.base.util.DateTimeUtil
 import com.calranex.mqjz.database.entity.BillEntity
@@ -59,6 +60,11 @@ class ReportActivityWatchDataClosure6x1(private val activity: ReportActivity) :
             binding.tvExpenseAverage.text = amount.toNumberPrice()
             binding.tvExpenseBillAmount.text = amount.toNumberPrice()
             binding.tvExpenseDayAmount.text = amount.toNumberPrice()
+            binding.tvCategoryExpenseTitle.hideView()
+            binding.tvExpenseMonth.text = activity.mMonthStr
+            binding.tvExpenseBillDate.text = ""
+            binding.tvExpenseBillCategory.text = ""
+            binding.tvExpenseDayDate.text = ""
         }
 
         // 收入
@@ -95,6 +101,11 @@ class ReportActivityWatchDataClosure6x1(private val activity: ReportActivity) :
             binding.tvIncomeAverage.text = amount.toNumberPrice()
             binding.tvIncomeBillAmount.text = amount.toNumberPrice()
             binding.tvIncomeDayAmount.text = amount.toNumberPrice()
+            binding.tvCategoryIncomeTitle.hideView()
+            binding.tvIncomeMonth.text = activity.mMonthStr
+            binding.tvIncomeBillDate.text = ""
+            binding.tvIncomeBillCategory.text = ""
+            binding.tvIncomeDayDate.text = ""
         }
     }
 }
