@@ -83,10 +83,12 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
      */
     private fun loadSum(holder: VH, item: SavingEntity) {
         val binding = holder.binding
-        // Each bind starts a new coroutine that is not tied to the row, so on a recycled row a
-        // late result can write onto a row now showing another plan.
+        // Each bind starts a new coroutine that is not tied to the row, so the row is tagged with
+        // the plan id and a late result for a plan the row no longer shows is dropped.
+        binding.tvStoredAmount.tag = item.id
         CoroutineScope(Dispatchers.Main).launch {
             val records = SavingRecordRepository.loadBySavingId(item.id)
+            if (binding.tvStoredAmount.tag != item.id) return@launch
             var storedAmount = 0.0
             records.forEach {
                 storedAmount += it.amount
@@ -98,6 +100,7 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
             // Posted so the track width is read after layout; before the first layout pass it
             // reads as 0.
             binding.lyPercentCore.post {
+                if (binding.tvStoredAmount.tag != item.id) return@post
                 binding.lyPercentCore.updateLayoutParams<ViewGroup.LayoutParams> {
                     width = (binding.lyPercent.width * percent.coerceAtMost(100.0) / 100).toInt()
                 }
