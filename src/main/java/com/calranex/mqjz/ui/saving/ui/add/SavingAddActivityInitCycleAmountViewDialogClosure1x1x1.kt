@@ -14,8 +14,8 @@ class SavingAddActivityInitCycleAmountViewDialogClosure1x1x1(
      */
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            val d = value.toDouble().roundToDecimalPlaces().toDouble()
-            if (d > 0) {
+            val d = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble()
+            if (d != null && d > 0) {
                 activity.vm.cycleAmount.value = d
                 dialog.dismiss()
                 return
