@@ -13,7 +13,7 @@ class SavingAddActivityInitDurationViewDialogClosure1x1x1(
      */
     override fun onConfirm(value: String) {
         if (value.isNotEmpty()) {
-            val d = value.toInt()
+            val d = value.toIntOrNull() ?: 0
             if (d > 0) {
                 activity.vm.duration.value = d
                 dialog.dismiss()
