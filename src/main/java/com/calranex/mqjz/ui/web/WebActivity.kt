@@ -62,9 +62,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     private var downloadUrl: String = ""
 
+    private val webAppInterface by lazy { WebAppInterface(this, binding.wvContent) }
+
     private val onBackPress = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (binding.wvContent.canGoBack()) {
+                binding.wvContent.copyBackForwardList().run { setBridgeFor(getItemAtIndex(currentIndex - 1)?.url) }
                 binding.wvContent.goBack()
             } else {
                 finish()
@@ -153,6 +156,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     private fun initToolbar() {
         binding.lyToolBar.setNavigationOnClickListener {
             if (binding.wvContent.canGoBack()) {
+                binding.wvContent.copyBackForwardList().run { setBridgeFor(getItemAtIndex(currentIndex - 1)?.url) }
                 binding.wvContent.goBack()
             } else {
                 finish()
@@ -163,7 +167,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     private fun initWebView(webLink: String) {
         binding.wvContent.settings.javaScriptEnabled = true
         binding.wvContent.loadUrl(webLink)
-        binding.wvContent.addJavascriptInterface(WebAppInterface(this, binding.wvContent), "Android")
+        binding.wvContent.addJavascriptInterface(webAppInterface, "Android")
 
         binding.wvContent.webViewClient  = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -258,13 +262,23 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
     }
 
+    /** The bridge is given only to pages on the start page's host; a change shows from the next page load. */
+    private fun setBridgeFor(url: String?) {
+        if (url?.toUri()?.host.equals(intent.getStringExtra("url")?.toUri()?.host, ignoreCase = true)) {
+            binding.wvContent.addJavascriptInterface(webAppInterface, "Android")
+        } else {
+            binding.wvContent.removeJavascriptInterface("Android")
+        }
+    }
+
     private fun shouldOverrideUrlLoading(url: String): Boolean {
         if(url.startsWith("https://work.weixin.qq.com")) {
             WxSDK.openCustomer(url)
             return true
         }
         if(url.startsWith("http")) {
-            // 如果是h5的网址，使用webview打开
+            // 如果是h5的网址，使用webview打开；只有起始域名的页面可调用 Android 接口
+            setBridgeFor(url)
             return false
         }
 
