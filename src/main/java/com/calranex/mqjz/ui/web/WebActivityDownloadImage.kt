@@ -13,7 +13,7 @@ import java.net.URL
 
 internal suspend fun downloadImageTask(url: String, activity: WebActivity) {
     try {
-        val bitmap = if (url.startsWith("data:image/jpeg;base64")) {
+        val bitmap = if (url.startsWith("data:image/") && url.contains(";base64,")) {
             val base64Data = url.substringAfter("base64,")
             val bytes = Base64.decode(base64Data, Base64.DEFAULT)
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
