@@ -28,6 +28,9 @@ class WebAppInterface(private val activity: Activity, webView: WebView) {
 
     private val webViewRef = WeakReference(webView)
 
+    // 正在领取中的奖励 key
+    private val pendingCoinKeys = mutableSetOf<String>()
+
     fun callback(action: String, status: String, msg: String) {
         webViewRef.get()?.post {
             webViewRef.get()?.evaluateJavascript(
@@ -79,17 +82,23 @@ class WebAppInterface(private val activity: Activity, webView: WebView) {
     @JavascriptInterface
     fun getCoin(key: String, coin: Int, action: String) {
         Log.d("WebAppInterface getCoin", "$key $coin")
-        if (key == SpManager.lastActivityCoinKey) {
-            callback(action, "skip", "已领取过了")
-            return
+        synchronized(pendingCoinKeys) {
+            if (key == SpManager.lastActivityCoinKey || !pendingCoinKeys.add(key)) {
+                callback(action, "skip", "已领取过了")
+                return
+            }
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val isSuccess = StoreManager.addCoin(coin)
-            if (isSuccess) {
-                SpManager.lastActivityCoinKey = key
-                callback(action, "success", "奖励领取成功")
-            } else {
-                callback(action, "fail", "奖励领取失败")
+            try {
+                val isSuccess = StoreManager.addCoin(coin)
+                if (isSuccess) {
+                    SpManager.lastActivityCoinKey = key
+                    callback(action, "success", "奖励领取成功")
+                } else {
+                    callback(action, "fail", "奖励领取失败")
+                }
+            } finally {
+                synchronized(pendingCoinKeys) { pendingCoinKeys.remove(key) }
             }
         }
     }
