@@ -83,11 +83,11 @@ class CalendarMonthView @JvmOverloads constructor(
 
 
     /**
-     * Does not call render, so year label and selection keep the old values until a year button is
-     * pressed.
+     * Calls render, so year label and selection show the new values at once.
      */
     fun setStartTime(timestamp: Long) {
         calendar.timeInMillis = timestamp
+        render()
     }
 
     interface Listener {
