@@ -83,11 +83,12 @@ class CalendarYearView @JvmOverloads constructor(
     }
 
     /**
-     * Neither re-renders nor moves startCalendar, so a selected year outside the current page is
-     * not shown as selected.
+     * Moves startCalendar so the selected year is the seventh item of the page, then re-renders.
      */
     fun setStartTime(timestamp: Long) {
         calendar.timeInMillis = timestamp
+        startCalendar = (calendar.clone() as Calendar).apply { add(Calendar.YEAR, -6) }
+        render()
     }
 
     interface Listener {
