@@ -227,11 +227,11 @@ object PhotoSelectorUtil {
             source: ArrayList<Uri>,
             call: OnKeyValueResultCallbackListener
         ) {
-            // Output names keep the source's extension from its first dot onward. For example,
-            // "IMG_1.png" becomes "CMP_<timestamp>.png". A path with no dot gets ".jpg".
+            // Output names keep the source file name's extension from its last dot onward. For example,
+            // "IMG_1.png" becomes "CMP_<timestamp>.png". A file name with no dot gets ".jpg".
             Luban.with(context).load(source).ignoreBy(100).setRenameListener { filePath ->
-                var indexOf = filePath.indexOf(".")
-                val postfix = if (indexOf != -1) filePath.substring(indexOf) else ".jpg"
+                var indexOf = filePath.lastIndexOf(".")
+                val postfix = if (indexOf > filePath.lastIndexOf(File.separator)) filePath.substring(indexOf) else ".jpg"
                 return@setRenameListener DateUtils.getCreateFileName("CMP_") + postfix
             }.filter { path ->
                 return@filter PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)
