@@ -122,7 +122,7 @@ class YearMonthPickerView @JvmOverloads constructor(
                 // mode 2 unless the view type is 0.
                 setTimeZone(mTimeZone)
                 setDatetime(mDatetime)
-                setRangeTime(mStartTime, mEndTime)
+                if (mStartTime != 0L || mEndTime != 0L) setRangeTime(mStartTime, mEndTime)
                 setViewType(mViewType)
                 setListener(object : YearMonthPickerDialog.Listener {
                     override fun onRangeSelect(timeZone: Int, startTime: Long, endTime: Long) {
