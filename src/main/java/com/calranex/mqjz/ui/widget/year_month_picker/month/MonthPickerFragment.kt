@@ -48,6 +48,7 @@ class MonthPickerFragment : BaseFragment<FragmentMonthPickerBinding>() {
 
     private fun handleSelect(position: Int) {
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, mYear)
         calendar.set(Calendar.MONTH, position)
         // keep the day, clamped to the length of the chosen month
