@@ -53,7 +53,7 @@ object CalendarUtil {
         if (!checkCalendarPermission(context)) {
             return -1
         }
-        // Reuses the first calendar found, or creates a local one when none exists.
+        // Reuses this app's local calendar, or creates it when none exists.
         val calId = checkAndAddCalendarAccount(context) //获取日历账户的id
         if (calId < 0) {  //获取账户id失败直接返回，添加日历事件失败
             return null
@@ -74,8 +74,9 @@ object CalendarUtil {
         }
         values.put(CalendarContract.Events.ALL_DAY, eventModel.allDay) //全天事件
         values.put(CalendarContract.Events.HAS_ALARM, 1) //设置有闹钟提醒
-        // EVENT_TIMEZONE is required by the provider; the device's current zone is used.
-        val timeZone: String = TimeZone.getDefault().id
+        // EVENT_TIMEZONE is required by the provider; all-day events use UTC, others the device's current zone.
+        val timeZone: String =
+            if (values.getAsBoolean(CalendarContract.Events.ALL_DAY) == true) "UTC" else TimeZone.getDefault().id
         //时区
         values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone)
         val eventID = try {
@@ -127,7 +128,7 @@ object CalendarUtil {
             val newAccountId = addNewAccount.toInt().takeIf { it >= 0 }
             newAccountId?.let {
                 // The id is read again by query instead of using the inserted id, so it is the
-                // first calendar row, which may not be the newly added one.
+                // first calendar row of this app's account.
                 oldId = checkCalendarAccount(context) //重新获取id
 
                 return oldId
@@ -140,9 +141,12 @@ object CalendarUtil {
     * 检查是否存在账户
     * */
     private fun checkCalendarAccount(context: Context): Int {
-        // Every calendar on the device is listed, not just this app's account.
-        val cursor = context.contentResolver.query(Uri.parse(CALENDER_URL), null, null, null, null)
-            ?: return -1
+        // Only calendars of this app's local account are listed.
+        val cursor = context.contentResolver.query(
+            Uri.parse(CALENDER_URL), null,
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+            arrayOf(CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE), null
+        ) ?: return -1
         return try {
             when (cursor.count) {
                 //未存在账户信息
@@ -323,13 +327,17 @@ object CalendarUtil {
         // Falls back to the current date when pTime does not parse, so an unparsable time yields
         // today's weekday.
         var week = 0
-        // Expects text like "2024-01-07 09:30:00"; raw millisecond strings from DTSTART fail to
-        // parse.
+        // Accepts epoch millisecond text such as DTSTART, or text like "2024-01-07 09:30:00".
         val sdf: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         val c = Calendar.getInstance()
         try {
-            val date = sdf.parse(pTime)
-            c.time = date
+            val millis = pTime.toLongOrNull()
+            if (millis != null) {
+                c.timeInMillis = millis
+            } else {
+                val date = sdf.parse(pTime)
+                c.time = date
+            }
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -432,8 +440,7 @@ object CalendarUtil {
                                 ?: ""
                         val allDay =
                             cursor.getString(cursor.getColumnIndex(CalendarContract.Events.ALL_DAY))
-                        // startTime is millisecond text, so getWeek falls back to today's weekday
-                        // rather than the event's.
+                        // startTime is millisecond text, which getWeek reads as the event's time.
                         val week = getWeek(startTime).toString()
                         calendarEventsDataList.add(
                             CalenderDataStruct(
