@@ -15,11 +15,11 @@ object LoadingUtil {
     fun hide() {
         kotlin.runCatching {
             if (mLoading != null) {
-                // Once state is saved, neither dismiss path runs, yet the reference is still
-                // cleared, so that dialog stays showing untracked.
+                // Once state is saved, the dialog is dismissed allowing state loss, so it never
+                // stays showing untracked.
                 if (mLoading!!.isAdded && !mLoading!!.isStateSaved) {
                     mLoading!!.dismiss()
-                } else if (!mLoading!!.isStateSaved) {
+                } else {
                     mLoading!!.dismissAllowingStateLoss()
                 }
             }
