@@ -11,9 +11,8 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import java.util.List;
 
 public class BarChartRenderer extends DataRenderer {
     protected final BarChart mChart;
@@ -41,10 +40,9 @@ public class BarChartRenderer extends DataRenderer {
         }
     }
 
-    protected void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
-        List<BarEntry> values = dataSet.getValues();
-        for (int j = 0; j < values.size(); j++) {
-            mChart.getBarBounds(values.get(j), mBarRect);
+    protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+        for (int j = 0; j < dataSet.getEntryCount(); j++) {
+            mChart.getBarBounds(dataSet.getEntryForIndex(j), mBarRect);
             mRenderPaint.setColor(dataSet.getColor(j));
             c.drawRect(mBarRect, mRenderPaint);
         }
