@@ -701,7 +701,7 @@ public final class BillDao_Impl implements BillDao {
     // The keyword is bound unchanged to all three LIKE slots, so any % or _ wildcards have to be
     // in the keyword itself; with none, LIKE matches only values equal to the keyword, ignoring
     // ASCII case.
-    final String _sql = "SELECT * FROM BillEntity WHERE (? IS NULL OR deleted = ?) AND remark LIKE ? OR amount LIKE ? OR categoryId LIKE ?";
+    final String _sql = "SELECT * FROM BillEntity WHERE (? IS NULL OR deleted = ?) AND (remark LIKE ? OR amount LIKE ? OR categoryId LIKE ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     if (deleted == null) {
       _statement.bindNull(1);
