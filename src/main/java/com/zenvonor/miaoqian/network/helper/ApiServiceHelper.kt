@@ -23,7 +23,7 @@ object ApiServiceHelper {
         val request = requestBuilder
             .addHeader(
                 "token",
-                UserManager.getToken()
+                UserManager.token
             )
             .build()
         chain.proceed(request)
