@@ -37,9 +37,10 @@ class AutoBillService : AccessibilityService() {
     private var mRegularList: List<RegularModel> = listOf()
 
     /**
-     * Checked once on first access and reused for the life of this service instance.
+     * Checked again on every access.
      */
-    private val isFloatWindowEnabled by lazy { AccessibilityHelper.checkFloatWindowEnabled(AppManager.context) }
+    private val isFloatWindowEnabled: Boolean
+        get() = AccessibilityHelper.checkFloatWindowEnabled(AppManager.context)
 
     // 判断是否可以弹窗
     private val mCanPopup: Boolean
