@@ -125,6 +125,7 @@ class AccountDetailActivity: BaseActivity<ActivityAccountDetailBinding>() {
                                 DateFormatter.isSameDatetime(it.datetime, data.datetime)
                             }
                             notifyItemChanged(index)
+                            if (position < items.size) notifyItemChanged(position)
                         }
                     }
                 }
