@@ -20,6 +20,8 @@ import ext.show
 import ext.splitAmount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import utils.DateFormatter
 import utils.ViewAnimator
@@ -35,6 +37,14 @@ class BillItemAdapter : BaseQuickAdapter<BillEntity, BillItemAdapter.VH>() {
     /** 当前是否处于编辑模式（显示复选框） */
     var editMode: Boolean = false
         private set
+
+    /** 合计查询所用的协程作用域，列表脱离 RecyclerView 时取消未完成的查询 */
+    private val sumScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        sumScope.coroutineContext.cancelChildren()
+    }
 
     class VH(parent: ViewGroup,
              val binding: AdapterBillItemBinding = AdapterBillItemBinding.inflate(
@@ -162,11 +172,15 @@ class BillItemAdapter : BaseQuickAdapter<BillEntity, BillItemAdapter.VH>() {
      */
     private fun loadSum(holder: VH, datetime: Long, bookId: String) {
         // The sum is written to the holder captured at bind time, on the main dispatcher, after
-        // the repository query returns.
-        CoroutineScope(Dispatchers.Main).launch {
+        // the repository query returns, only if the holder still shows the same day.
+        sumScope.launch {
             val start = DateFormatter.startOfDay(datetime)
             val end = DateFormatter.endOfDay(datetime)
             val sums = BillRepository.loadSumBetweenTimes(start, end, bookId)
+
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION || pos >= items.size
+                || !DateFormatter.isSameDay(items[pos].datetime, datetime)) return@launch
 
             val expense = sums.firstOrNull { it.type == 0 }
             val income = sums.firstOrNull { it.type == 1 }
