@@ -42,7 +42,7 @@ class BillAddViewModel : ViewModel() {
     val bookId: MutableStateFlow<String> = MutableStateFlow(SpManager.bookId)
     val accountId: MutableStateFlow<String> = MutableStateFlow(SpManager.accountId)
     /**
-     * The timestamp is fixed when the view model is created, and setData does not change it.
+     * The timestamp starts at the time the view model is created, and setData overwrites it when editing.
      */
     val datetime: MutableStateFlow<Long> = MutableStateFlow(System.currentTimeMillis())
     val reimburse: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -120,6 +120,7 @@ class BillAddViewModel : ViewModel() {
         billType = data.type
         amount.value = data.amount
         remark.value = data.remark
+        datetime.value = data.datetime
         accountId.value = data.accountId
         bookId.value = data.bookId
         reimburse.value = data.reimburse
