@@ -19,6 +19,8 @@ import datetime.DateFormatter
 import ext.NumberFormatter
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import kotlin.jvm.JvmOverloads
 
@@ -183,7 +185,7 @@ class CalculatorView @JvmOverloads constructor(
         }.reduce { a, b -> a + b }
         // Rounds to at most two decimals and drops trailing zeros: 1.5 + 2.255 gives "3.76", 2.0
         // gives "2".
-        val formatter = DecimalFormat("#.##")
+        val formatter = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
         val formattedSum = formatter.format(numbers)
         return formattedSum
     }
