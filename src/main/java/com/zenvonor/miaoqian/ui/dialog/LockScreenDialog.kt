@@ -1,6 +1,7 @@
 package com.zenvonor.miaoqian.ui.dialog
 
 import android.content.DialogInterface
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -67,7 +68,11 @@ class LockScreenDialog : BaseDialog<DialogLockScreenBinding>() {
         promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle("应用解锁")
             .setSubtitle("使用您的生物识别凭证解锁")
-            .setAllowedAuthenticators(BiometricManager.Authenticators.DEVICE_CREDENTIAL or BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .setAllowedAuthenticators(
+                BiometricManager.Authenticators.DEVICE_CREDENTIAL or
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) BiometricManager.Authenticators.BIOMETRIC_STRONG
+                    else BiometricManager.Authenticators.BIOMETRIC_WEAK
+            )
             .build()
 
         // Prompts right away when the view is set up, so the user does not have to press unlock
