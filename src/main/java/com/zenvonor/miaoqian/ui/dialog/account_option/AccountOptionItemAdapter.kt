@@ -38,8 +38,8 @@ class AccountOptionItemAdapter(private val list: List<AccountEntity>) : Recycler
         holder.tvName.text = item.name
         val id = AccountRepository.getResourceId(item.resourceName)
         holder.ivIcon.setImageResource(id)
-        // Only items with a non-empty id get an amount; for the others tvAmount is left untouched,
-        // so a recycled holder can keep an earlier row's amount text and colour.
+        // Only items with a non-empty id get an amount; for the others tvAmount is cleared,
+        // so a recycled holder does not keep an earlier row's amount text.
         if (item.id.isNotEmpty()) {
             holder.tvAmount.text = item.amount.format()
             // Zero counts as non-negative and uses the normal text colour; only negative amounts
@@ -54,6 +54,8 @@ class AccountOptionItemAdapter(private val list: List<AccountEntity>) : Recycler
             } else {
                 holder.tvAmount.setTextColor(ContextCompat.getColor(AppManager.context,R.color.primary))
             }
+        } else {
+            holder.tvAmount.text = ""
         }
 
 
