@@ -43,6 +43,9 @@ class AccountItemAdapter : BaseQuickAdapter<AccountEntity, AccountItemAdapter.VH
             binding.tvRemark.visibility = View.VISIBLE
             binding.tvRemark.text = model.remark
         }
+        else {
+            binding.tvRemark.visibility = View.GONE
+        }
 
         /**
          * Zero counts as non-negative and uses text_1, while negative amounts use primary. Both
