@@ -33,11 +33,11 @@ class AccountSectionBarAdapter : BaseSingleItemAdapter<List<AccountBarModel>, Ac
         init {
             switcher.setOptions(options)
 
-            // A tap opens the detail screen for the bar's account. Both the item and the loaded
-            // account are asserted non-null.
+            // A tap opens the detail screen for the bar's account. The item is asserted non-null;
+            // a row whose account cannot be loaded is ignored.
             barAdapter.setOnItemClickListener { adapter, _, position ->
                 val accountId = adapter.getItem(position)!!.accountId
-                val account = AccountRepository.loadById(accountId)!!
+                val account = AccountRepository.loadById(accountId) ?: return@setOnItemClickListener
 
                 AccountDetailActivity.actionStart(view.context, account)
             }
@@ -55,7 +55,7 @@ class AccountSectionBarAdapter : BaseSingleItemAdapter<List<AccountBarModel>, Ac
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
         VH(LayoutInflater.from(parent.context).inflate(R.layout.adapter_account_section_bar, parent, false))
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: List<AccountBarModel>?) {
+    override fun onBindViewHolder(holder: VH, item: List<AccountBarModel>?) {
         val model = item ?: return
 
         // mListener is read when the switch changes, so setListener called after binding still
