@@ -302,6 +302,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
     override fun lazyLoad() {
         super.lazyLoad()
         initRecyclerView()
+        initUserInfoView()
     }
 
     companion object {
