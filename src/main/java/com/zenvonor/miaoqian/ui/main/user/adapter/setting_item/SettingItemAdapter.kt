@@ -60,6 +60,9 @@ class SettingItemAdapter(private val data: List<SettingItemModel>) :
         holder.ivCover.setImageResource(model.iconResource)
         holder.tvTitle.text = model.title
         holder.tvDescription.text = model.description
+        holder.isUserInteraction = false
+        holder.btArrow.visibility = View.GONE
+        holder.swSwitch.visibility = View.GONE
 
         when (model.type) {
             SettingItemType.LINK -> {
@@ -75,11 +78,9 @@ class SettingItemAdapter(private val data: List<SettingItemModel>) :
         }
 
         // Only the last row hides its divider line.
-        if (position == data.size - 1) {
-            holder.ivBottomLine.visibility = View.GONE
-        }
-        // This is set only after the first bind. The isChecked assignment above therefore does not
-        // reach the listener the first time.
+        holder.ivBottomLine.visibility = if (position == data.size - 1) View.GONE else View.VISIBLE
+        // This is cleared during every bind. The isChecked assignment above therefore does not
+        // reach the listener.
         holder.isUserInteraction = true
 
     }
