@@ -93,7 +93,7 @@ class PeriodAddActivityInitAllViewClosure7x1(
                             return
                         }
 
-                        val v = value.toInt()
+                        val v = value.toIntOrNull() ?: 0
                         // The day of month must be in 1..31. Day 31 is accepted without checking
                         // month length.
                         if (v !in 1..31) {
