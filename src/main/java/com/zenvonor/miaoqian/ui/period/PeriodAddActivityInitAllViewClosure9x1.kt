@@ -41,7 +41,7 @@ class PeriodAddActivityInitAllViewClosure9x1(
                     override fun onConfirm(value: String) {
                         inputDialog.dismiss()
                         // Here endValue holds a count, sharing the field with timestamps and -1.
-                        activity.vm.endValue.value = value.toLong()
+                        activity.vm.endValue.value = value.toLongOrNull() ?: return
                     }
                 })
                 inputDialog.build()
