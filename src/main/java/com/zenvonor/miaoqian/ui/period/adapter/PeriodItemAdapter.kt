@@ -28,10 +28,11 @@ class PeriodItemAdapter : BaseQuickAdapter<PeriodEntity, PeriodItemAdapter.VH>()
         val binding = holder.binding
 
         binding.tvName.text = item.billCategoryId
-        // An empty remark leaves whatever text the recycled holder last showed, since the view is
-        // not cleared here.
+        // An empty remark clears the text the recycled holder last showed.
         if(item.remark.isNotEmpty()){
             holder.binding.tvRemark.text = item.remark
+        } else {
+            holder.binding.tvRemark.text = ""
         }
         binding.ivCategory.setImageResource(CategoryRepository.getResourceId(item.billCategoryResourceName))
         val (integer, decimal) = AmountSplitter.split(item.amount)
