@@ -50,13 +50,16 @@ class MonthPickerFragment : BaseFragment<FragmentMonthPickerBinding>() {
 
     /**
      * The position is the zero-based month, as Calendar.MONTH expects. Day and time of day come
-     * from now, so a day past the chosen month's end rolls over under a lenient Calendar, e.g. day
-     * 31 with month 1 gives early March.
+     * from now, and a day past the chosen month's end is clamped to that month's last day, e.g.
+     * day 31 with month 1 gives the end of February.
      */
     private fun handleSelect(position: Int) {
         val calendar = Calendar.getInstance()
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, mYear)
         calendar.set(Calendar.MONTH, position)
+        calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
         mListener?.onSelect(calendar.timeInMillis)
     }
 
