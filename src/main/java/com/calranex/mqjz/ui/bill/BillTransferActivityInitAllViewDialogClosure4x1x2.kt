@@ -13,7 +13,7 @@ class BillTransferActivityInitAllViewDialogClosure4x1x2(
         // Unlike the amount, empty input is allowed here and clears the fee, though the dialog
         // stays open.
         if (value.isNotEmpty()) {
-            val fee = value.toDouble().roundToDecimalPlaces().toDouble()
+            val fee = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble() ?: 0.0
             // A fee must be positive, rounded like the amount, to be stored and close the dialog.
             if (fee > 0.0) {
                 activity.vm.fee.value = fee

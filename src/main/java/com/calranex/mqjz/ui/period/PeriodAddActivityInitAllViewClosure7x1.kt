@@ -28,9 +28,8 @@ class PeriodAddActivityInitAllViewClosure7x1(private val typeDialog: PeriodRepea
                 dialog.setListener(object : InputDialog.Listener {
                     override fun onConfirm(value: String) {
                         if (value.isNotEmpty()) {
-                            // The input type is numeric, so toInt() normally parses, though a
-                            // value beyond Int range would throw.
-                            val intValue = value.toInt()
+                            // A value beyond Int range counts as 0 and is rejected below.
+                            val intValue = value.toIntOrNull() ?: 0
                             // Day 29, for example, is rejected with a toast and the dialog stays
                             // open.
                             if (intValue in 1..28) {
@@ -66,7 +65,7 @@ class PeriodAddActivityInitAllViewClosure7x1(private val typeDialog: PeriodRepea
                 dialog.setListener(object : PeriodRepeatDayDialog.Listener {
                     override fun onConfirm(value: String) {
                         if (value.isNotEmpty()) {
-                            val intValue = value.toInt()
+                            val intValue = value.toIntOrNull() ?: 0
                             // Zero or negative intervals are rejected; there is no upper bound.
                             if (intValue > 0) {
                                 activity.vm.repeatValue.value = intValue

@@ -14,7 +14,7 @@ class PeriodAddActivityInitAllViewDialogClosure5x1x2(private val activity: Perio
         if (value.isNotEmpty()) {
             // Parsed, passed through roundToDecimalPlaces(), then parsed again, so the stored amount is the roundToDecimalPlaces() form
             // of the input.
-            val doubleValue = value.toDouble().roundToDecimalPlaces().toDouble()
+            val doubleValue = value.toDoubleOrNull()?.roundToDecimalPlaces()?.toDouble() ?: 0.0
             if (doubleValue > 0) {
                 activity.vm.amount.value = doubleValue
                 dialog.dismiss()
