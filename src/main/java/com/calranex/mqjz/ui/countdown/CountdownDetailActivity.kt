@@ -27,6 +27,7 @@ import com.calranex.mqjz.ui.dialog.ConfirmDialog
 import com.calranex.mqjz.util.CalendarUtil
 import com.calranex.mqjz.util.LunarUtil
 import com.calranex.mqjz.util.Tips
+import kotlin.math.roundToLong
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
@@ -216,8 +217,8 @@ class CountdownDetailActivity: BaseActivity<ActivityCountdownDetailBinding>() {
                 } else {
                     DateTimeUtil.formatDate(it.date, "yyyy年MM月dd日")
                 }
-                // 86400000 ms = one day
-                vm.days.value = ((DateTimeUtil.startOfDay(it.date) - DateTimeUtil.todayStart()) / 86400000L).toInt()
+                // 86400000 ms = one day, rounded so a clock change's hour does not alter the count
+                vm.days.value = ((DateTimeUtil.startOfDay(it.date) - DateTimeUtil.todayStart()).toDouble() / 86400000L).roundToLong().toInt()
                 binding.ivBg.setImageResource(CountdownRepository.getBigBgResourceId(it.type))
                 binding.tvDays.setTextColor(getColor(CountdownRepository.getColorId(it.type)))
             }

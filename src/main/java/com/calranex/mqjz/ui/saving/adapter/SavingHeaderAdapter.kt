@@ -13,6 +13,7 @@ import com.calranex.mqjz.database.entity.SavingEntity
 import com.calranex.mqjz.database.repository.SavingRecordRepository
 import com.calranex.mqjz.ui.widget.YaTextView
 import com.calranex.mqjz.util.toNumberPrice
+import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +56,7 @@ class SavingHeaderAdapter : BaseSingleItemAdapter<SavingEntity, SavingHeaderAdap
      */
     private fun getRemainDay(endTime: Long): Int {
         val days =
-            (DateTimeUtil.startOfDay(endTime) - DateTimeUtil.todayStart()) / (1000 * 3600 * 24)
+            ((DateTimeUtil.startOfDay(endTime) - DateTimeUtil.todayStart()).toDouble() / (1000 * 3600 * 24)).roundToLong()
         return days.toInt() + 1
     }
 

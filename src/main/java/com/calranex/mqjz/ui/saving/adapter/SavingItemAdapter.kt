@@ -16,6 +16,7 @@ import com.calranex.mqjz.database.entity.SavingEntity
 import com.calranex.mqjz.database.repository.SavingRecordRepository
 import com.calranex.mqjz.databinding.AdapterSavingItemBinding
 import com.calranex.mqjz.util.toNumberPrice
+import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -73,8 +74,8 @@ class SavingItemAdapter : BaseQuickAdapter<SavingEntity, SavingItemAdapter.VH>()
      */
     private fun getRemainDay(time: Long): Int {
         val startTime = DateTimeUtil.todayStart()
-        // 86400000 ms = one day
-        return (((DateTimeUtil.startOfDay(time) - startTime) / 86400000L) + 1).toInt()
+        // 86400000 ms = one day, rounded so a clock change's hour does not alter the count
+        return (((DateTimeUtil.startOfDay(time) - startTime).toDouble() / 86400000L).roundToLong() + 1).toInt()
     }
 
     /**

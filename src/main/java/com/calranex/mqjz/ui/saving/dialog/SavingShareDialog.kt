@@ -22,6 +22,7 @@ import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 
+import kotlin.math.roundToLong
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +59,7 @@ class SavingShareDialog : BaseDialog<DialogSavingShareBinding>() {
         }
         // Counts calendar days inclusively: a plan started earlier today gives 1, one started
         // yesterday gives 2. A start time in the future returns 0 instead of a negative count.
-        return ((DateTimeUtil.todayStart() - DateTimeUtil.startOfDay(time)) / (24 * 3600 * 1000)).toInt() + 1
+        return ((DateTimeUtil.todayStart() - DateTimeUtil.startOfDay(time)).toDouble() / (24 * 3600 * 1000)).roundToLong().toInt() + 1
     }
 
     private fun initAllView() {
