@@ -33,8 +33,12 @@ class BookItemAdapter : BaseQuickAdapter<BookEntity, BookItemAdapter.VH>() {
             ivIcon.setImageResource(BookRepository.getResourceId(item.resourceName))
             tvStartDay.text = "月起始日：${item.startDay ?: 1} 号"
             if (item.id == SpManager.bookId) ivCheck.showView() else ivCheck.invisible()
+            // The row is tagged with the book id, so a late result for a book it no longer shows
+            // is dropped.
+            tvSumCount.tag = item.id
             CoroutineScope(Dispatchers.Main).launch {
                 val (expense, income) = BillRepository.loadExpenseAndIncomeBetweenTimes(0, Long.MAX_VALUE, item.id)
+                if (tvSumCount.tag != item.id) return@launch
                 tvSumCount.text = "共 ${expense.count + income.count} 笔"
                 CustomUtil.setAmountView(tvSumExpense, expense.amount, SpManager.isShowAmount)
                 CustomUtil.setAmountView(tvSumIncome, income.amount, SpManager.isShowAmount)

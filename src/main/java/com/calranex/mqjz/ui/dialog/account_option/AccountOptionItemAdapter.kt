@@ -82,10 +82,12 @@ class AccountOptionItemAdapter :
         } else {
             tvAmount.showView()
 
-            // The sum is loaded per bind on Main; a recycled holder can get a late write from an
-            // earlier account.
+            // The sum is loaded per bind on Main; the view is tagged with the account id, so a
+            // late result for an account the row no longer shows is dropped.
+            tvAmount.tag = accountId
             CoroutineScope(Dispatchers.Main).launch {
                 val amount = BillRepository.loadSumByAccountId(accountId).amount
+                if (tvAmount.tag != accountId) return@launch
                 CustomUtil.setAmountView(tvAmount, amount)
             }
         }
