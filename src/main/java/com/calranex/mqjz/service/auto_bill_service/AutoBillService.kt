@@ -33,10 +33,10 @@ class AutoBillService : AccessibilityService() {
     private var lastStateCode = stateCode
     private var mPresetId = ""
     /**
-     * Evaluated once on first use; a permission change afterwards is not seen until the service
-     * restarts.
+     * Checked again on every access, so a permission granted later is seen.
      */
-    private val isFloatWindowEnabled: Boolean by lazy(AutoBillServiceIsFloatWindowEnabledClosure2)
+    private val isFloatWindowEnabled: Boolean
+        get() = AutoBillServiceIsFloatWindowEnabledClosure2()
 
     private fun closeDialog() {
         mDialog?.dismiss()
