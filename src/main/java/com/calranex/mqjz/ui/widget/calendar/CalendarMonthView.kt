@@ -55,8 +55,12 @@ class CalendarMonthView @JvmOverloads constructor(
         adapter.setListener(object : OptionItemAdapter.Listener<Int> {
             override fun onItemSelected(value: Int) {
                 // The same calendar instance is mutated and passed to the listener, so receivers
-                // share it unless they clone it.
+                // share it unless they clone it. The day is kept, clamped to the chosen month's
+                // length, so the lenient calendar does not roll into the next month.
+                val day = calendar.get(Calendar.DAY_OF_MONTH)
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.MONTH, value)
+                calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
                 listener?.onChange(calendar)
             }
         })
