@@ -47,7 +47,7 @@ class PeriodAddActivityInitAllViewClosure7x1(
                         /*
                         判断输入的数字是否有效
                          */
-                        val v = value.toInt()
+                        val v = value.toIntOrNull() ?: 0
                         // A daily interval must be at least 1. The dialog stays open after a
                         // rejection.
                         if (v <= 0) {

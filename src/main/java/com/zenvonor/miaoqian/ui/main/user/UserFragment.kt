@@ -138,7 +138,7 @@ class UserFragment : BaseFragment<FragmentUserBinding>() {
 
     private fun initUserInfoView() {
         binding.userInfo.click {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLogin) {
                 UserInfoActivity.actionStart(requireContext())
             } else {
                 LoginActivity.actionStart(requireContext())
