@@ -80,14 +80,17 @@ class PeriodTest {
         )
         val open = period(5)
         val counted = period(2)
+        val everyOtherDay = period(5).also { it.repeatValue = 2 }
         PeriodRepository.insert(open)
         PeriodRepository.insert(counted)
+        PeriodRepository.insert(everyOtherDay)
         repeat(2) { PeriodRepository.runPeriods() }
         suspend fun bills(item: PeriodEntity) = BillRepository.loadByBookId(SpManager.bookId).filter { it.remark == item.remark }
         assertEquals(3, bills(open).size) // two days ago, yesterday and today, once each
         assertTrue(bills(open).all { it.amount == -8.0 })
         assertEquals(2, bills(counted).size)
+        assertEquals(2, bills(everyOtherDay).size) // its start day and today
         assertEquals(2, PeriodRepository.loadById(counted.id)!!.status) // completed
-        PeriodRepository.destroy(open); PeriodRepository.destroy(counted)
+        PeriodRepository.destroy(open); PeriodRepository.destroy(counted); PeriodRepository.destroy(everyOtherDay)
     }
 }

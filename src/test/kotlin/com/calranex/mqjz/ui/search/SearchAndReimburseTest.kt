@@ -43,6 +43,7 @@ class SearchAndReimburseTest {
     fun searchByKeywordSortsByAmountAndRefusesAGuestsFilter() {
         val word = UUID.randomUUID().toString().take(8)
         bill(0, -3.0, "午饭$word"); bill(1, 20.0, "$word 红包"); bill(0, -7.0, "其它")
+        runBlocking { BillRepository.delete(bill(0, -5.0, "删掉的$word")) } // a deleted bill is not found
         val search = BillsKit.search(word)
         assertEquals("2笔", search.binding.tvSearchCount.text.toString())
         AppStart.tap(search, "按金额")
@@ -58,8 +59,11 @@ class SearchAndReimburseTest {
     @Test
     fun refundIsCappedAtWhatIsStillRefundable() {
         val origin = bill(0, -100.0, UUID.randomUUID().toString())
-        val add = AppStart.tap(BillsKit.search(origin.remark.take(8)), origin.remark, "退款") as BillRefundAddActivity
-        input("150") // the amount dialog opens with the screen
+        val detail = AppStart.tap(BillsKit.search(origin.remark.take(8)), origin.remark)
+        val add = AppStart.tap(detail, "退款") as BillRefundAddActivity
+        input(".") // the amount dialog opens with the screen; a lone point is no number
+        assertEquals("请输入有效数字", Screens.toast())
+        input("150")
         assertEquals("请输入有效数字或可退款金额", Screens.toast())
         input("40")
         AppStart.tap(add, "退款")
@@ -67,6 +71,9 @@ class SearchAndReimburseTest {
         val refund = records(origin).single()
         assertEquals(40.0 to 1, refund.amount to refund.isRefund)
         assertEquals(40.0, load(origin.id).refundAmount!!, 0.0)
+        val again = AppStart.tap(detail, "退款") as BillRefundAddActivity
+        AppStart.waitFor { again.vm.originBillData.value != null }
+        assertEquals(60.0, again.vm.amount.value, 0.0) // what is left to refund
     }
 
     @Test
