@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** Issue 20: payment screens read by the accessibility service, confirmed in its overlay, saved. */
+/** Payment screens read by the accessibility service, confirmed in its overlay, saved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class AutoBillServiceTest {

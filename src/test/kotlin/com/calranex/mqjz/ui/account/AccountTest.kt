@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 11: asset accounts and their balances, from the 资产 tab, as a guest. */
+/** Asset accounts and their balances, from the 资产 tab, as a guest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class], qualifiers = "h2000dp") // the accounts a test adds are listed last on the 资产 tab
 class AccountTest {

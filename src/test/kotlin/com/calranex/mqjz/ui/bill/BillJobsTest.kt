@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9: record a bill on the calculator, delete a transfer from its detail, edit several bills at once, save a bill's picture. */
+/** Record a bill on the calculator, delete a transfer from its detail, edit several bills at once, save a bill's picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class BillJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 18: import WeChat, Alipay and own-template files through the import screen; export a month to CSV. */
+/** Import WeChat, Alipay and own-template files through the import screen; export a month to CSV. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class ImportExportTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 10: categories and books, from the 我的 tab's 分类管理 and 账本管理, as a guest (no VIP). */
+/** Categories and books, from the 我的 tab's 分类管理 and 账本管理, as a guest (no VIP). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class CategoryBookTest {

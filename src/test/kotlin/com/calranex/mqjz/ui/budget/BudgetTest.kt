@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 12: the month budget of the current book, reached from the 记账 tab's budget line. */
+/** The month budget of the current book, reached from the 记账 tab's budget line. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class BudgetTest {

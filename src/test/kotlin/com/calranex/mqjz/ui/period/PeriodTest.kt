@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 15: periodic bills, through their screens, and their bills made by runPeriods. */
+/** Periodic bills, through their screens, and their bills made by runPeriods. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class], qualifiers = "h2000dp") // the date picker's 确定 sits under its calendar
 class PeriodTest {

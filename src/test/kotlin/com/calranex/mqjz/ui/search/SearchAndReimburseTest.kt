@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 17: search by keyword and amount order, the VIP filter gate, a capped refund, bulk reimbursement. */
+/** Search by keyword and amount order, the VIP filter gate, a capped refund, bulk reimbursement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])
 class SearchAndReimburseTest {
