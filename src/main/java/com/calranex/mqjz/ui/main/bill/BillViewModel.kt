@@ -36,7 +36,7 @@ class BillViewModel : ViewModel() {
     /**
      * 时间轴范围：
      * 0：账本日（账本设置中 startDay 属性）
-     * 1：月
+     * 1：年
      * 2：自定义时间区间
      */
     val timeZone = MutableStateFlow(SpManager.billTimeZone)
@@ -65,12 +65,12 @@ class BillViewModel : ViewModel() {
     val budget = MutableStateFlow<Double?>(null)
 
     /**
-     * The range depends on timeZone: 1 is the calendar month, 0 starts on the book's startDay,
+     * The range depends on timeZone: 1 is the calendar year, 0 starts on the book's startDay,
      * anything else uses the custom range.
      */
     val startTime: Long
         get() = if (timeZone.value == 1) {
-            DateTimeUtil.startOfYear(datetime.value) // 标准月的起始时间
+            DateTimeUtil.startOfYear(datetime.value) // 自然年的起始时间
         } else if (timeZone.value == 0) {
             // Falls back to a null startDay until loadBook has filled book.
             DateTimeUtil.getMonthStartTime(datetime.value, book.value?.startDay)
