@@ -13,16 +13,16 @@ import com.calranex.mqjz.R
  * @param attrs 属性集
  */
 class CustomRecyclerView : RecyclerView {
-    private var isTouchEnabled = true
+    private var isTopPassThrough = true
 
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        // When touch is disabled, events go straight to the normal RecyclerView handling; the
-        // height filter below applies only while touch is enabled.
-        return if (!isTouchEnabled) {
+        // With the pass-through off, events go straight to the normal RecyclerView handling; the
+        // height filter below applies only while it is on.
+        return if (!isTopPassThrough) {
             super.onTouchEvent(ev)
         } else {
             // A touch above overview_clickable_height is left unconsumed so it falls through; a
@@ -35,7 +35,7 @@ class CustomRecyclerView : RecyclerView {
         }
     }
 
-    fun setTouchEnabled(enabled: Boolean) {
-        this.isTouchEnabled = enabled
+    fun setTopPassThrough(enabled: Boolean) {
+        this.isTopPassThrough = enabled
     }
 }

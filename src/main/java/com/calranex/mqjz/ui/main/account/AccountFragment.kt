@@ -110,14 +110,14 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                     source: RecyclerView.ViewHolder, from: Int,
                     target: RecyclerView.ViewHolder, to: Int,
                 ) {
-                    // Touch on the list is turned off while an item is being moved and turned back
-                    // on in onItemDragEnd; if a drag never reaches onItemDragEnd the list stays
-                    // untouchable.
-                    binding.recycler.setTouchEnabled(false)
+                    // The top pass-through is turned off while an item is being moved, so the drag
+                    // gets every event, and turned back on in onItemDragEnd; if a drag never
+                    // reaches onItemDragEnd, touches at the top stay with the list.
+                    binding.recycler.setTopPassThrough(false)
                 }
 
                 override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-                    binding.recycler.setTouchEnabled(true)
+                    binding.recycler.setTopPassThrough(true)
                     // dragStartPos is the position recorded at drag start and pos is where the
                     // item was dropped, so the moved entity is taken out of mList and reinserted
                     // at pos to mirror the adapter order before persisting.
