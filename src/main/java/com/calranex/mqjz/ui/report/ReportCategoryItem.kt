@@ -15,7 +15,6 @@ import com.calranex.mqjz.util.toNumberPrice
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
 class ReportCategoryItem @JvmOverloads constructor(
@@ -34,16 +33,15 @@ class ReportCategoryItem @JvmOverloads constructor(
 			CustomUtil.setCategoryIconView(binding.ivCategory, it)
 			// billType 0 is labelled as expense, any other value as income.
 			binding.tvCategoryPercentLabel.text = if (category.billType == 0) "  占支出的 " else "  占收入的 "
-			// The category sum is loaded on a background dispatcher. runCatching swallows any
-			// failure, so tvIncreasePercent then keeps its previous text and color.
+			// The category sum is loaded on the repository's IO dispatcher and shown on Main.
+			// runCatching swallows any failure, so tvIncreasePercent then keeps its previous text
+			// and color.
 			CoroutineScope(Dispatchers.Main).launch {
 				runCatching {
 					// abs() compares magnitudes, so a sum stored as negative still compares
 					// directly with amount.
 					val lastIncomeAmount = abs(
-						withContext(Dispatchers.Default) {
-							BillRepository.loadCategorySum(startTime, endTime, category.id).amount
-						}
+						BillRepository.loadCategorySum(startTime, endTime, category.id).amount
 					)
 					// Example: amount 120 against 80 shows "+" with 40 in red. Amount 50 against
 					// 80 shows the difference of 50 - 80 in green. Equal totals also take the
