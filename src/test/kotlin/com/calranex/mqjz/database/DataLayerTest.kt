@@ -1,6 +1,7 @@
 package com.calranex.mqjz.database
 
 import com.calranex.mqjz.R
+import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.constant.CountdownType
 import com.calranex.mqjz.database.entity.BillEntity
 import com.calranex.mqjz.database.entity.BudgetEntity
@@ -18,6 +19,7 @@ import com.calranex.mqjz.database.repository.PeriodRepository
 import com.calranex.mqjz.database.repository.SavingRecordRepository
 import com.calranex.mqjz.manager.ReportManager
 import com.calranex.mqjz.model.CategoryBudgetModel
+import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.util.LunarUtil
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -28,13 +30,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The repositories on the real AppDatabase, opened as the app opens it (from the asset, migrated
  * 13 -> 17). The database lives for the whole run, so each test works in its own book and accounts.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ServerPointingApplication::class])
 class DataLayerTest {
     private val day = 86_400_000L
     private val now = System.currentTimeMillis()
@@ -52,7 +55,7 @@ class DataLayerTest {
 
     @Before
     fun open() {
-        if (AppDatabase.INSTANCE == null) AppDatabase.init(RuntimeEnvironment.getApplication())
+        Screens.ready() // AppManager.init's database pass is over, so no late reload replaces a cache under a test
         ReportManager.setEnable(false)
     }
 
