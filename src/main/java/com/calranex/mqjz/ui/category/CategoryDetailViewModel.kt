@@ -67,12 +67,8 @@ class CategoryDetailViewModel : ViewModel() {
                 )
             }
 
-            // The chart is built only while chartData is empty, so chartData is cleared first
-            // and every reload rebuilds it from the current bills.
-            chartData.value = listOf()
-            if (chartData.value.isEmpty()) {
-                loadChartData(billList.value ?: listOf())
-            }
+            // Every reload rebuilds the chart from the current bills.
+            loadChartData(billList.value ?: listOf())
 
         }
     }

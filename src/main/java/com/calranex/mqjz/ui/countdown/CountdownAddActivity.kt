@@ -368,22 +368,20 @@ class CountdownAddActivity : BaseActivity<ActivityCountdownAddBinding>() {
      * 删除以当前倒数日为源的数据及其日历事件
      */
     private suspend fun deleteNotOriginData() {
-        run {
-            // With no derived entries nothing is deleted; otherwise each derived entry
-            // loses its calendar event first and then its database row.
-            val originList =
-                CountdownRepository.loadByOriginCountdownId(vm.id.value) ?: return@run
-            originList.forEach { countdown ->
-                countdown.eventId?.let { eventId ->
-                    CalendarUtil.deleteCalendarEvent(
-                        this@CountdownAddActivity,
-                        eventId
-                    )
-                }
-                CountdownRepository.delete(countdown)
+        // With no derived entries nothing is deleted; otherwise each derived entry
+        // loses its calendar event first and then its database row.
+        val originList =
+            CountdownRepository.loadByOriginCountdownId(vm.id.value) ?: return
+        originList.forEach { countdown ->
+            countdown.eventId?.let { eventId ->
+                CalendarUtil.deleteCalendarEvent(
+                    this@CountdownAddActivity,
+                    eventId
+                )
             }
-            // The page is closed by saveData once the update has been stored.
+            CountdownRepository.delete(countdown)
         }
+        // The page is closed by saveData once the update has been stored.
     }
 
     private fun watchData() {
