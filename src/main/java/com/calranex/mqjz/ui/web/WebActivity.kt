@@ -67,8 +67,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     private val onBackPress = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (binding.wvContent.canGoBack()) {
-                binding.wvContent.copyBackForwardList().run { setBridgeFor(getItemAtIndex(currentIndex - 1)?.url) }
-                binding.wvContent.goBack()
+                goBack()
             } else {
                 finish()
             }
@@ -156,8 +155,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     private fun initToolbar() {
         binding.lyToolBar.setNavigationOnClickListener {
             if (binding.wvContent.canGoBack()) {
-                binding.wvContent.copyBackForwardList().run { setBridgeFor(getItemAtIndex(currentIndex - 1)?.url) }
-                binding.wvContent.goBack()
+                goBack()
             } else {
                 finish()
             }
@@ -260,6 +258,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             // 对于低于 Android 10 的版本，需要检查存储权限
             checkPhotoPermission()
         }
+    }
+
+    /** Goes back one page, first setting the bridge for the page it returns to. */
+    private fun goBack() {
+        binding.wvContent.copyBackForwardList().run { setBridgeFor(getItemAtIndex(currentIndex - 1)?.url) }
+        binding.wvContent.goBack()
     }
 
     /** The bridge is given only to pages on the start page's host; a change shows from the next page load. */
