@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 object CloudManager : BasePreferences(AppManager.context, "CloudManager") {
     /** 基本 **/
     // 云地址
-    var cloudAddress by fieldDelegate           ("http://cloud.example/")
+    var cloudAddress by fieldDelegate           ("https://cloud.example/")
     // 服务器地址
-    var businessAddress by fieldDelegate        ("http://api.example:23101/")
+    var businessAddress by fieldDelegate        ("https://api.example:23101/")
     // 文件服务器地址
     var fileAddress by fieldDelegate            ("https://upload.example:23102/")
     // 文件服务器主机地址

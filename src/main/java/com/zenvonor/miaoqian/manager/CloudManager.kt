@@ -11,7 +11,7 @@ object CloudManager : PreferenceStore(AppManager.context, "CloudManager") {
 
     var cloudAddress by fieldDelegate("https://app.example")
 
-    var businessAddress by fieldDelegate("http://app-api.example:26101/")
+    var businessAddress by fieldDelegate("https://app-api.example:26101/")
 
     var fileAddress by fieldDelegate("https://app-upload.example:26102/")
 
