@@ -13,17 +13,17 @@ interface CategoryDao : BaseDao<CategoryEntity> {
      * id.
      */
     @Query("SELECT * FROM CategoryEntity WHERE id = :id LIMIT 1")
-    suspend fun loadById(id: String): CategoryEntity
+    suspend fun loadById(id: String): CategoryEntity?
 
     /**
      * The keyword is used as given, so callers add any % wildcards; with several matches only one
      * row comes back.
      */
     @Query("SELECT * FROM CategoryEntity WHERE name LIKE :keyword OR resourceName LIKE :keyword")
-    suspend fun loadByKeyword(keyword: String): CategoryEntity
+    suspend fun loadByKeyword(keyword: String): CategoryEntity?
 
     @Query("SELECT * FROM CategoryEntity WHERE name = :name LIMIT 1")
-    suspend fun loadByName(name: String): CategoryEntity
+    suspend fun loadByName(name: String): CategoryEntity?
 
     @Query("SELECT * FROM CategoryEntity WHERE deleted = 0 ORDER BY sort")
     suspend fun load(): List<CategoryEntity>

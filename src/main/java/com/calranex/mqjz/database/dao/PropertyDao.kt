@@ -14,7 +14,7 @@ interface PropertyDao : BaseDao<PropertyEntity> {
     suspend fun loadBetweenTimes(startTime: Long, endTime: Long): List<PropertyEntity>
 
     @Query("SELECT * FROM PropertyEntity WHERE id = :id LIMIT 1")
-    suspend fun loadById(id: String): PropertyEntity
+    suspend fun loadById(id: String): PropertyEntity?
 
     /**
      * Any local edit after the last sync, deletions included, puts the row in this list.
