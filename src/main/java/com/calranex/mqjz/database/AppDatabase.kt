@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.calranex.base.util.FileUtil
 import com.calranex.mqjz.database.dao.AccountDao
 import com.calranex.mqjz.database.dao.AdInfoDao
+import com.calranex.mqjz.database.dao.AutoBillDraftDao
 import com.calranex.mqjz.database.dao.AutoBillPresetDao
 import com.calranex.mqjz.database.dao.AutoBillRegularDao
 import com.calranex.mqjz.database.dao.BillDao
@@ -26,6 +27,7 @@ import com.calranex.mqjz.database.dao.SavingDao
 import com.calranex.mqjz.database.dao.SavingRecordDao
 import com.calranex.mqjz.database.entity.AccountEntity
 import com.calranex.mqjz.database.entity.AdInfoEntity
+import com.calranex.mqjz.database.entity.AutoBillDraftEntity
 import com.calranex.mqjz.database.entity.AutoBillPresetEntity
 import com.calranex.mqjz.database.entity.AutoBillRegularEntity
 import com.calranex.mqjz.database.entity.BillEntity
@@ -52,8 +54,8 @@ import kotlinx.coroutines.launch
     entities = [BillEntity::class, CategoryEntity::class, AccountEntity::class, BookEntity::class,
         PeriodEntity::class, PropertyEntity::class, AdInfoEntity::class, AutoBillRegularEntity::class,
         BudgetEntity::class, ReportEntity::class, AutoBillPresetEntity::class, SavingEntity::class,
-        SavingRecordEntity::class, CountdownEntity::class],
-    version = 17,
+        SavingRecordEntity::class, CountdownEntity::class, AutoBillDraftEntity::class],
+    version = 18,
     exportSchema = false
 )
 /**
@@ -76,6 +78,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun savingDao(): SavingDao
     abstract fun savingRecordDao(): SavingRecordDao
     abstract fun countdownDao(): CountdownDao
+    abstract fun autoBillDraftDao(): AutoBillDraftDao
 
     companion object {
         var INSTANCE: AppDatabase? = null
@@ -390,6 +393,28 @@ abstract class AppDatabase : RoomDatabase() {
             }
         }
 
+        private val MIGRATION_17_18 = object : Migration(17, 18) {
+            override fun migrate(db: SupportSQLiteDatabase) {
+                db.execSQL(
+                    """
+            CREATE TABLE IF NOT EXISTS `AutoBillDraftEntity` (
+                `id` TEXT NOT NULL,
+                `type` INTEGER NOT NULL,
+                `amount` REAL NOT NULL,
+                `datetime` INTEGER NOT NULL,
+                `remark` TEXT NOT NULL,
+                `categoryId` TEXT NOT NULL,
+                `categoryType` TEXT NOT NULL,
+                `bookId` TEXT NOT NULL,
+                `accountId` TEXT NOT NULL,
+                `hasHandle` INTEGER NOT NULL,
+                PRIMARY KEY(`id`)
+            )
+        """
+                )
+            }
+        }
+
 
         /**
          * The lazy reads INSTANCE once, on the first getInstance() call, and keeps that object.
@@ -407,7 +432,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun init(context: Context) {
             // Room copies the asset file only when no "app_database.db" exists yet. If the copied
-            // file is at a version below 17, the migrations registered here bring it up to 17,
+            // file is at a version below 18, the migrations registered here bring it up to 18,
             // starting from that file's version.
             INSTANCE = Room.databaseBuilder(
                 context.applicationContext,
@@ -430,6 +455,7 @@ abstract class AppDatabase : RoomDatabase() {
                 .addMigrations(MIGRATION_14_15)
                 .addMigrations(MIGRATION_15_16)
                 .addMigrations(MIGRATION_16_17)
+                .addMigrations(MIGRATION_17_18)
                 .build()
         }
 

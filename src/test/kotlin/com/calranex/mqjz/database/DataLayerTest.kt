@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The repositories on the real AppDatabase, opened as the app opens it (from the asset, migrated
- * 13 -> 17). The database lives for the whole run, so each test works in its own book and accounts.
+ * 13 -> 18). The database lives for the whole run, so each test works in its own book and accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServerPointingApplication::class])

@@ -4,19 +4,12 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.calranex.base.base.BaseDao
 import com.calranex.mqjz.database.entity.AutoBillDraftEntity
-import com.calranex.mqjz.database.entity.AutoBillPresetEntity
 
-/**
- * The type parameter is the draft entity, but both queries read the preset table.
- */
 @Dao
 interface AutoBillDraftDao : BaseDao<AutoBillDraftEntity> {
-    /**
-     * Returns preset rows, not drafts.
-     */
-    @Query("SELECT * FROM AutoBillPresetEntity")
-    suspend fun load(): List<AutoBillPresetEntity>?
+    @Query("SELECT * FROM AutoBillDraftEntity")
+    suspend fun load(): List<AutoBillDraftEntity>?
 
-    @Query("SELECT * FROM AutoBillPresetEntity WHERE id = :id LIMIT 1")
-    suspend fun loadById(id: String): AutoBillPresetEntity?
+    @Query("SELECT * FROM AutoBillDraftEntity WHERE id = :id LIMIT 1")
+    suspend fun loadById(id: String): AutoBillDraftEntity?
 }

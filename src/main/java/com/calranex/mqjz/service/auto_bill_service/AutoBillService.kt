@@ -43,7 +43,7 @@ class AutoBillService : AccessibilityService() {
     }
 
     private fun draft(billEntity: BillEntity) {
-        CoroutineScope(Dispatchers.IO).launch(block = AutoBillServiceDraftClosure())
+        CoroutineScope(Dispatchers.IO).launch(block = AutoBillServiceDraftClosure(billEntity))
     }
 
     /**

@@ -1,11 +1,27 @@
 package com.calranex.mqjz.service.auto_bill_service
 
+import com.calranex.mqjz.database.AppDatabase
+import com.calranex.mqjz.database.entity.AutoBillDraftEntity
+import com.calranex.mqjz.database.entity.BillEntity
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The body is empty, so invoking it does nothing.
+ * Stores the detected bill as a draft, under the bill's id.
  */
-internal class AutoBillServiceDraftClosure : suspend (CoroutineScope) -> Unit {
+internal class AutoBillServiceDraftClosure(private val billEntity: BillEntity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        AppDatabase.getInstance().autoBillDraftDao().insert(
+            AutoBillDraftEntity(
+                billEntity.id,
+                billEntity.type,
+                billEntity.amount,
+                billEntity.datetime,
+                billEntity.remark,
+                billEntity.categoryId,
+                billEntity.categoryType,
+                billEntity.bookId,
+                billEntity.accountId
+            )
+        )
     }
 }

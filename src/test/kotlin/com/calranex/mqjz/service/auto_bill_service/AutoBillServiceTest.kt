@@ -110,6 +110,19 @@ class AutoBillServiceTest {
     }
 
     @Test
+    fun aDraftKeepsTheDetectedBillWithoutSavingIt() = runBlocking {
+        AutoBillPresetRepository.insert(AutoBillPresetEntity("0-便利店", "餐饮美食", "餐饮美食", "日常账本", "支付宝"))
+        show(Robolectric.setupService(AutoBillService::class.java), "com.eg.android.AlipayGphone", zfbPay, "支付成功", "￥8.00", "便利店", "完成")
+        shown()
+        AppStart.tap(payingApp, "草稿")
+        val drafts = AppDatabase.getInstance().autoBillDraftDao()
+        AppStart.waitFor { runBlocking { drafts.load() }!!.any { it.remark == "便利店" } }
+        val draft = drafts.load()!!.single { it.remark == "便利店" }
+        assertEquals(listOf(-8.0, "餐饮美食", "支付宝"), listOf(draft.amount, draft.categoryId, draft.accountId))
+        assertNull(saved("便利店"))
+    }
+
+    @Test
     fun pausedWeChatOffOrNoOverlayPermissionShowsNoDialog() {
         SpManager.isAutoBillEnable = false
         show(Robolectric.setupService(AutoBillService::class.java), "com.tencent.mm", wxPay, "支付成功", "A", "¥1.00")
