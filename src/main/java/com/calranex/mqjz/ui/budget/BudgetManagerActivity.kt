@@ -95,17 +95,24 @@ class BudgetManagerActivity : BaseActivity<ActivityBudgetManagerBinding>() {
             if (lastBudget == null) {
                 return@launch;
             }
-            // The dialog is shown, but the copy below does not wait for any answer, so the budget
-            // is inserted whatever the user chooses.
+            // The budget is copied only when the user confirms.
             val dialog = ConfirmDialog(this@BudgetManagerActivity)
             dialog.content = "是否复用上一个的预算"
+            dialog.setListener(object : ConfirmDialog.Listener {
+                override fun onCancel() {}
+
+                override fun onConfirm() {
+                    lifecycleScope.launch {
+                        // The new entry uses the current month's id with last month's amount, and
+                        // vm.loadData() then shows it.
+                        val budgetEntity = BudgetEntity(id, lastBudget.amount)
+                        BudgetRepository.insert(budgetEntity)
+                        vm.loadData()
+                    }
+                }
+            })
             dialog.build()
             dialog.show()
-            // The new entry uses the current month's id with last month's amount, and vm.loadData()
-            // then shows it.
-            val budgetEntity = BudgetEntity(id, lastBudget.amount)
-            BudgetRepository.insert(budgetEntity)
-            vm.loadData()
         }
     }
 

@@ -57,14 +57,17 @@ class BudgetTest {
     }
 
     @Test
-    fun lastMonthsBudgetIsCarriedOverWhenOnAndCopiedOnRequest() = runBlocking {
+    fun lastMonthsBudgetIsCarriedOverWhenOnAndConfirmedAndCopiedOnRequest() = runBlocking {
         BudgetRepository.insert(BudgetEntity(lastMonth, 1200.0))
         SpManager.isBudgetInherit = false
         val budget = budgetScreen()
         assertNull(BudgetRepository.loadById(thisMonth))
 
         AppStart.tap(budget, "预算设置", "预算结转")
+        AppStart.tap(budgetScreen(), "取消") // asked first: declined, nothing is copied
+        assertNull(BudgetRepository.loadById(thisMonth))
         budgetScreen()
+        Screens.confirm()
         assertEquals(1200.0, BudgetRepository.loadById(thisMonth)!!.amount, 0.0)
 
         BudgetRepository.delete(BudgetRepository.loadById(thisMonth)!!)
