@@ -51,8 +51,8 @@ class CountdownAddViewModel : ViewModel() {
             // a mix of old and new values.
             title.value = data.title
             date.value = data.date
-            // The type collector reacts to this by resetting repeatType for some types, which can
-            // run after line 288 and override the loaded value.
+            // The type collector may run after the next line; for the saved type it keeps the
+            // saved repeatType (a birthday always repeats yearly).
             type.value = data.type
             repeatType.value = data.repeatType
             isPinned.value = data.isPinned

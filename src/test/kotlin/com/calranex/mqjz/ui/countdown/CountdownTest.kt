@@ -104,7 +104,7 @@ class CountdownTest {
     }
 
     @Test
-    fun pinnedCountdownsComeFirstAndOpenTheDetailThatDeletesThem() = runBlocking {
+    fun pinnedCountdownsComeFirstAndOpenTheDetailThatEditsAndDeletesThem() = runBlocking {
         val pinned = CountdownEntity(UUID.randomUUID().toString(), title = "纪念日", date = nineToday + 3 * 86_400_000L,
             type = CountdownType.ANNIVERSARY, repeatType = "NONE", isPinned = true)
         CountdownRepository.insert(pinned)
@@ -120,6 +120,9 @@ class CountdownTest {
         assertTrue(listOf(detail.binding.tvCountdownTitle, detail.binding.tvDays, detail.binding.tvDate).all { generateSequence(it as View) { v -> v.parent as? View }.contains(card) })
         AppStart.tap(detail, "保存图片")
         assertEquals("图片已保存到相册", Screens.toast())
+        val edit = AppStart.tap(detail, "编辑") as CountdownAddActivity
+        AppStart.waitFor { edit.binding.etTitle.text.toString() == "纪念日" }
+        assertEquals("不重复", edit.binding.tvRepeat.text.toString()) // as saved, not the anniversary's default
         AppStart.tap(detail, "删除", "确定")
         assertNull(CountdownRepository.loadById(pinned.id))
     }
