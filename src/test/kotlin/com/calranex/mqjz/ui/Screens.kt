@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.ServerPointingApplication
@@ -51,6 +52,19 @@ object Screens {
         AppStart.settle()
         recycler.measure(0, 0); recycler.layout(0, 0, 1000, 5000)
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Drags the row at [from] onto the row at [to], through the list's ItemTouchHelper as a long press and move do. */
+    fun drag(recycler: RecyclerView, from: Int, to: Int) {
+        val helper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        row(recycler, from)
+        val moved = recycler.findViewHolderForAdapterPosition(from)!!
+        callback.onSelectedChanged(moved, ItemTouchHelper.ACTION_STATE_DRAG)
+        val target = recycler.findViewHolderForAdapterPosition(to)!!
+        if (callback.onMove(recycler, moved, target)) callback.onMoved(recycler, moved, from, target, to, 0, 0)
+        callback.clearView(recycler, moved)
+        AppStart.settle()
     }
 
     /** The 杂货店's 任务 page, once its tasks have loaded. */

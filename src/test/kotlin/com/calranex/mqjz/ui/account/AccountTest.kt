@@ -8,6 +8,9 @@ import com.calranex.mqjz.database.repository.AccountRepository
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.bill.BillTransferActivity
+import com.calranex.mqjz.ui.main.account.AccountFragment
+import com.calranex.mqjz.ui.main.account.adapter.AccountItemAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import com.calranex.mqjz.ui.Screens.input
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.ui.user.UserLoginActivity
@@ -114,6 +117,20 @@ class AccountTest {
         AppStart.tap(transfer, "添加")
         assertEquals(-102.0, balance(from), 0.001)
         assertEquals(100.0, balance(to), 0.001)
+    }
+
+    @Test
+    fun aDraggedAccountKeepsItsNewPlace() = runBlocking {
+        val main = AppStart.main("资产")
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
+        AppStart.waitFor { tab.mAdapter!!.items.size >= 2 }
+        val list = tab.binding.recycler.adapter as ConcatAdapter
+        val rows = (0 until list.itemCount).filter { list.getWrappedAdapterAndPosition(it).first is AccountItemAdapter }
+        val listed = { AccountRepository.load().map { it.id }.filter { it.isNotEmpty() } } // as the tab lists them
+        val before = listed()
+        Screens.drag(tab.binding.recycler, rows[0], rows[1])
+        AppStart.waitFor { listed() != before } // the sorts are stored anew
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), listed())
     }
 
     @Test

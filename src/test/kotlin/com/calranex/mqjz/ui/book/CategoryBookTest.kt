@@ -89,6 +89,17 @@ class CategoryBookTest {
     }
 
     @Test
+    fun aDraggedCategoryKeepsItsNewPlace() {
+        val ids = { manager: CategoryManagerActivity -> manager.mAdapter!!.items.map { it.id } }
+        val manager = fromUserTab("分类管理") as CategoryManagerActivity
+        val before = ids(manager)
+        Screens.drag(manager.binding.recycler, 0, 1)
+        val again = fromUserTab("分类管理") as CategoryManagerActivity
+        AppStart.waitFor { ids(again).size == before.size }
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), ids(again))
+    }
+
+    @Test
     fun bookIsAddedEditedAndDeletedWithItsBills() = runBlocking {
         assertTrue(AppStart.tap(fromUserTab("账本管理"), "添加") is UserLoginActivity) // 新建账本 needs VIP: a guest is sent to login
         assertTrue(AppStart.tap(fromUserTab("账本管理"), "日常账本", "月起始日") is UserLoginActivity) // 月起始日 is a member's
