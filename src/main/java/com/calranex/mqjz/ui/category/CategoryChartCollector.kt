@@ -29,12 +29,13 @@ internal class CategoryChartCollector(val activity: CategoryDetailActivity) :
 
         createBarChart.setData(barData)
         createBarChart.animateY(300)
-        createBarChart.highlightValue(
-            activity.getDateIndex(
-                activity.vm.timeZone.value,
-                activity.vm.datetime.value
-            ).toFloat(), 0
-        )
+        // The bar is found by its name, because a book cycle's list starts at its startDay, not
+        // at day 1 (the index is zero-based, the names start at 1).
+        val dateName = activity.getDateIndex(
+            activity.vm.timeZone.value,
+            activity.vm.datetime.value
+        ) + 1
+        createBarChart.highlightValue(value.indexOfFirst { it.name == dateName }.toFloat(), 0)
         createBarChart.invalidate()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.BillEntity
+import com.calranex.mqjz.database.entity.BookEntity
 import com.calranex.mqjz.database.repository.BillRepository
 import com.calranex.mqjz.database.repository.BookRepository
 import com.calranex.mqjz.database.repository.CategoryRepository
@@ -21,6 +22,7 @@ import com.calranex.mqjz.ui.category.CategoryDetailActivity
 import com.calranex.mqjz.ui.category.CategoryManagerActivity
 import com.calranex.mqjz.ui.main.statistic.StatisticFragment
 import com.calranex.mqjz.ui.user.UserLoginActivity
+import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -86,6 +88,20 @@ class CategoryBookTest {
         Screens.confirm()
         assertNull(CategoryRepository.loadById(category.id))
         assertEquals(1, BillRepository.loadById(bill.id)!!.deleted)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun categoryDetailOfABookWhoseMonthStartsLaterMarksToday() = runBlocking {
+        val book = BookEntity(UUID.randomUUID().toString(), "周期账本", "日常账本", "", startDay = 2)
+        BookRepository.insert(book)
+        SpManager.bookId = book.id
+        SpManager.statisticsTimeZone = 0
+        val category = CategoryRepository.loadByBillType(0)[2]
+        BillRepository.insert(BillEntity(UUID.randomUUID().toString(), 0, -3.0, System.currentTimeMillis(), "", category.id, category.name, book.id, ""))
+        val detail = AppStart.tap(AppStart.main("统计"), category.name) as CategoryDetailActivity
+        AppStart.waitFor { detail.detailBinding.tvDateName.text.isNotEmpty() }
+        assertTrue(detail.detailBinding.tvDateName.text.endsWith("月${Calendar.getInstance().get(Calendar.DAY_OF_MONTH)}日"))
     }
 
     @Test
