@@ -15,8 +15,8 @@ internal class ReportYearlyActivityWatchDataClosure1x1(private val activity: Rep
         (activity.binding.tvTotalCount).text = size.toString()
         (activity.binding.tvTotalCount).text = bills.size.toString()
 
-        // 计算总金额
-        val totalAmount = bills.sumOf { it.amount }
+        // 计算总金额（含退款，与月度柱形和排行一致）
+        val totalAmount = bills.sumOf { it.amount + (it.refundAmount ?: 0.0) }
         // 绝对值
         val absTotal = kotlin.math.abs(totalAmount)
         activity.binding.tvTotalAmountLabel.text = "总${activity.getBillTypeName()}  "

@@ -113,15 +113,15 @@ class ReportTest {
         assertEquals("$month 共记录了 4 笔账单", monthly.binding.tvTotalCount.text.toString())
         assertEquals(100.0.toNumberPrice(), monthly.binding.tvIncomeAmount.text.toString())
 
+        runBlocking { BillRepository.insert(bill(0, -40.0, "交通出行").apply { refundAmount = 40.0 }) } // refunded in full
         val yearly = AppStart.tap(monthly, "年度报告") as ReportYearlyActivity
         val b = yearly.binding
-        AppStart.waitFor { b.tvTotalCount.text.toString() == "3" }
+        AppStart.waitFor { b.tvTotalCount.text.toString() == "4" }
         assertEquals(View.GONE, b.shapeBlur.visibility)
-        assertEquals("3", b.tvTotalCount.text.toString())
         assertEquals(55.0.toNumberPrice(), b.tvTotalAmountValue.text.toString())
         assertEquals("${DateTimeUtil.formatDate(now, "M").toInt()}月份 支出", b.tvMonthMaxLabel.text.toString())
         val ranks = (b.categoryRankRecycler.adapter as YearlyCategoryRankItemAdapter).items
         assertEquals(listOf("餐饮美食" to 50.0, "交通出行" to 5.0), ranks.map { it.categoryId to it.amount })
-        assertEquals(listOf(-30.0, -20.0, -5.0), (b.billRankRecycler.adapter as YearlyBillItemAdapter).items.map { it.amount })
+        assertEquals(listOf(-30.0, -20.0, -5.0, -40.0), (b.billRankRecycler.adapter as YearlyBillItemAdapter).items.map { it.amount })
     }
 }
