@@ -137,7 +137,9 @@ class SavingTest {
         AppStart.tap(edit, "提交")
         assertEquals("计划名称和封面未修改哦", Screens.toast())
         edit.binding.etName.setText("新车")
-        AppStart.tap(edit, "提交")
+        edit.binding.btnSubmit.performClick()
+        assertFalse(edit.isFinishing) // it closes once the plan is stored
+        AppStart.waitFor { edit.isFinishing }
         assertEquals("新车", SavingRepository.loadById(saving.id)!!.name)
     }
 }

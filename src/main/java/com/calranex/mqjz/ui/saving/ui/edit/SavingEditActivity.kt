@@ -91,19 +91,18 @@ class SavingEditActivity : BaseActivity<ActivitySavingEditBinding>() {
                     return@setOnClickListener
                 }
                 else -> {
-                    // The update runs asynchronously and is not awaited; finish() below can cancel
-                    // lifecycleScope, so the write and its toast may not complete.
+                    // The page closes only once the update is stored, so finish() can't cancel
+                    // the write.
                     lifecycleScope.launch {
                         SavingRepository.update(savingData)
                         Toast.makeText(this@SavingEditActivity, "编辑计划成功", Toast.LENGTH_SHORT).show()
+                        // The edited entity is returned to the caller under "data_return".
+                        val intent = Intent().apply {
+                            putExtra("data_return", savingData)
+                        }
+                        setResult(Activity.RESULT_OK, intent)
+                        finish()
                     }
-                    // The edited entity is returned to the caller under "data_return" whether or
-                    // not the update above has finished.
-                    val intent = Intent().apply {
-                        putExtra("data_return", savingData)
-                    }
-                    setResult(Activity.RESULT_OK, intent)
-                    finish()
                 }
             }
 
