@@ -544,8 +544,8 @@ object DataSyncManager {
         // Only downloadCount is reset, because downloadAll is a fixed total.
         downloadCount = 0
         downloadStatus = SyncStatus.DOING
-        // The callback is invoked once with DOING and then once more with the final status, but
-        // only if no exception escapes.
+        // The callback is invoked once with DOING and then once more with the final status, FAIL
+        // too when a step throws.
         callback.invoke(downloadStatus)
         try {
             downloadBook()
@@ -567,6 +567,7 @@ object DataSyncManager {
             callback.invoke(downloadStatus)
         } catch (e: Exception) {
             downloadStatus = SyncStatus.FAIL
+            callback.invoke(downloadStatus)
         }
 
     }
@@ -603,9 +604,10 @@ object DataSyncManager {
             }
             callback?.invoke(uploadStatus)
         } catch (e: Exception) {
-            // As with downloads, no final callback is made on this path, and lastUploadTimestamp
-            // is left unchanged.
+            // As with downloads, the final callback reports FAIL, and lastUploadTimestamp is left
+            // unchanged.
             uploadStatus = SyncStatus.FAIL
+            callback?.invoke(uploadStatus)
         }
     }
 }
