@@ -61,7 +61,7 @@ class NoticeDialog : BaseDialog<DialogNoticeBinding>() {
             mNotice = NoticeManager.loadDialogList(mActivityName).firstOrNull()
             mNotice?.let {
                 show(it)
-            } ?: dismiss()
+            } ?: dismissAllowingStateLoss()
         }
     }
 
