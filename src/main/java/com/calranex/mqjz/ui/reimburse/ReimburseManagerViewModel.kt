@@ -30,17 +30,18 @@ class ReimburseManagerViewModel : ViewModel() {
     val isEditMode = MutableStateFlow(false)
 
     /**
-     * When timeZone is 1 the range covers the month of datetime; any other value covers the year.
+     * When timeZone is 1 (the picker's 按年查看) the range covers the year of datetime; any other
+     * value covers the month.
      */
     private val startTime: Long
         get() {
             // startTime and endTime are computed from the current values on each read, so a load
             // uses whatever month or year is selected at that moment.
             return if (timeZone.value == 1) {
-                // 当月
+                // 当年
                 DateTimeUtil.startOfYear(datetime.value)
             } else {
-                // 当年
+                // 当月
                 DateTimeUtil.startOfMonth(datetime.value)
             }
         }
@@ -48,10 +49,10 @@ class ReimburseManagerViewModel : ViewModel() {
     private val endTime: Long
         get() {
             return if (timeZone.value == 1) {
-                // 当月
+                // 当年
                 DateTimeUtil.endOfYear(datetime.value)
             } else {
-                // 当年
+                // 当月
                 DateTimeUtil.endOfMonth(datetime.value)
             }
         }

@@ -34,7 +34,7 @@ class CategoryItemAdapter : BaseQuickAdapter<CategoryEntity, CategoryItemAdapter
         val binding = holder.binding
         binding.apply {
 
-            // Shows the id, not a display name.
+            // This copy's categories have no name column: the id is the name shown.
             tvName.text = item.id
             ivIcon.setImageResource(CategoryRepository.getResourceId(item.resourceName))
 
