@@ -98,8 +98,7 @@ class CategoryManagerActivity : BaseActivity<ActivityCategoryManagerBinding>() {
             // billType is set in initView before any load, so the non-null assertion holds from
             // onResume onward.
             mList = getCategoryList(vm.billType.value!!)
-            // A copy: a drag moves the adapter's rows, and drag end makes the same move in mList.
-            mAdapter?.submitList(mList.toMutableList())
+            mAdapter?.submitList(mList)
         }
     }
 

@@ -191,9 +191,9 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // Entries with an empty id are dropped, so mList (and therefore drag positions and stored
         // sort values) only covers accounts that have an id.
         mList = AccountRepository.load().filter { it.id.isNotEmpty() }.toMutableList()
-        // The adapter is handed a copy: a drag moves the adapter's rows, and drag end makes the
-        // same move in mList.
-        mAdapter?.submitList(mList.toMutableList())
+        // The adapter is handed mList itself, and drag end rearranges that same list, so mList
+        // must stay the adapter's current list.
+        mAdapter?.submitList(mList)
     }
 
     private fun watchData() {

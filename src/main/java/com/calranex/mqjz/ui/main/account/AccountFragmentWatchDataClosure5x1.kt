@@ -14,6 +14,6 @@ internal class AccountFragmentWatchDataClosure5x1(private val fragment: AccountF
 
         fragment.binding.ivShowAmount.setImageResource(iconRes)
         // Resubmitting the list makes the rows redraw their amounts under the new flag.
-        fragment.mAdapter?.submitList(fragment.mList.toMutableList())
+        fragment.mAdapter?.submitList(fragment.mList)
     }
 }
