@@ -15,10 +15,9 @@ internal class CountdownAddActivityWatchDataClosure2x1(
     override suspend fun emit(value: CountdownType) {
         activity.binding.tvType.text = value.label
         activity.binding.ivTypeIcon.setImageResource(CountdownRepository.getResourceId(value))
-        // This runs on every emission, including the one after loadById, so for the saved type the
-        // saved repeatType is kept; a newly chosen type gets its default. Other types leave
-        // repeatType and the row's enabled state as they were.
-        val saved = activity.vm.editData?.takeIf { it.type == value }?.repeatType
+        // This runs on every emission. A type the user picks gets that type's default repeat; the
+        // emission from loadById runs at once, before loadById sets the saved repeatType, so the
+        // saved value stays. Other types leave repeatType and the row's enabled state as they were.
         when (value) {
             CountdownType.BIRTHDAY -> {
                 // 生日：强制每年重复，不可修改
@@ -28,13 +27,13 @@ internal class CountdownAddActivityWatchDataClosure2x1(
 
             CountdownType.ANNIVERSARY -> {
                 // 纪念日：默认每年重复，可修改
-                activity.vm.repeatType.value = saved ?: "YEARLY"
+                activity.vm.repeatType.value = "YEARLY"
                 activity.binding.llRepeat.isEnabled = true
             }
 
             CountdownType.LIVE -> {
                 // 生活：默认永不重复，可修改
-                activity.vm.repeatType.value = saved ?: "NONE"
+                activity.vm.repeatType.value = "NONE"
                 activity.binding.llRepeat.isEnabled = true
             }
 

@@ -51,8 +51,8 @@ class CountdownAddViewModel : ViewModel() {
             // a mix of old and new values.
             title.value = data.title
             date.value = data.date
-            // The type collector may run after the next line; for the saved type it keeps the
-            // saved repeatType (a birthday always repeats yearly).
+            // The type collector runs at once on this change and sets the type's default repeat;
+            // the next line then puts back the saved repeatType.
             type.value = data.type
             repeatType.value = data.repeatType
             isPinned.value = data.isPinned
