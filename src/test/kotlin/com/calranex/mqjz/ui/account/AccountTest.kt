@@ -1,5 +1,6 @@
 package com.calranex.mqjz.ui.account
 
+import androidx.recyclerview.widget.ConcatAdapter
 import com.calranex.mqjz.AppStart
 import com.calranex.mqjz.ServerPointingApplication
 import com.calranex.mqjz.database.entity.AccountEntity
@@ -10,7 +11,6 @@ import com.calranex.mqjz.ui.Screens
 import com.calranex.mqjz.ui.bill.BillTransferActivity
 import com.calranex.mqjz.ui.main.account.AccountFragment
 import com.calranex.mqjz.ui.main.account.adapter.AccountItemAdapter
-import androidx.recyclerview.widget.ConcatAdapter
 import com.calranex.mqjz.ui.Screens.input
 import com.calranex.mqjz.util.CustomUtil
 import com.calranex.mqjz.ui.user.UserLoginActivity
